@@ -1,0 +1,140 @@
+package com.smart.carefor.presentation.ui.member;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.smart.carefor.R;
+
+/**
+ * Connects BindPhoneFragment's bound fields and click handlers to views inside source. unbind()
+ * reverses this.
+ */
+public class BindPhoneFragment_ViewBinding implements Unbinder {
+  private BindPhoneFragment target;
+
+  private View loginView;
+
+  private View registerView;
+
+  private View getCheckView;
+
+  private View refView;
+
+  private View checkPicView;
+
+  /**
+   * Every id must be present in source with the declared type, or the required-view lookups throw.
+   */
+  public BindPhoneFragment_ViewBinding(final BindPhoneFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.hello = Utils.findRequiredViewAsType(source, R.id.hello, "field 'hello'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    // Views that have click handlers are also kept in fields, so that unbind() can detach their
+    // listeners.
+    view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'doLogin'");
+    target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
+    loginView = view;
+    // The debouncing listener ignores repeat clicks that arrive before the first click has been
+    // handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doLogin();
+      }
+    });
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", EditText.class);
+    target.check = Utils.findRequiredViewAsType(source, R.id.check, "field 'check'", EditText.class);
+    target.newPwd = Utils.findRequiredViewAsType(source, R.id.newPwd, "field 'newPwd'", EditText.class);
+    target.newPwdAga = Utils.findRequiredViewAsType(source, R.id.newPwdAga, "field 'newPwdAga'", EditText.class);
+    // The register button calls doBind, not a registration method.
+    view = Utils.findRequiredView(source, R.id.register, "field 'register' and method 'doBind'");
+    target.register = Utils.castView(view, R.id.register, "field 'register'", Button.class);
+    registerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doBind();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.getCheck, "field 'getCheck' and method 'doGetSMS'");
+    target.getCheck = Utils.castView(view, R.id.getCheck, "field 'getCheck'", TextView.class);
+    getCheckView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doGetSMS();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ref, "field 'ref' and method 'doRef'");
+    target.ref = Utils.castView(view, R.id.ref, "field 'ref'", ImageButton.class);
+    refView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doRef();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.checkPic, "field 'checkPic' and method 'doCheckPic'");
+    target.checkPic = Utils.castView(view, R.id.checkPic, "field 'checkPic'", ImageView.class);
+    checkPicView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doCheckPic();
+      }
+    });
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BindPhoneFragment target = this.target;
+    // A second unbind() throws, so each binding must be unbound exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing these fields stops the fragment from holding views after its view has been torn
+    // down.
+    target.toolbar = null;
+    target.hello = null;
+    target.label = null;
+    target.login = null;
+    target.phone = null;
+    target.pic = null;
+    target.check = null;
+    target.newPwd = null;
+    target.newPwdAga = null;
+    target.register = null;
+    target.getCheck = null;
+    target.ref = null;
+    target.checkPic = null;
+    target.main = null;
+
+    // Listeners reference the target, so they are removed before the view references are dropped.
+    loginView.setOnClickListener(null);
+    loginView = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
+    getCheckView.setOnClickListener(null);
+    getCheckView = null;
+    refView.setOnClickListener(null);
+    refView = null;
+    checkPicView.setOnClickListener(null);
+    checkPicView = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.smart.carefor.smart_devices.a8_watch.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+/**
+ * <pre>
+ *     desc   :   实时获取运动数据
+ * </pre>
+ */
+public final class GetSportApi implements IRequestApi {
+
+    /**
+     * Declares no fields, so only the path in ApiUrl.GetSport is sent, with no parameters.
+     */
+    @Override
+    public String getApi() {
+        return ApiUrl.GetSport;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.smart.carefor.smart_devices.a8_watch.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+/**
+ * <pre>
+ *     desc   :   获取历史步数数据
+ * </pre>
+ */
+public final class GetStepsHistoryApi implements IRequestApi {
+
+    @Override
+    public String getApi() {
+        return ApiUrl.GetStepsHistory;
+    }
+
+    /**
+     * EasyHttp sends each field as a request parameter named after the field, so renaming
+     * memberUuid, page or size renames the parameter.
+     */
+    private String memberUuid;
+
+    public GetStepsHistoryApi setMemberUuid(String memberUuid) {
+        this.memberUuid = memberUuid;
+        return this;
+    }
+
+    private int page;
+
+    /**
+     * Page and size stay 0 unless set.
+     */
+    public GetStepsHistoryApi setPage(int page) {
+        this.page = page;
+        return this;
+    }
+
+    private int size;
+
+    public GetStepsHistoryApi setSize(int size) {
+        this.size = size;
+        return this;
+    }
+}

@@ -1,0 +1,158 @@
+package com.smart.carefor.smart_devices.a8_watch.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.smart.carefor.R;
+import com.smart.carefor.app.AppActivity;
+import com.smart.carefor.app.AppApplication;
+import com.smart.carefor.app.TitleBarFragment;
+import com.smart.carefor.http.model.HttpData;
+import com.smart.carefor.smart_devices.a8_watch.adapter.WeightAdapter;
+import com.smart.carefor.smart_devices.a8_watch.api.GetWeightHistoryApi;
+import com.smart.carefor.smart_devices.a8_watch.bean.WeightHistoryBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Paged weight history with 10 rows per request, refreshed by a pull and extended by load-more.
+ */
+public class WeightFragment extends TitleBarFragment<AppActivity> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.rl_status_refresh)
+    SwipeRefreshLayout mSrFresh;
+    @BindView(R.id.rv_status_list)
+    WrapRecyclerView mRecyclerView;
+
+    private WeightAdapter mAdapter;
+    private List<WeightHistoryBean.ContentBean> mList = new ArrayList<>();
+    private String memberUuid;
+    private int page = 1;
+    private int resultSize = 0;
+
+    public static WeightFragment newInstance(String memberUuid) {
+        WeightFragment fragment = new WeightFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("memberUuid", memberUuid);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+        // An empty id becomes null, so a missing argument and "" produce the same request.
+        memberUuid = getArguments().getString("memberUuid");
+        if (TextUtils.isEmpty(memberUuid))
+            memberUuid = null;
+        mAdapter = new WeightAdapter(mList);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mRecyclerView.setAdapter(mAdapter);
+
+        initEvent();
+    }
+
+    private void initEvent() {
+        mAdapter.setOnLoadMoreListener(this);
+        mSrFresh.setOnRefreshListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        getLastData();
+    }
+
+
+    @Override
+    public void onRefresh() {
+        // The page must be reset before the request, because onSucceed reads it to decide between
+        // clearing and appending.
+        page = 1;
+        getLastData();
+    }
+
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Incremented before the request: after pages 1 and 2 have loaded, the next call asks for
+        // page 3.
+        page++;
+        getLastData();
+    }
+
+    private void getLastData() {
+        // Reset so that a reply which never reaches onSucceed counts as an empty page.
+        resultSize = 0;
+
+        EasyHttp.get(this)
+                .api(new GetWeightHistoryApi().setMemberUuid(memberUuid).setPage(page).setSize(10))
+                .request(new HttpCallback<HttpData<WeightHistoryBean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<WeightHistoryBean> result) {
+                        if (result == null || result.getData() == null) return;
+                        // Only the first page clears the list; later pages are appended.
+                        if (page == 1) {
+                            mList.clear();
+                        }
+                        resultSize = result.getData().getContent().size();
+                        mList.addAll(result.getData().getContent());
+                        mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
+                        // unbind sets mSrFresh to null, so a reply that arrives after the view is
+                        // gone stops here.
+                        if (mSrFresh == null)
+                            return;
+                        if (mSrFresh.isRefreshing()) {
+                            mSrFresh.setRefreshing(false);
+                        }
+                        // Zero rows ends load-more; any other count arms it again.
+                        if (resultSize == 0) {
+                            mAdapter.loadMoreEnd();
+                        } else {
+                            mAdapter.loadMoreComplete();
+                        }
+                        // The empty view appears only when no rows at all remain, not merely when
+                        // the latest page was empty.
+                        if (mList.size() == 0) {
+                            View view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
+                            TextView tv = (TextView) view.findViewById(R.id.tv_describe);
+                            ImageView iv = (ImageView) view.findViewById(R.id.iv_describe);
+                            tv.setText("暂无历史数据");
+                            mAdapter.setEmptyView(view);
+                        }
+                    }
+
+                    // The empty body keeps failures from reaching the base callback. The list
+                    // keeps its old rows, and resultSize stays 0.
+                    @Override
+                    public void onFail(Exception e) {
+                    }
+                });
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_srl_rv;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.smart.carefor.ui.healthy.self_inspection.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+public class GetFamilialDiseaseApi implements IRequestApi {
+    /**
+     * The HTTP library reads this field as the recordId request parameter.
+     */
+    private String recordId;
+    @Override
+    public String getApi() {
+        // The ApiUrl constant name ends in Api, unlike its siblings.
+        return ApiUrl.GetFamilialDiseaseApi;
+    }
+    public GetFamilialDiseaseApi setRecordId(String recordId){
+        this.recordId=recordId;
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package com.smart.carefor.ui.main.health.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+/**
+ * describe: 课程列表
+ */
+public class GetCurriculumV2Api implements IRequestApi {
+    /**
+     * No fields; only the ApiUrl path sets this request apart.
+     */
+    @Override
+    public String getApi() {
+        return ApiUrl.GetCurriculumV2;
+    }
+}

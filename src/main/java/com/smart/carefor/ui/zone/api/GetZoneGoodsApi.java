@@ -1,0 +1,24 @@
+package com.smart.carefor.ui.zone.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+/**
+ * 获取区域商品
+ */
+public class GetZoneGoodsApi implements IRequestApi {
+    /**
+     * Stays null until setId is called. setId returns this for chaining.
+     */
+    private String id;
+
+    @Override
+    public String getApi() {
+        return ApiUrl.GetZoneGoods;
+    }
+
+    public GetZoneGoodsApi setId(String id) {
+        this.id = id;
+        return this;
+    }
+}

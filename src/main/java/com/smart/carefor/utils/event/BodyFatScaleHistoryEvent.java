@@ -1,0 +1,7 @@
+package com.smart.carefor.utils.event;
+
+/**
+ * Holds no fields, so a receiver can tell it apart only by its class.
+ */
+public class BodyFatScaleHistoryEvent {
+}

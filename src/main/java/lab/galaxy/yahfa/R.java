@@ -1,0 +1,9 @@
+package lab.galaxy.yahfa;
+
+public final class R {
+    private R() {}
+    public static final class string {
+        private string() {}
+        public static final int app_name = 2131820580;
+    }
+}
