@@ -1,0 +1,18 @@
+package com.smart.carefor.aop;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a click handler that should ignore repeated taps within the interval. The aspect that acted
+ * on it is not in this build, so it only marks.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SingleClick {
+
+    /** Interval in milliseconds. */
+    long value() default 1000;
+}

@@ -1,0 +1,233 @@
+package com.smart.carefor.app;
+
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.StringRes;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.TitleBar;
+import com.hjq.base.BaseActivity;
+import com.hjq.base.BaseDialog;
+import com.smart.carefor.action.TitleBarAction;
+import com.smart.carefor.action.ToastAction;
+
+import butterknife.ButterKnife;
+
+/**
+ * The base of the app's screens: binds the layout's views, wires the title bar, sets the status
+ * bar, and shows one loading dialog for however many requests are running.
+ */
+public abstract class AppActivity extends BaseActivity implements ToastAction, TitleBarAction {
+
+    private TitleBar mTitleBar;
+    private ImmersionBar mImmersionBar;
+    private BaseDialog mDialog;
+    /** How many showDialog() calls are not yet matched by hideDialog(). */
+    private int mDialogTotal;
+
+    @Override
+    protected void initActivity() {
+        initLayout();
+        initView();
+        initEvent();
+        initData();
+    }
+
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void initLayout() {
+        super.initLayout();
+        if (getLayoutId() > 0) {
+            ButterKnife.bind(this);
+        }
+        TitleBar titleBar = getTitleBar();
+        if (titleBar != null) {
+            titleBar.setOnTitleBarListener(this);
+            if (TextUtils.isEmpty(titleBar.getTitle())) {
+                CharSequence label = activityLabel();
+                if (!TextUtils.isEmpty(label)) {
+                    titleBar.setTitle(label);
+                }
+            }
+        }
+        if (isStatusBarEnabled()) {
+            getStatusBarConfig().init();
+            if (titleBar != null) {
+                ImmersionBar.setTitleBar(this, titleBar);
+            }
+        }
+    }
+
+    /** The label the manifest gives this activity itself, not the app's. */
+    private CharSequence activityLabel() {
+        try {
+            ActivityInfo info = getPackageManager().getActivityInfo(getComponentName(), 0);
+            return info.labelRes != 0 || info.nonLocalizedLabel != null ? info.loadLabel(getPackageManager()) : null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public boolean isShowDialog() {
+        return mDialog != null && mDialog.isShowing();
+    }
+
+    /** Shows the loading dialog unless the matching hideDialog() comes within 300 ms. */
+    public void showDialog() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        mDialogTotal++;
+        postDelayed(() -> {
+            if (mDialogTotal <= 0 || isFinishing() || isDestroyed()) {
+                return;
+            }
+            if (mDialog == null) {
+                mDialog = new BaseDialog.Builder<>(this)
+                        .setContentView(loadingView())
+                        .setCancelable(false)
+                        .setBackgroundDimEnabled(false)
+                        .create();
+            }
+            if (!mDialog.isShowing()) {
+                mDialog.show();
+            }
+        }, 300);
+    }
+
+    public void hideDialog() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mDialogTotal > 0) {
+            mDialogTotal--;
+        }
+        if (mDialogTotal == 0 && mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+    }
+
+    private View loadingView() {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        int padding = (int) (24 * getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        layout.setBackgroundColor(0xCC000000);
+        layout.addView(new ProgressBar(this));
+        TextView text = new TextView(this);
+        text.setText("加载中...");
+        text.setTextColor(Color.WHITE);
+        layout.addView(text);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return layout;
+    }
+
+    /** Shows a failed check's message to the user. */
+    public void showErrorMessage(String message) {
+        toast(message);
+    }
+
+    /**
+     * Colours asked for by a web page: the status bar's background, its text (a dark colour gives
+     * dark text) and the title bar's background. A colour that does not parse leaves that part.
+     */
+    public void setTittleBg(String stateColor, String stateBackground, String controlBackground) {
+        Integer font = parseColor(stateColor);
+        Integer background = parseColor(stateBackground);
+        Integer control = parseColor(controlBackground);
+        ImmersionBar bar = getStatusBarConfig();
+        if (background != null) {
+            bar.statusBarColorInt(background);
+        }
+        if (font != null) {
+            bar.statusBarDarkFont(isDark(font));
+        }
+        bar.init();
+        if (control != null && getTitleBar() != null) {
+            getTitleBar().setBackgroundColor(control);
+        }
+    }
+
+    private static Integer parseColor(String color) {
+        if (TextUtils.isEmpty(color)) {
+            return null;
+        }
+        try {
+            return Color.parseColor(color.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static boolean isDark(int color) {
+        return (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000 < 128;
+    }
+
+    @Override
+    public TitleBar getTitleBar() {
+        if (mTitleBar == null) {
+            mTitleBar = obtainTitleBar(getContentView());
+        }
+        return mTitleBar;
+    }
+
+    @Override
+    public void setTitle(@StringRes int id) {
+        setTitle(getString(id));
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (getTitleBar() != null) {
+            getTitleBar().setTitle(title);
+        }
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        onBackPressed();
+    }
+
+    public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    public boolean isStatusBarDarkFont() {
+        return true;
+    }
+
+    public ImmersionBar getStatusBarConfig() {
+        if (mImmersionBar == null) {
+            mImmersionBar = createStatusBarConfig();
+        }
+        return mImmersionBar;
+    }
+
+    protected ImmersionBar createStatusBarConfig() {
+        return ImmersionBar.with(this)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .autoDarkModeEnable(true, 0.2f);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isShowDialog()) {
+            mDialog.dismiss();
+        }
+        mDialog = null;
+    }
+}

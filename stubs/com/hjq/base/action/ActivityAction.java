@@ -1,0 +1,38 @@
+// A working replacement of the com.hjq.base ActivityAction interface: starts activities from any context.
+package com.hjq.base.action;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+
+public interface ActivityAction {
+
+    Context getContext();
+
+    /** The Activity behind the context, or null when there is none. */
+    default Activity getActivity() {
+        Context context = getContext();
+        while (context != null) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            if (!(context instanceof ContextWrapper)) {
+                return null;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    default void startActivity(Class<? extends Activity> clazz) {
+        startActivity(new Intent(getContext(), clazz));
+    }
+
+    default void startActivity(Intent intent) {
+        if (!(getContext() instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        getContext().startActivity(intent);
+    }
+}
