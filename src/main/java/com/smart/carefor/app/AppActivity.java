@@ -1,5 +1,6 @@
 package com.smart.carefor.app;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import com.hjq.base.BaseActivity;
 import com.hjq.base.BaseDialog;
 import com.smart.carefor.action.TitleBarAction;
 import com.smart.carefor.action.ToastAction;
+import com.smart.carefor.manager.ActivityManager;
 
 import butterknife.ButterKnife;
 
@@ -53,7 +55,6 @@ public abstract class AppActivity extends BaseActivity implements ToastAction, T
         }
         TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.setOnTitleBarListener(this);
             if (TextUtils.isEmpty(titleBar.getTitle())) {
                 CharSequence label = activityLabel();
                 if (!TextUtils.isEmpty(label)) {
@@ -134,6 +135,17 @@ public abstract class AppActivity extends BaseActivity implements ToastAction, T
         return layout;
     }
 
+    /**
+     * Sends a logged-out user to the login screen and closes the screens behind it (the login
+     * screen is started by name, so this base does not depend on it).
+     */
+    public void doLogin() {
+        Intent intent = new Intent();
+        intent.setClassName(this, "com.smart.carefor.ui.login.LoginActivity");
+        startActivity(intent);
+        ActivityManager.getInstance().finishAllActivities();
+    }
+
     /** Shows a failed check's message to the user. */
     public void showErrorMessage(String message) {
         toast(message);
@@ -175,10 +187,14 @@ public abstract class AppActivity extends BaseActivity implements ToastAction, T
         return (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000 < 128;
     }
 
+    /** The layout's first TitleBar, whose taps come to this screen once it is found. */
     @Override
     public TitleBar getTitleBar() {
         if (mTitleBar == null) {
             mTitleBar = obtainTitleBar(getContentView());
+            if (mTitleBar != null) {
+                mTitleBar.setOnTitleBarListener(this);
+            }
         }
         return mTitleBar;
     }
