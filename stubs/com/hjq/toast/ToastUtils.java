@@ -92,14 +92,14 @@ public final class ToastUtils {
     /** Before init() the running application is used, so early toasts are not lost. */
     @SuppressLint("PrivateApi")
     private static Context context() {
-        if (sContext == null) {
-            try {
-                sContext = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception ignored) {
-                return null;
-            }
+        if (sContext != null) {
+            return sContext;
         }
-        return sContext;
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception ignored) {
+            return null;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.smart.carefor.manager;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -45,7 +46,17 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
         application.registerActivityLifecycleCallbacks(this);
     }
 
+    /** Before init() the running application is taken, and its activities are kept from then on. */
+    @SuppressLint("PrivateApi")
     public Application getApplication() {
+        if (mApplication == null) {
+            try {
+                init((Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null));
+            } catch (Exception e) {
+                return null;
+            }
+        }
         return mApplication;
     }
 

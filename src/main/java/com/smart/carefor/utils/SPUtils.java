@@ -1,6 +1,5 @@
 package com.smart.carefor.utils;
 
-import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -126,17 +125,11 @@ public final class SPUtils {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    @SuppressLint("PrivateApi")
     private static Context context() {
         Application application = ActivityManager.getInstance().getApplication();
-        if (application != null) {
-            return application;
+        if (application == null) {
+            throw new IllegalStateException("no application yet");
         }
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("no application yet", e);
-        }
+        return application;
     }
 }
