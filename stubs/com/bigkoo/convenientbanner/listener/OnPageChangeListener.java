@@ -1,0 +1,13 @@
+// A working replacement of ConvenientBanner's listener.OnPageChangeListener.
+package com.bigkoo.convenientbanner.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface OnPageChangeListener {
+
+    void onScrollStateChanged(RecyclerView recyclerView, int newState);
+
+    void onScrolled(RecyclerView recyclerView, int dx, int dy);
+
+    void onPageSelected(int index);
+}
