@@ -1,0 +1,5 @@
+// Working replacement of MPAndroidChart's YAxis: a vertical axis (left or right of the chart).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

@@ -1,0 +1,18 @@
+// Working replacement of MPAndroidChart's Entry: one (x, y) point of a data set.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() { return x; }
+
+    public float getY() { return y; }
+
+    public void setY(float y) { this.y = y; }
+}
