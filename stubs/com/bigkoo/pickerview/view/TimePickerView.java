@@ -62,13 +62,9 @@ public class TimePickerView {
         row.setGravity(Gravity.CENTER);
         for (int i = 0; i < 6; i++) {
             if (!b.type[i]) continue;
-            final int idx = i;
             NumberPicker w = new NumberPicker(b.context);
             w.setWrapSelectorWheel(b.cyclic);
-            w.setOnValueChangedListener((p, o, n) -> {
-                values[idx] = n;
-                refresh();
-            });
+            w.setOnValueChangedListener((p, o, n) -> refresh());
             wheels[i] = w;
             row.addView(w);
             TextView unit = new TextView(b.context);
@@ -106,8 +102,10 @@ public class TimePickerView {
         }
     }
 
-    /** Bounds each field by the range where the fields above it sit on the range's edge, then clamps. */
+    /** Reads the wheels, bounds each field by the range where the fields above it sit on the range's
+     * edge, clamps, and sets the wheels back. */
     private void refresh() {
+        for (int i = 0; i < 6; i++) if (wheels[i] != null && wheels[i].getMaxValue() > 0) values[i] = wheels[i].getValue();
         int[] lo = b.startDate == null ? null : split(b.startDate);
         int[] hi = b.endDate == null ? null : split(b.endDate);
         boolean onLo = lo != null, onHi = hi != null;
@@ -132,6 +130,7 @@ public class TimePickerView {
 
     /** The date the wheels show now. */
     public Calendar getSelected() {
+        refresh();
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(values[0], values[1] - 1, values[2], values[3], values[4], values[5]);
