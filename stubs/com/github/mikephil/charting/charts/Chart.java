@@ -179,14 +179,15 @@ public abstract class Chart<T extends ChartData> extends View {
             for (int i = 0; i < n; i++) out.add(min + span * i / (n - 1));
             return out;
         }
+        // A step of span / count, rounded to one significant digit; a digit above 5 becomes the next power of ten.
         double step = span / n;
         double mag = Math.pow(10, Math.floor(Math.log10(step)));
-        if ((int) (step / mag) > 5) step = 10 * mag;
+        step = Math.round(step / mag) * mag;
+        if (Math.round(step / mag) > 5) step = 10 * mag;
         if (axis.isGranularityEnabled()) step = Math.max(step, axis.getGranularity());
         if (step <= 0 || Double.isNaN(step)) return out;
-        for (double v = Math.ceil(min / step) * step; v <= max + step * 1e-4 && out.size() < 100; v += step) {
-            out.add((float) v);
-        }
+        double first = Math.ceil(min / step) * step;
+        for (int k = 0; first + k * step <= max + step * 1e-4 && k < 100; k++) out.add((float) (first + k * step));
         return out;
     }
 
@@ -330,10 +331,12 @@ public abstract class Chart<T extends ChartData> extends View {
             }
             if (!xAxis.isDrawLabelsEnabled()) continue;
             paint.setColor(xAxis.getTextColor());
-            float ty = top ? lineY - dp(xAxis.getYOffset()) : lineY + dp(xAxis.getYOffset()) + paint.getTextSize();
+            // Rotated labels turn about their end (or start) at the tick, so they hang off the axis.
+            float half = paint.getTextSize() / 2;
+            float ay = top ? lineY - dp(xAxis.getYOffset()) - half : lineY + dp(xAxis.getYOffset()) + half;
             int save = canvas.save();
-            canvas.rotate(angle, px, ty - paint.getTextSize() / 2);
-            canvas.drawText(xAxis.getFormattedLabel(v), px, ty, paint);
+            canvas.rotate(angle, px, ay);
+            canvas.drawText(xAxis.getFormattedLabel(v), px, ay + paint.getTextSize() / 3, paint);
             canvas.restoreToCount(save);
         }
         if (xAxis.isDrawAxisLineEnabled()) {
