@@ -175,6 +175,15 @@ public class CalendarView extends View {
 
     public void setOnCalendarInterceptListener(OnCalendarInterceptListener l) { interceptListener = l; }
 
+    /** Without a fixed height the grid takes 13/14 of its width: square day cells under a half-row header. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int w = MeasureSpec.getSize(widthSpec);
+        int h = MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightSpec) : w * 13 / 14;
+        if (MeasureSpec.getMode(heightSpec) == MeasureSpec.AT_MOST) h = Math.min(h, MeasureSpec.getSize(heightSpec));
+        setMeasuredDimension(w, h);
+    }
+
     /** Height of the weekday header: half a week row. */
     private float headerHeight() { return getHeight() / 13f; }
 
