@@ -1,0 +1,128 @@
+package com.smart.carefor.http;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.gson.JsonParser;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.BaseRequest;
+import com.smart.carefor.http.model.HttpData;
+import com.smart.carefor.smart_devices.sphygmomanometer.api.GetHistoryAOJBloodPressureDataApi;
+import com.smart.carefor.smart_devices.sphygmomanometer.bean.AojPressureHistoryBean;
+import com.smart.carefor.ui.login.api.GetCodeApi;
+import com.smart.carefor.ui.login.api.UpdateUserInfoApi;
+import com.smart.carefor.ui.login.api.VerifyCodeApi;
+import com.smart.carefor.ui.main.api.GetUserInfoApi;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendRule;
+import backend.StandInBackend;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class EasyHttpBackendTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/http.json");
+
+    private final LifecycleOwner owner = new LifecycleOwner() {
+        private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        {
+            registry.setCurrentState(Lifecycle.State.RESUMED);
+        }
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    };
+
+    private final List<Object> results = new ArrayList<>();
+
+    @Test
+    public void getSendsFieldsAsQueryAndParsesTheEnvelopeIntoTheCallbackType() {
+        EasyHttp.get(owner)
+                .api(new GetHistoryAOJBloodPressureDataApi().setDeviceInfoId("3").setDate("2021-05-20").setPage(2).setSize(10))
+                .request(new HttpCallback<HttpData<List<AojPressureHistoryBean>>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<List<AojPressureHistoryBean>> data) {
+                        results.add(data);
+                    }
+                });
+        BackendRule.settle();
+
+        // The api names https://hws-api.example; the host setting sent it to the stand-in.
+        StandInBackend.Received sent = backend.backend().received(ApiUrl.GetHistoryAOJBloodPressureData).get(0);
+        assertEquals("GET", sent.method);
+        assertEquals("3", sent.param("deviceInfoId"));
+        assertEquals("2", sent.param("page"));
+        assertEquals("10", sent.param("size"));
+        HttpData<List<AojPressureHistoryBean>> data = (HttpData<List<AojPressureHistoryBean>>) results.get(0);
+        assertEquals(200, data.getCode());
+        assertEquals("128", data.getData().get(0).getHighValue());
+    }
+
+    @Test
+    public void signInTokenGoesOutAsAuthorizationAndReadsThatUser() {
+        String token = signIn("13800000000");
+        assertEquals("13800000000", backend.backend().received(ApiUrl.VerifyCode).get(0).body.getAsJsonObject().get("username").getAsString());
+
+        String user = send(EasyHttp.get(owner).api(new GetUserInfoApi()));
+
+        assertEquals(token, backend.backend().received(ApiUrl.GetUserInfo).get(0).authorization);
+        assertEquals("Lin", JsonParser.parseString(user).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    @Test
+    public void aProfileWrittenIsWhatTheNextReadReturns() {
+        signIn("13900000000");
+        send(EasyHttp.put(owner).api(new UpdateUserInfoApi().setNickName("Wen").setSex("女")));
+
+        String user = send(EasyHttp.get(owner).api(new GetUserInfoApi()));
+
+        assertEquals("Wen", JsonParser.parseString(user).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    @Test
+    public void anEnvelopeWithAnErrorCodeFailsWithTheServerMessage() {
+        assertEquals("failed: 手机号不能为空", send(EasyHttp.post(owner).api(new GetCodeApi())));
+    }
+
+    /** Signs in by code as LoginActivity does and sets the token header; returns the token. */
+    private String signIn(String phone) {
+        String reply = send(EasyHttp.post(owner).api(new VerifyCodeApi().setUsername(phone).setCode("1234").setCodeUuid("c1")));
+        String token = JsonParser.parseString(reply).getAsJsonObject().get("token").getAsString();
+        EasyConfig.getInstance().addHeader("Authorization", token);
+        return token;
+    }
+
+    /** The reply's data as text, or "failed: " and the message. */
+    private String send(BaseRequest<?> request) {
+        List<String> out = new ArrayList<>();
+        request.request(new HttpCallback<String>(null) {
+            @Override
+            public void onSucceed(String data) {
+                out.add(data);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                out.add("failed: " + e.getMessage());
+            }
+        });
+        BackendRule.settle();
+        return out.get(0);
+    }
+}

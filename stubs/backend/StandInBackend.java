@@ -1,0 +1,312 @@
+// A plain stand-in of the app's backend service, on loopback only. Every reply is the app's
+// envelope {code, message, data}. What a read returns comes from the JSON data file given at start
+// ({"data": {path: data}, "links": {write path: read path}, "users": {phone: user}}); what the app
+// writes (POST/PUT/DELETE) is kept under its path and, where the data file links it to a read path,
+// added to that path's list or merged into its object. The sign-in paths issue a token for the
+// phone number given; the user-info path then answers with that phone's user.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StandInBackend {
+
+    /** Paths that ask for an SMS code, and that sign in and answer {token, user}. */
+    static final String CODE_PATH = "/auth/phone/code";
+    static final List<String> SIGN_IN_PATHS = Arrays.asList("/auth/phone/loginRegister", "/auth/phone/login", "/auth/ali/login");
+    /** The read path of the signed-in user's profile. */
+    static final String USER_PATH = "/auth/info/small";
+    /** Body fields that carry the phone number on the sign-in and code paths. */
+    private static final List<String> PHONE_FIELDS = Arrays.asList("username", "numbers", "phone", "accessToken");
+
+    /** One request as received. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String authorization;
+        public final JsonElement body;
+
+        Received(String method, String path, String query, String authorization, JsonElement body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.authorization = authorization;
+            this.body = body;
+        }
+
+        /** A query parameter's value, or null. */
+        public String param(String name) {
+            if (query == null) {
+                return null;
+            }
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && decode(pair.substring(0, eq)).equals(name)) {
+                    return decode(pair.substring(eq + 1));
+                }
+            }
+            return null;
+        }
+    }
+
+    private final Map<String, JsonElement> mState = new HashMap<>();
+    private final Map<String, String> mLinks = new HashMap<>();
+    private final Map<String, JsonObject> mUsers = new HashMap<>();
+    private final Map<String, String> mTokens = new HashMap<>();
+    private final List<Received> mReceived = new ArrayList<>();
+    private HttpServer mServer;
+    private int mIssued;
+
+    public StandInBackend(File dataFile) throws IOException {
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (root.has("data")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("data").entrySet()) {
+                mState.put(e.getKey(), e.getValue());
+            }
+        }
+        if (root.has("links")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("links").entrySet()) {
+                mLinks.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        if (root.has("users")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("users").entrySet()) {
+                mUsers.put(e.getKey(), e.getValue().getAsJsonObject());
+            }
+        }
+    }
+
+    /** Serves on 127.0.0.1; port 0 picks a free one. */
+    public synchronized StandInBackend start(int port) throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        mServer.createContext("/", this::handle);
+        mServer.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+            mServer = null;
+        }
+    }
+
+    /** The base address, such as http://127.0.0.1:8080. */
+    public String url() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort();
+    }
+
+    /** Every request received on a path, oldest first. */
+    public synchronized List<Received> received(String path) {
+        List<Received> list = new ArrayList<>();
+        for (Received r : mReceived) {
+            if (r.path.equals(path)) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        try {
+            reply = answer(exchange);
+        } catch (RuntimeException e) {
+            reply = envelope(500, "stand-in backend: " + e, JsonNull.INSTANCE);
+        }
+        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private synchronized JsonObject answer(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        JsonElement body = body(exchange);
+        mReceived.add(new Received(method, path, query, authorization, body));
+        JsonObject fields = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        if (query != null && "GET".equals(method)) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                }
+            }
+        }
+
+        if (path.equals(CODE_PATH) || SIGN_IN_PATHS.contains(path)) {
+            String phone = phone(fields);
+            if (phone == null) {
+                return envelope(400, "手机号不能为空", JsonNull.INSTANCE);
+            }
+            if (path.equals(CODE_PATH)) {
+                JsonObject code = new JsonObject();
+                code.addProperty("uuid", "code-" + phone + "-" + (++mIssued));
+                return envelope(200, "验证码已发送", code);
+            }
+            return envelope(200, "登录成功", signIn(phone));
+        }
+
+        JsonObject user = user(authorization);
+        if (!"GET".equals(method)) {
+            mState.put(path, body);
+            String read = mLinks.get(path);
+            if (read != null) {
+                JsonElement target = read.equals(USER_PATH) && user != null ? user : mState.get(read);
+                if (target != null && target.isJsonArray()) {
+                    target.getAsJsonArray().add(body);
+                } else if (target != null && target.isJsonObject() && body.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                        target.getAsJsonObject().add(e.getKey(), e.getValue());
+                    }
+                } else {
+                    mState.put(read, body);
+                }
+            }
+            return envelope(200, "操作成功", JsonNull.INSTANCE);
+        }
+        if (path.equals(USER_PATH) && user != null) {
+            return envelope(200, "success", user);
+        }
+        return envelope(200, "success", read(path));
+    }
+
+    /** The data kept for the path, else for the longest kept path ending in "/" that starts it. */
+    private JsonElement read(String path) {
+        JsonElement data = mState.get(path);
+        if (data != null) {
+            return data;
+        }
+        String best = null;
+        for (String key : mState.keySet()) {
+            if (key.endsWith("/") && path.startsWith(key) && (best == null || key.length() > best.length())) {
+                best = key;
+            }
+        }
+        return best != null ? mState.get(best) : JsonNull.INSTANCE;
+    }
+
+    private JsonObject signIn(String phone) {
+        JsonObject user = mUsers.get(phone);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("id", mUsers.size() + 1);
+            user.addProperty("userUuid", "user-" + phone);
+            user.addProperty("phone", phone);
+            mUsers.put(phone, user);
+        }
+        String token = "token-" + phone + "-" + (++mIssued);
+        mTokens.put(token, phone);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.add("user", user);
+        return data;
+    }
+
+    private JsonObject user(String authorization) {
+        String phone = authorization == null ? null : mTokens.get(authorization.replaceFirst("^Bearer ", ""));
+        return phone == null ? null : mUsers.get(phone);
+    }
+
+    private static String phone(JsonObject fields) {
+        for (String name : PHONE_FIELDS) {
+            JsonElement v = fields.get(name);
+            if (v != null && v.isJsonPrimitive() && !v.getAsString().isEmpty()) {
+                return v.getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject envelope(int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", data);
+        return o;
+    }
+
+    /** A JSON body as it is; a form as an object of its fields; multipart parts as name: value or file name. */
+    private static JsonElement body(HttpExchange exchange) throws IOException {
+        byte[] bytes = readAll(exchange.getRequestBody());
+        String text = new String(bytes, StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        if (type.startsWith("application/json")) {
+            return JsonParser.parseString(text);
+        }
+        JsonObject fields = new JsonObject();
+        if (type.startsWith("multipart/form-data")) {
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n(.*?)\\r\\n--", Pattern.DOTALL).matcher(text);
+            while (m.find()) {
+                fields.addProperty(m.group(1), m.group(2) != null ? m.group(2) : m.group(3));
+            }
+            return fields;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            }
+        }
+        return fields;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (IOException e) {
+            return s;
+        }
+    }
+
+    /** java backend.StandInBackend PORT DATA_FILE: serves on 127.0.0.1:PORT until stopped. */
+    public static void main(String[] args) throws IOException {
+        if (args.length != 2) {
+            System.err.println("usage: StandInBackend PORT DATA_FILE");
+            System.exit(2);
+        }
+        StandInBackend backend = new StandInBackend(new File(args[1])).start(Integer.parseInt(args[0]));
+        System.out.println("stand-in backend on " + backend.url());
+    }
+}
