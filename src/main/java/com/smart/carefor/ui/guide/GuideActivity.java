@@ -1,9 +1,13 @@
 package com.smart.carefor.ui.guide;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -51,15 +55,28 @@ public final class GuideActivity extends AppActivity {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView page = new ImageView(getActivity());
-                page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                page.setImageResource(PAGES[position]);
-                //最后一页点击进入首页
+                ImageView image = new ImageView(getActivity());
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                image.setImageResource(PAGES[position]);
+                FrameLayout page = new FrameLayout(getActivity());
+                page.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                //最后一页：立即体验，进入首页
                 if (position == PAGES.length - 1) {
-                    page.setOnClickListener(v -> {
+                    TextView start = new TextView(getActivity());
+                    start.setText("立即体验");
+                    start.setTextColor(Color.WHITE);
+                    start.setTextSize(16);
+                    start.setPadding(48, 16, 48, 16);
+                    start.setBackgroundResource(R.drawable.bg_23c4a0_10);
+                    start.setOnClickListener(v -> {
                         SPUtils.put(SPCode.IsFirst, false);
                         goMain();
                     });
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                            Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+                    params.bottomMargin = 200;
+                    page.addView(start, params);
                 }
                 container.addView(page);
                 return page;

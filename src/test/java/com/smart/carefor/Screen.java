@@ -1,0 +1,82 @@
+package com.smart.carefor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a screen shows: the activity, the showing dialog, and their visible texts and view ids. */
+public final class Screen {
+
+    public static String describe(Activity activity) {
+        StringBuilder sb = new StringBuilder("activity ").append(activity.getClass().getName()).append('\n');
+        walk(activity.getWindow().getDecorView(), sb, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("dialog\n");
+            walk(dialog.getWindow().getDecorView(), sb, "  ");
+        }
+        return sb.toString();
+    }
+
+    /** The visible view with this id name or this text, or null. */
+    public static View find(View root, String idOrText) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (idOrText.equals(idName(root))
+                || root instanceof TextView && idOrText.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void walk(View view, StringBuilder sb, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (id != null || text != null && text.length() > 0) {
+            sb.append(indent).append(view.getClass().getSimpleName());
+            if (id != null) {
+                sb.append(" #").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                sb.append(" \"").append(text).append('"');
+            }
+            sb.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                walk(group.getChildAt(i), sb, indent);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            Resources res = view.getResources();
+            return res.getResourcePackageName(view.getId()).equals("android") ? null : res.getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+}
