@@ -1,0 +1,15 @@
+package com.smart.carefor.ui.main.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+/**
+ * GET ClearCard on the default server.
+ */
+public final class ClaerCardApi implements IRequestApi {
+
+    @Override
+    public String getApi() {
+        return ApiUrl.ClearCard;
+    }
+}

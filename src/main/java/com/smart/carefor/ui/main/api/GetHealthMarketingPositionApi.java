@@ -1,0 +1,22 @@
+package com.smart.carefor.ui.main.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+/**
+ * GET GetHealthMarketingPosition on the default server, with flag as query parameters.
+ */
+public final class GetHealthMarketingPositionApi implements IRequestApi {
+
+    private String flag;
+
+    @Override
+    public String getApi() {
+        return ApiUrl.GetHealthMarketingPosition;
+    }
+
+    public GetHealthMarketingPositionApi setFlag(String flag) {
+        this.flag = flag;
+        return this;
+    }
+}

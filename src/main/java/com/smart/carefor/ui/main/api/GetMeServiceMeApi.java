@@ -1,0 +1,15 @@
+package com.smart.carefor.ui.main.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.smart.carefor.http.ApiUrl;
+
+/**
+ * GET GetMeServiceMe on the default server.
+ */
+public final class GetMeServiceMeApi implements IRequestApi {
+
+    @Override
+    public String getApi() {
+        return ApiUrl.GetMeServiceMe;
+    }
+}

@@ -1,0 +1,36 @@
+package com.smart.carefor.ui.main.bean;
+
+import java.io.Serializable;
+
+/**
+ * Bean of the server's answer; fields as the callers read them.
+ */
+public class InfoTabBean implements Serializable {
+    private int id;
+    private String name;
+    private boolean selected;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
