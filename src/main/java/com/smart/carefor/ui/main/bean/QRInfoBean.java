@@ -28,6 +28,7 @@ public class QRInfoBean implements Serializable {
 
     public static class ListBean implements Serializable {
         private String deviceType;
+        private String imei;
 
         public String getDeviceType() {
             return deviceType;
@@ -35,6 +36,14 @@ public class QRInfoBean implements Serializable {
 
         public void setDeviceType(String deviceType) {
             this.deviceType = deviceType;
+        }
+
+        public String getImei() {
+            return imei;
+        }
+
+        public void setImei(String imei) {
+            this.imei = imei;
         }
     }
 }
