@@ -69,7 +69,7 @@ public class WebUrl {
      * The order list entries differ only in the final type value: all, topay, tosend, totuan, send
      * or sign.
      */
-    public static String URL_YZ_ORDER_ALL = " https://shopYOUR_SHOP_ID.youzan.com/wsctrade/order/list?kdt_id=YOUR_KDT_ID&type=all";//全部订单
+    public static String URL_YZ_ORDER_ALL = "https://shopYOUR_SHOP_ID.youzan.com/wsctrade/order/list?kdt_id=YOUR_KDT_ID&type=all";//全部订单
     public static String URL_YZ_ORDER_TOPAY = "https://shopYOUR_SHOP_ID.youzan.com/wsctrade/order/list?kdt_id=YOUR_KDT_ID&type=topay";//待付款
     public static String URL_YZ_ORDER_TOSEND = "https://shopYOUR_SHOP_ID.youzan.com/wsctrade/order/list?kdt_id=YOUR_KDT_ID&type=tosend";//待发货
     public static String URL_YZ_ORDER_TOTUAN = "https://shopYOUR_SHOP_ID.youzan.com/wsctrade/order/list?kdt_id=YOUR_KDT_ID&type=totuan";//待成团

@@ -729,7 +729,7 @@ public class MainBridgeHandler implements BridgeHandler {
                 case 38: //调用本地支付页面
                     if (activity == null) return;
                     if (mEntity.getData() != null) {
-                        AddOrderBean bean = new Gson().fromJson("" + mEntity.getData(), AddOrderBean.class);
+                        AddOrderBean bean = new Gson().fromJson(new Gson().toJson(mEntity.getData()), AddOrderBean.class);
                         RxBus.getInstance().post(new DoPayEvent(bean));
                     }
                     break;

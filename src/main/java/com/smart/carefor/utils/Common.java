@@ -621,9 +621,9 @@ public class Common {
      * 计算年龄
      */
     public static String CalculateAge(String mBirthDate) {
-        // The birth date must be yyyy-MM-dd; a parse failure or a future date gives "0". Once
-        // today's day-of-year passes the birth day-of-year, the year difference gets +1, so a
-        // 24-year difference becomes 25. Leap years shift day-of-year by one after February.
+        // The birth date must be yyyy-MM-dd; a parse failure or a future date gives "0". Before
+        // today's day-of-year reaches the birth day-of-year, the year difference gets -1, so a
+        // 25-year difference gives 24. Leap years shift day-of-year by one after February.
         int years = 0;
         try {
             Calendar calCurrent = Calendar.getInstance();
@@ -639,9 +639,9 @@ public class Common {
 
                 int curDayOfYear = calCurrent.get(calCurrent.DAY_OF_YEAR);
                 int birthDayOfYear = calBirth.get(calBirth.DAY_OF_YEAR);
-                // 年龄岁数加1
-                if (curDayOfYear > birthDayOfYear) {
-                    years += 1;
+                // 生日未到，年龄岁数减1
+                if (curDayOfYear < birthDayOfYear) {
+                    years -= 1;
                 }
             }
         } catch (Exception e) {

@@ -187,10 +187,10 @@ public class JumpUtils {
                             StartDetectionActivity.start(aActivity);
                             break;
                         case "8"://家庭首页":
-                            // Only relationShip and userUuId are checked. memberUuId and homeUuId
-                            // are not used for this screen.
-                            if (!TextUtils.isEmpty(relationShip) && !TextUtils.isEmpty(relationShip) && !TextUtils.isEmpty(userUuId)) {
-                                FamilyHomePageActivity.start(aActivity, relationShip, relationShip, userUuId);
+                            // relationShip, memberUuId and userUuId are checked. homeUuId is not
+                            // used for this screen.
+                            if (!TextUtils.isEmpty(relationShip) && !TextUtils.isEmpty(memberUuId) && !TextUtils.isEmpty(userUuId)) {
+                                FamilyHomePageActivity.start(aActivity, relationShip, memberUuId, userUuId);
                             } else {
                                 goMainActivity(aActivity);
                             }

@@ -123,11 +123,11 @@ public class CustomXmlConfig extends BaseUIConfig {
         });
 
         // Offsets and heights read as pixels with getDimension and pass through px2dip before
-        // reaching the builder. Agreement URLs get "?ofrom=client" appended.
+        // reaching the builder. Agreement URLs already carry "?ofrom=client".
         mAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()
                 //协议1&2
-                .setAppPrivacyOne("《用户协议》", WebUrl.URL_HOME_CLAUSE + "?ofrom=client")
-                .setAppPrivacyTwo("《隐私政策》", WebUrl.URL_HOME_PRIVACY + "?ofrom=client")
+                .setAppPrivacyOne("《用户协议》", WebUrl.URL_HOME_CLAUSE)
+                .setAppPrivacyTwo("《隐私政策》", WebUrl.URL_HOME_PRIVACY)
                 //协议文字颜色
                 .setAppPrivacyColor(mContext.getResources().getColor(R.color.color999999), mContext.getResources().getColor(R.color.color303030))
                 //隐藏导航栏

@@ -252,7 +252,7 @@ public class YzShopMainFragment extends WebViewFragment {
     @Override
     protected YouzanBrowser createWebView(View view) {
         FrameLayout container = (FrameLayout) view.findViewById(R.id.webview_container);
-        String urlString = getArguments() != null ? getArguments().getString(WebUrl.URL_YZ_SHOP_MAIN) : null;
+        String urlString = getArguments() != null ? getArguments().getString("url") : null;
         String url = TextUtils.isEmpty(urlString)? WebUrl.URL_YZ_SHOP_MAIN : urlString;
         // 使用预加载的 WebView
         YouzanBrowser webView = WebViewPreloadManager.getWebView(getLifecycleActivity(), url).webView;
