@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi;
 import com.smart.carefor.http.ApiUrl;
 
 /**
- * GET GetBamaWindo on the default server.
+ * 首页弹窗：是否显示
  */
 public final class GetBamaWindowApi implements IRequestApi {
 

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi;
 import com.smart.carefor.http.ApiUrl;
 
 /**
- * GET GetBottomLogo on the default server.
+ * 首页底部导航图标
  */
 public final class GetBottomLogoApi implements IRequestApi {
 

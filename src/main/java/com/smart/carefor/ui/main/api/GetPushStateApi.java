@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi;
 import com.smart.carefor.http.ApiUrl;
 
 /**
- * GET GetPushState on the default server.
+ * 获取当前用户的推送开关状态
  */
 public final class GetPushStateApi implements IRequestApi {
 

@@ -1,36 +1,22 @@
 package com.smart.carefor.ui.main.bean;
 
-import java.io.Serializable;
-
 /**
- * Bean of the server's answer; fields as the callers read them.
+ * 底部导航图标：source 1 资讯、2 关爱家人、3 健康服务、4 调理商城
  */
-public class BottomLogoBean implements Serializable {
-    private boolean enabled;
+public class BottomLogoBean {
     private int source;
     private String logo;
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
+    private boolean enabled;
 
     public int getSource() {
         return source;
-    }
-
-    public void setSource(int source) {
-        this.source = source;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
+    public boolean isEnabled() {
+        return enabled;
     }
 }
