@@ -43,6 +43,16 @@ public class BaseImageView extends AppCompatImageView {
         super(context, attrs, defStyle);
     }
 
+    public void setBorderWidth(int width) {
+        borderWidth = width;
+        invalidate();
+    }
+
+    public void setBorderColor(int color) {
+        borderColor = color;
+        invalidate();
+    }
+
     private void buildPath() {
         clipPath.reset();
         RectF r = new RectF(0, 0, getWidth(), getHeight());

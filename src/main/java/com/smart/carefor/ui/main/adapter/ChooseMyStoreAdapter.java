@@ -96,7 +96,7 @@ public class ChooseMyStoreAdapter extends AppAdapter<UserStoreInfoBean.StoresBea
             mLlPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RxBus.getInstance().post(new MsgEvent<>(StaticEventCode.Type_Call_Phone, getItem(position).getPhone()));
+                    RxBus.getInstance().post(new MsgEvent(StaticEventCode.Type_Call_Phone, getItem(position).getPhone()));
                 }
             });
         }

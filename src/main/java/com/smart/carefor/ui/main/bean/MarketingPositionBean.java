@@ -1,5 +1,7 @@
 package com.smart.carefor.ui.main.bean;
 
+import com.geek.banner.loader.BannerEntry;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public class MarketingPositionBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, BannerEntry<String> {
         private int type;
         private String imgUrl;
         private ExtrasBean extras;
@@ -36,6 +38,12 @@ public class MarketingPositionBean implements Serializable {
 
         public void setImgUrl(String imgUrl) {
             this.imgUrl = imgUrl;
+        }
+
+        /** The banner shows the picture. */
+        @Override
+        public String getBannerPath() {
+            return imgUrl;
         }
 
         public ExtrasBean getExtras() {

@@ -21,6 +21,7 @@ public class ShopCategoryBean implements Serializable {
         private int id;
         private String name;
         private String icon;
+        private String logo;
         private String url;
         private int level;
         private boolean select;
@@ -48,6 +49,14 @@ public class ShopCategoryBean implements Serializable {
 
         public void setIcon(String icon) {
             this.icon = icon;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
         }
 
         public String getUrl() {

@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class JSB_PurducrPay_Bean implements Serializable {
     private String goodsUuid;
-    private String amount;
-    private String goodsList;
+    private int amount;
+    private Object goodsList;
     private String addressId;
 
     public String getGoodsUuid() {
@@ -19,19 +19,19 @@ public class JSB_PurducrPay_Bean implements Serializable {
         this.goodsUuid = goodsUuid;
     }
 
-    public String getAmount() {
+    public int getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(int amount) {
         this.amount = amount;
     }
 
-    public String getGoodsList() {
+    public Object getGoodsList() {
         return goodsList;
     }
 
-    public void setGoodsList(String goodsList) {
+    public void setGoodsList(Object goodsList) {
         this.goodsList = goodsList;
     }
 

@@ -46,7 +46,7 @@ public class NewInformationListBean implements Serializable {
 
     public static class ArticleBean implements Serializable {
         private int id;
-        private int style;
+        private String style;
         private String title;
         private String subheading;
         private List<String> pics;
@@ -60,11 +60,11 @@ public class NewInformationListBean implements Serializable {
             this.id = id;
         }
 
-        public int getStyle() {
+        public String getStyle() {
             return style;
         }
 
-        public void setStyle(int style) {
+        public void setStyle(String style) {
             this.style = style;
         }
 
