@@ -1,61 +1,49 @@
 package com.smart.carefor.ui.shop.yz;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
+import com.smart.carefor.app.AppActivity;
+import com.smart.carefor.app.AppFragment;
 import com.youzan.androidsdk.basic.YouzanBrowser;
 
 /**
- * A fragment that shows the shop in a YouzanBrowser: the browser is the view getWebViewId names
- * in the layout, or, with -1, the one createWebView returns.
+ * A fragment around one shop browser. The browser is the view with {@link #getWebViewId()} in the
+ * layout, or the one {@link #createWebView(View)} makes; it is ready before onViewCreated of a
+ * subclass goes on past its super call.
  */
-public abstract class WebViewFragment extends Fragment {
+public abstract class WebViewFragment extends AppFragment<AppActivity> {
 
     private YouzanBrowser mWebView;
 
-    @LayoutRes
-    protected abstract int getLayoutId();
-
-    /** The browser's id in the layout, or -1 when createWebView supplies it. */
     protected abstract int getWebViewId();
 
+    /** The browser of this fragment, found in the layout by default. */
     protected YouzanBrowser createWebView(View view) {
-        return new YouzanBrowser(view.getContext());
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        mWebView = getWebViewId() == -1 ? createWebView(view) : view.findViewById(getWebViewId());
-        return view;
+        return view.findViewById(getWebViewId());
     }
 
     public YouzanBrowser getWebView() {
         return mWebView;
     }
 
-    public Activity getLifecycleActivity() {
-        return getActivity();
-    }
-
-    /** True when the page went back, so the screen stays. */
+    /** True when the page went back and the tap is used. */
     public boolean onBackPressed() {
         return mWebView != null && mWebView.pageGoBack();
     }
 
     @Override
+    protected void initView() {
+        mWebView = createWebView(getView());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
     public void onDestroyView() {
-        if (mWebView != null && mWebView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+        if (mWebView != null && mWebView.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) mWebView.getParent()).removeView(mWebView);
         }
         super.onDestroyView();
     }

@@ -5,47 +5,35 @@ import android.content.MutableContextWrapper;
 
 import com.youzan.androidsdk.basic.YouzanBrowser;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Keeps one shop browser per address: the first request makes it and starts loading the page,
- * later requests get the same browser back (moved to the asking screen's context).
+ * Keeps one shop browser for the shop tab, so a page it holds is shown again when the tab comes
+ * back. The browser's context is pointed at the screen that takes it.
  */
 public final class WebViewPreloadManager {
 
-    public static final class PreloadedWebView {
+    /** The kept browser. */
+    public static final class Entry {
         public final YouzanBrowser webView;
-        public final String url;
-        private final MutableContextWrapper context;
 
-        PreloadedWebView(YouzanBrowser webView, String url, MutableContextWrapper context) {
+        Entry(YouzanBrowser webView) {
             this.webView = webView;
-            this.url = url;
-            this.context = context;
         }
     }
 
-    private static final Map<String, PreloadedWebView> CACHE = new HashMap<>();
+    private static YouzanBrowser sWebView;
+    private static MutableContextWrapper sContext;
 
     private WebViewPreloadManager() {
     }
 
-    public static PreloadedWebView getWebView(Context context, String url) {
-        PreloadedWebView holder = CACHE.get(url);
-        if (holder == null) {
-            MutableContextWrapper wrapper = new MutableContextWrapper(context);
-            YouzanBrowser browser = new YouzanBrowser(wrapper);
-            browser.loadUrl(url);
-            holder = new PreloadedWebView(browser, url, wrapper);
-            CACHE.put(url, holder);
+    /** The kept browser, made on first use; url is the page the caller will load in it. */
+    public static Entry getWebView(Context context, String url) {
+        if (sWebView == null) {
+            sContext = new MutableContextWrapper(context);
+            sWebView = new YouzanBrowser(sContext);
         } else {
-            holder.context.setBaseContext(context);
+            sContext.setBaseContext(context);
         }
-        return holder;
-    }
-
-    public static void clear() {
-        CACHE.clear();
+        return new Entry(sWebView);
     }
 }
