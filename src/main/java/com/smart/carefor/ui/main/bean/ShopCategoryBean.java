@@ -22,6 +22,7 @@ public class ShopCategoryBean implements Serializable {
         private String name;
         private String icon;
         private String logo;
+        private boolean logoStatus;
         private String url;
         private int level;
         private boolean select;
@@ -57,6 +58,14 @@ public class ShopCategoryBean implements Serializable {
 
         public void setLogo(String logo) {
             this.logo = logo;
+        }
+
+        public boolean isLogoStatus() {
+            return logoStatus;
+        }
+
+        public void setLogoStatus(boolean logoStatus) {
+            this.logoStatus = logoStatus;
         }
 
         public String getUrl() {

@@ -7,15 +7,15 @@ import java.util.List;
  * Bean of the server's answer; fields as the callers read them.
  */
 public class UserDetectionResultBean implements Serializable {
-    private String id;
+    private int id;
     private String bodyName;
     private List<DevicesBean> devices;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
