@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Bean of the server's answer; fields as the callers read them.
  */
 public class PhysicalSignDataBean implements Serializable {
-    private String type;
+    private int type;
     private String name;
     private String imgUrl;
     private String value;
@@ -20,11 +20,11 @@ public class PhysicalSignDataBean implements Serializable {
     private String baseNumber;
     private String weightStatus;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
