@@ -60,7 +60,7 @@ import com.smart.carefor.ui.healthy.tongue.TongueSelfInspectionActivity;
 import com.smart.carefor.ui.healthy.tongue.api.UploadPicV2Api;
 import com.smart.carefor.ui.login.LoginActivity;
 import com.smart.carefor.ui.main.MainActivity;
-import com.smart.carefor.ui.main.fragment.ShoppingFragment;
+import com.smart.carefor.ui.main.fragment.YzShopFragment;
 import com.smart.carefor.ui.me.CouponListActivity;
 import com.smart.carefor.ui.order.EvaluateActivity;
 import com.smart.carefor.ui.order.OrderDetailActivity;
@@ -354,7 +354,7 @@ public class MainBridgeHandler implements BridgeHandler {
                         Map<String, String> redMap = (Map<String, String>) mEntity.getData();
                         String flagMap = redMap.get("flag");
                         if (flagMap.equals("home")) {
-                            MainActivity.start(activity, ShoppingFragment.class);
+                            MainActivity.start(activity, YzShopFragment.class);
                             activity.finish();
                             break;
                         }

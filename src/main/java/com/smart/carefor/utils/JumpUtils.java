@@ -33,7 +33,7 @@ import com.smart.carefor.ui.main.MainActivity;
 import com.smart.carefor.ui.main.bean.EventInfoBean;
 import com.smart.carefor.ui.main.bean.HZBean;
 import com.smart.carefor.ui.main.bean.MarketingPositionBean;
-import com.smart.carefor.ui.main.fragment.ShoppingFragment;
+import com.smart.carefor.ui.main.fragment.YzShopFragment;
 import com.smart.carefor.ui.main.health.bean.PromptBoxBean;
 import com.smart.carefor.ui.me.CouponListActivity;
 import com.smart.carefor.ui.me.MyHealthRecordsActivity;
@@ -299,7 +299,7 @@ public class JumpUtils {
                             break;
 
                         case "32":
-                            MainActivity.start(aActivity, ShoppingFragment.class);
+                            MainActivity.start(aActivity, YzShopFragment.class);
                             break;
                         case "33":
                             HealthyUtilitiesActivity.start(aActivity);

@@ -12,11 +12,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.smart.carefor.R;
 import com.smart.carefor.app.AppFragment;
 import com.smart.carefor.http.WebUrl;
+import com.smart.carefor.ui.main.MainActivity;
 
 /**
  * Hosts YzShopMainFragment in R.id.placeholder and passes it the shop URL under the key "url".
  */
-public class YzShopFragment extends AppFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class YzShopFragment extends AppFragment<MainActivity> implements SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.view_bar)
     View mViewBar;
