@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import com.braviza.watchsdk.entity.DataEnum;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -56,7 +57,7 @@ public class ProtocolUtils {
         if (unitType == DataEnum.UnitDistanceType.MILE)
             data = data * 0.000621371192237d;
         else data = data / 1000;
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         String tt = decimalFormat.format(data);
         return Double.parseDouble(tt);
     }
@@ -70,12 +71,12 @@ public class ProtocolUtils {
     public static String getPace(double speed, int unitType) {
         int minute;
         int second;
-        // Converts m/s to km/h, or to mph for MILE. The integer part becomes the minutes and the
-        // fraction times 60 becomes the seconds, truncated. For example, 3 m/s gives 10.8 and
-        // prints as "10'48''".
-        double pace = speed * 3.6;
+        // Converts m/s to minutes per km, or per mile for MILE. The integer part becomes the
+        // minutes and the fraction times 60 becomes the seconds, truncated. For example, 3 m/s
+        // gives 5.56 and prints as "5'33''".
+        double pace = 1000 / speed / 60;
         if (unitType == DataEnum.UnitDistanceType.MILE)
-            pace = pace * 0.621371192237d;
+            pace = pace / 0.621371192237d;
         minute = (int) pace;
         second = (int) ((pace - minute) * 60);
         return minute + "'" + second + "''";
@@ -87,7 +88,7 @@ public class ProtocolUtils {
             // value as Celsius.
             temp = temp * 1.8d + 32;
         }
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         String tt = decimalFormat.format(temp);
         return Double.parseDouble(tt);
     }

@@ -817,7 +817,7 @@ public class A8WatchMainActivity extends AppActivity implements SwipeRefreshLayo
         messageSwitch.setMessageSwitch(1);//开关
         // The profile values and the current time in milliseconds go into the sync packet,
         // followed by the add flag of the device bean.
-        byte[] bytes = ProtocolAppToDevice.appSync(1, sex, age, height, weight, 0, 1, System.currentTimeMillis(), 1, 0, 1, 0, 0, 0, messageSwitch,AppApplication.getInstance().getA8DeviceBean().isAdd());
+        byte[] bytes = ProtocolAppToDevice.appSync(height, weight, sex, age, 1, 0, 1, System.currentTimeMillis(), 1, 0, 1, 0, 0, 0, messageSwitch,AppApplication.getInstance().getA8DeviceBean().isAdd());
         bleManager.sendData(bleManager.getBluetoothDevice(AppApplication.getInstance().getA8DeviceBean().getMac()), bytes);
         // -1 means the screen was opened without a target module. Otherwise the module screen
         // opens, and isClose makes onResume finish this screen when the user returns.

@@ -1394,7 +1394,7 @@ public final class MainActivity extends AppActivity
         } else {
             height = userBean.getHeight();
         }
-        byte[] appSync = ProtocolAppToDevice.appSync(1, sex, age, height, weight, 0, 1, System.currentTimeMillis(),
+        byte[] appSync = ProtocolAppToDevice.appSync(height, weight, sex, age, 1, 0, 1, System.currentTimeMillis(),
                 1, 0, mOrientation, 0, 0, 0, ms, AppApplication.getInstance().getA8DeviceBean().isAdd());
         BluetoothDevice device =
                 bleManager.getBluetoothDevice(AppApplication.getInstance().getA8DeviceBean().getMac());
