@@ -1,0 +1,42 @@
+package com.smart.carefor.smart_devices.a8_watch.bean;
+
+/**
+ * What the server returns for this device data, as Gson fills it.
+ */
+public class StepsBean {
+    private String calories;
+    private String content;
+    private String date;
+    private String distance;
+    private String duration;
+    private String healthTips;
+    private String stepNumber;
+
+    public String getCalories() {
+        return calories;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getHealthTips() {
+        return healthTips;
+    }
+
+    public String getStepNumber() {
+        return stepNumber;
+    }
+}
