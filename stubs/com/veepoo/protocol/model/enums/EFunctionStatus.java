@@ -1,0 +1,8 @@
+package com.veepoo.protocol.model.enums;
+
+/**
+ * Plain stand-in of the watch vendor SDK (veepoo): enum.
+ */
+public enum EFunctionStatus {
+    SUPPORT, UNSUPPORT
+}
