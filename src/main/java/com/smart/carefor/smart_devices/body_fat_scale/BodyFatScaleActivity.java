@@ -561,7 +561,7 @@ public class BodyFatScaleActivity extends BaseBlueToothActivity implements Broad
         // texts keep their old values until a response overwrites them.
         showInitialView();
         EasyHttp.get(this)
-                .api(new GetLastScaleDataApi().setDeviceInfoId("" + 3))
+                .api(new GetLastScaleDataApi().setDeviceInfoId("" + mDeviceInfoBean.getId()))
                 .request(new HttpCallback<HttpData<List<ScaleBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<ScaleBean>> result) {

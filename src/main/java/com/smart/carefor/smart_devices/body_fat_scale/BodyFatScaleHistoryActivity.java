@@ -267,7 +267,7 @@ public class BodyFatScaleHistoryActivity extends AppActivity implements ViewPage
     private void getCalendarHistory() {
         EasyHttp.get(this)
                 .api(new GetCalendarScaleDataApi()
-                        .setDeviceInfoId("3")
+                        .setDeviceInfoId(deviceId)
                 ).request(new HttpCallback<HttpData<List<String>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<String>> listHttpData) {

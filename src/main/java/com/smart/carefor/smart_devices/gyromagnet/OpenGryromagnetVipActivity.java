@@ -574,9 +574,9 @@ public class OpenGryromagnetVipActivity extends AppActivity {
                     .request(new HttpCallback<HttpData<OrderListBean>>(this) {
                         @Override
                         public void onSucceed(HttpData<OrderListBean> data) {
-                            // Order status 1 is treated as unpaid. Any other status is reported as
-                            // success.
-                            if (data.getData().getOrderStatus() == 1) {
+                            // Order statuses 2 to 5 (awaiting shipment to done) are paid; unpaid,
+                            // closed or refunded orders are not.
+                            if (data.getData().getOrderStatus() < 2 || data.getData().getOrderStatus() > 5) {
                                 setPayResult(0);
                             } else {
                                 setPayResult(1);

@@ -653,11 +653,10 @@ public class OximeterActivity extends AppActivity implements SwipeRefreshLayout.
             if (measureCount < 20) {
                 Log.e("ZHL_Oximeter" + measureCount, "Read: " + Arrays.toString(value));
                 measureCount++;
-                // Java bytes are signed, so values above 127 are added as negatives and corrected
-                // after averaging.
-                xyValue += value[2];
-                xlValue += value[1];
-                gzValue += value[3];
+                // Java bytes are signed, so each is read as 0..255 before it is added.
+                xyValue += value[2] & 0xff;
+                xlValue += value[1] & 0xff;
+                gzValue += value[3] & 0xff;
             } else if (measureCount == 20) {
                 sound.play();
                 measureCount++;
@@ -667,21 +666,8 @@ public class OximeterActivity extends AppActivity implements SwipeRefreshLayout.
                 xlValue = xlValue / 20;
                 gzValue = gzValue / 20;
                 UploadAojOxygenBean bean = new UploadAojOxygenBean();
-                // A negative average is moved back into the 0..255 range. Twenty bytes that each
-                // read -56 sum to -1120, average -56, and upload as 200.
-                if (xyValue < 0) {
-                    bean.setBloodOxygen((xyValue + 256) + "");
-                } else {
-                    bean.setBloodOxygen((xyValue) + "");
-                }
-                if (xlValue < 0) {
-                    bean.setPulse((xlValue + 256) + "");
-                } else {
-                    bean.setPulse((xlValue) + "");
-                }
-                if (gzValue < 0) {
-                    gzValue = gzValue + 256;
-                }
+                bean.setBloodOxygen((xyValue) + "");
+                bean.setPulse((xlValue) + "");
 
                 // Perfusion is sent with one decimal, so a byte average of 25 uploads as "2.5".
                 bean.setPerfusion((float) gzValue / 10.0 + "");
@@ -915,7 +901,7 @@ public class OximeterActivity extends AppActivity implements SwipeRefreshLayout.
                     @Override
                     public void onSucceed(HttpData<MySmartDevicesListBean> data) {
                         if (data == null || data.getData() == null) {
-                            toast(data.getMsg());
+                            if (data != null) toast(data.getMsg());
                         } else {
                             toast("添加成功");
                         }

@@ -281,7 +281,7 @@ public class OximeterHistoryActivity extends AppActivity implements ViewPager.On
     private void getCalendarHistory() {
         EasyHttp.get(this)
                 .api(new GetCalendarScaleDataApi()
-                        .setDeviceInfoId("2")
+                        .setDeviceInfoId(deviceId)
                 )
                 .request(new HttpCallback<HttpData<List<String>>>(this) {
                     @Override

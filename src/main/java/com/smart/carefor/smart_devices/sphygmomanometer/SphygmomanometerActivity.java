@@ -330,7 +330,7 @@ public class SphygmomanometerActivity extends AppActivity implements SwipeRefres
                     @Override
                     public void onSucceed(HttpData<MySmartDevicesListBean> data) {
                         if (data == null || data.getData() == null) {
-                            toast(data.getMsg());
+                            if (data != null) toast(data.getMsg());
                         } else {
                             toast("添加成功");
                         }

@@ -253,7 +253,7 @@ public class SphygmomanometerHistoryActivity extends AppActivity implements View
 
     private void getCalendarHistory() {
         EasyHttp.get(this)
-                .api(new GetCalendarScaleDataApi().setDeviceInfoId("4"))
+                .api(new GetCalendarScaleDataApi().setDeviceInfoId(deviceId))
                 .request(new HttpCallback<HttpData<List<String>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<String>> result) {
