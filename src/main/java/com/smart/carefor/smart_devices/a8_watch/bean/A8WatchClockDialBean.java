@@ -4,15 +4,15 @@ package com.smart.carefor.smart_devices.a8_watch.bean;
  * What the server returns for this device data, as Gson fills it.
  */
 public class A8WatchClockDialBean {
-    private String id;
+    private int id;
     private String name;
     private boolean select;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

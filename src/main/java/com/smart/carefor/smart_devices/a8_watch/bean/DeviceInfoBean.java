@@ -5,7 +5,7 @@ package com.smart.carefor.smart_devices.a8_watch.bean;
  */
 public class DeviceInfoBean {
     private String bluetoothName;
-    private String id;
+    private int id;
     private String name;
     private String thumbnail;
     private String type;
@@ -18,7 +18,7 @@ public class DeviceInfoBean {
         this.bluetoothName = bluetoothName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

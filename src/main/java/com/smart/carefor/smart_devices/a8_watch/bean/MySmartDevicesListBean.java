@@ -5,17 +5,17 @@ package com.smart.carefor.smart_devices.a8_watch.bean;
  */
 public class MySmartDevicesListBean {
     private String bluetoothName;
-    private String deviceInfo;
+    private DeviceInfoBean deviceInfo;
     private String deviceMac;
     private String deviceMacTwo;
-    private String id;
+    private int id;
     private boolean connect;
 
     public String getBluetoothName() {
         return bluetoothName;
     }
 
-    public String getDeviceInfo() {
+    public DeviceInfoBean getDeviceInfo() {
         return deviceInfo;
     }
 
@@ -27,11 +27,11 @@ public class MySmartDevicesListBean {
         return deviceMacTwo;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

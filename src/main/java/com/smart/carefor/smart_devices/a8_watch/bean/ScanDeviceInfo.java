@@ -1,19 +1,29 @@
 package com.smart.carefor.smart_devices.a8_watch.bean;
 
+import android.text.TextUtils;
+
 /**
- * What the server returns for this device data, as Gson fills it.
+ * A device seen in a scan: its id, name and MAC, and whether the user picked it. Two entries for
+ * the same MAC are equal, so a device seen again is not listed twice.
  */
 public class ScanDeviceInfo {
-    private String mac;
+    private String id;
     private String name;
+    private String mac;
     private boolean selected;
 
-    public String getMac() {
-        return mac;
+    public ScanDeviceInfo(String id, String name, String mac) {
+        this.id = id;
+        this.name = name;
+        this.mac = mac;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String getMac() {
+        return mac;
     }
 
     public boolean isSelected() {
@@ -22,5 +32,15 @@ public class ScanDeviceInfo {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ScanDeviceInfo && TextUtils.equals(mac, ((ScanDeviceInfo) o).mac);
+    }
+
+    @Override
+    public int hashCode() {
+        return mac == null ? 0 : mac.hashCode();
     }
 }

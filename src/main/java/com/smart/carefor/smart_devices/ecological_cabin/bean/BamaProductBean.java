@@ -7,13 +7,26 @@ import java.util.List;
  */
 public class BamaProductBean {
     private String backImage;
-    private List<String> products;
+    private List<ProductsBean> products;
 
     public String getBackImage() {
         return backImage;
     }
 
-    public List<String> getProducts() {
+    public List<ProductsBean> getProducts() {
         return products;
+    }
+
+    public static class ProductsBean {
+        private String image;
+        private String url;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -6,6 +6,7 @@ package com.smart.carefor.smart_devices.general_equipment.bean;
 public class GeneralEquipmentDetailTypeBean {
     private String deviceType;
     private boolean select;
+    private String name;
 
     public String getDeviceType() {
         return deviceType;
@@ -17,5 +18,9 @@ public class GeneralEquipmentDetailTypeBean {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -1,11 +1,13 @@
 package com.smart.carefor.smart_devices.gyromagnet.bean;
 
+import java.util.List;
+
 /**
  * What the server returns for this device data, as Gson fills it.
  */
 public class XCVipPriceBean {
     private String avatar;
-    private String goods;
+    private List<GoodsBean> goods;
     private String nickName;
     private String phone;
 
@@ -13,7 +15,7 @@ public class XCVipPriceBean {
         return avatar;
     }
 
-    public String getGoods() {
+    public List<GoodsBean> getGoods() {
         return goods;
     }
 

@@ -4,19 +4,19 @@ package com.smart.carefor.smart_devices.underwaist.bean;
  * What the server returns for this device data, as Gson fills it.
  */
 public class DurationBean {
-    private String duration;
-    private String leftDuration;
-    private String rightDuration;
+    private int duration;
+    private int leftDuration;
+    private int rightDuration;
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public String getLeftDuration() {
+    public int getLeftDuration() {
         return leftDuration;
     }
 
-    public String getRightDuration() {
+    public int getRightDuration() {
         return rightDuration;
     }
 }

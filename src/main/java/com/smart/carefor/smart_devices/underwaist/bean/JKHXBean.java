@@ -7,13 +7,26 @@ import java.util.List;
  */
 public class JKHXBean {
     private String content;
-    private List<String> items;
+    private List<ItemsBean> items;
 
     public String getContent() {
         return content;
     }
 
-    public List<String> getItems() {
+    public List<ItemsBean> getItems() {
         return items;
+    }
+
+    public static class ItemsBean {
+        private String url;
+        private String backImage;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getBackImage() {
+            return backImage;
+        }
     }
 }

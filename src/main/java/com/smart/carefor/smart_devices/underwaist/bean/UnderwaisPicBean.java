@@ -4,11 +4,11 @@ package com.smart.carefor.smart_devices.underwaist.bean;
  * What the server returns for this device data, as Gson fills it.
  */
 public class UnderwaisPicBean {
-    private String extras;
+    private ExtrasBean extras;
     private String image;
     private String title;
 
-    public String getExtras() {
+    public ExtrasBean getExtras() {
         return extras;
     }
 
