@@ -1,0 +1,122 @@
+package com.smart.carefor.ui.family.bean;
+
+import java.math.BigDecimal;
+import java.io.Serializable;
+import java.util.List;
+
+public class FamilyGoodGoodsBean implements Serializable {
+    private List<ModuleBean> module;
+    private String symptom;
+    private String name;
+
+    public List<ModuleBean> getModule() {
+        return module;
+    }
+
+    public void setModule(List<ModuleBean> module) {
+        this.module = module;
+    }
+
+    public String getSymptom() {
+        return symptom;
+    }
+
+    public void setSymptom(String symptom) {
+        this.symptom = symptom;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public static class BaseBean implements Serializable {
+    }
+
+    public static class ModuleBean implements Serializable {
+        private BigDecimal salePrice;
+        private BigDecimal activityPriceValue;
+        private BigDecimal vipPrice;
+        private boolean activity;
+        private String mainPic;
+        private String recommend;
+        private String name;
+        private String id;
+        private String jumpUrl;
+
+        public BigDecimal getSalePrice() {
+            return salePrice;
+        }
+
+        public void setSalePrice(BigDecimal salePrice) {
+            this.salePrice = salePrice;
+        }
+
+        public BigDecimal getActivityPriceValue() {
+            return activityPriceValue;
+        }
+
+        public void setActivityPriceValue(BigDecimal activityPriceValue) {
+            this.activityPriceValue = activityPriceValue;
+        }
+
+        public BigDecimal getVipPrice() {
+            return vipPrice;
+        }
+
+        public void setVipPrice(BigDecimal vipPrice) {
+            this.vipPrice = vipPrice;
+        }
+
+        public boolean isActivity() {
+            return activity;
+        }
+
+        public void setActivity(boolean activity) {
+            this.activity = activity;
+        }
+
+        public String getMainPic() {
+            return mainPic;
+        }
+
+        public void setMainPic(String mainPic) {
+            this.mainPic = mainPic;
+        }
+
+        public String getRecommend() {
+            return recommend;
+        }
+
+        public void setRecommend(String recommend) {
+            this.recommend = recommend;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
+        public void setJumpUrl(String jumpUrl) {
+            this.jumpUrl = jumpUrl;
+        }
+    }
+}
