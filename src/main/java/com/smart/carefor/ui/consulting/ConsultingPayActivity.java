@@ -140,7 +140,7 @@ public class ConsultingPayActivity extends AppActivity {
 
                 //需付款金额
                 mTvPay.setText("￥" + Common.subZeroAnd2Dot("" + data.getData().getPayPrice()));
-                mTvPayMoney.setText(Common.subZeroAnd2Dot("" + data.getData().getPayPrice()+ "元"));
+                mTvPayMoney.setText(Common.subZeroAnd2Dot("" + data.getData().getPayPrice()) + "元");
 
                 //使用优惠券
                 if (data.getData().getCouponCode() != null && data.getData().getCouponDiscountAmount() != null && data

@@ -294,7 +294,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                     } else {
                         // Selects the member whose uuid matches memberUuid. If no member matches,
                         // nothing is selected and no data is loaded.
-                        for (int i = 0; i < mFamilyMemberList.size() - 1; i++) {
+                        for (int i = 0; i < mFamilyMemberList.size(); i++) {
                             if (memberUuid.equals(mFamilyMemberList.get(i).getMemberUuid())) {
                                 UpdateView(i);
                             }

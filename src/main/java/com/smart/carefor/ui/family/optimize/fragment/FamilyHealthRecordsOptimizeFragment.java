@@ -653,9 +653,9 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         // Labels are divided back from tenths. Base 500 shows as 50, (500 + 1000)
                         // / 20 shows as 75, and max 1000 shows as 100.
                         yLabel.add((base / 10) + "");
-                        yLabel.add("25");
+                        yLabel.add(((base * 3 + max) / 40) + "");
                         yLabel.add(((base + max) / 20) + "");
-                        yLabel.add("75");
+                        yLabel.add(((base + max * 3) / 40) + "");
                         yLabel.add((max / 10) + "");
                         for (String valueStr : resultValueList) {
                             // With base 500 and max 1000, a reading of 625 maps to 25.
@@ -735,12 +735,11 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                             max = (maxValue / base2 + 1) * base2;
                             base = (minValue / base2) * base2;
                         }
-                        // There are five y labels. Bottom, middle and top come from the scale,
-                        // while the second and fourth are the literal strings 25 and 75.
+                        // There are five y labels, at the quarter steps of the scale.
                         yLabel.add(base + "");
-                        yLabel.add("25");
+                        yLabel.add(((base * 3 + max) / 4) + "");
                         yLabel.add(((base + max) / 2) + "");
-                        yLabel.add("75");
+                        yLabel.add(((base + max * 3) / 4) + "");
                         yLabel.add(max + "");
                         // Each reading becomes a position from 0 to 100 on the scale, truncated
                         // toward zero. With base 2500 and max 10000, 3000 maps to 6 and 8000 maps
@@ -793,9 +792,9 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         int max = (maxValue / 10 + 1) * 10;
                         int base = (minValue / 10) * 10;
                         yLabel.add(base + "");
-                        yLabel.add("25");
+                        yLabel.add(((base * 3 + max) / 4) + "");
                         yLabel.add(((base + max) / 2) + "");
-                        yLabel.add("75");
+                        yLabel.add(((base + max * 3) / 4) + "");
                         yLabel.add(max + "");
                         // For example, 135 maps to (135 - 70) * 100 / 70 = 92. The low series
                         // below uses the same base and divisor, so both lines are drawn against
@@ -852,9 +851,9 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         int differ = max - base;
                         int differ2 = differ / 2;
                         yLabel.add(base + "");
-                        yLabel.add("25");
+                        yLabel.add((base + differ / 4) + "");
                         yLabel.add((base + differ2) + "");
-                        yLabel.add("75");
+                        yLabel.add((base + differ * 3 / 4) + "");
                         yLabel.add((base + differ2 * 2) + "");
                         for (String valueStr : resultTag) {
                             int value = (Integer.parseInt(valueStr) - base) * 100 / (differ);
@@ -901,9 +900,9 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         int differ = 100 - base;
                         int differ2 = differ / 2;
                         yLabel.add(base + "");
-                        yLabel.add("25");
+                        yLabel.add((base + differ / 4) + "");
                         yLabel.add((base + differ2) + "");
-                        yLabel.add("75");
+                        yLabel.add((base + differ * 3 / 4) + "");
                         yLabel.add((base + differ2 * 2) + "");
                         for (String valueStr : resultTag) {
                             int value = (Integer.parseInt(valueStr) - base) * 100 / (differ);
@@ -952,9 +951,9 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         // Labels divide back by 10 with integer division. So 60, 75 and 90 show as
                         // 6, 7 and 9, and the 7.5 midpoint is truncated.
                         yLabel.add((base / 10) + "");
-                        yLabel.add("25");
+                        yLabel.add(((base * 3 + max) / 40) + "");
                         yLabel.add(((base + max) / 20) + "");
-                        yLabel.add("75");
+                        yLabel.add(((base + max * 3) / 40) + "");
                         yLabel.add((max / 10) + "");
                         for (String valueStr : resultValueList) {
                             int value = (Integer.parseInt(valueStr) - base) * 100 / (max - base);
@@ -1032,9 +1031,9 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                             base = (minValue / base2) * base2;
                         }
                         yLabel.add(base + "");
-                        yLabel.add("25");
+                        yLabel.add(((base * 3 + max) / 4) + "");
                         yLabel.add(((base + max) / 2) + "");
-                        yLabel.add("75");
+                        yLabel.add(((base + max * 3) / 4) + "");
                         yLabel.add(max + "");
                         for (String valueStr : resultTag) {
                             int value = (Integer.parseInt(valueStr) - base) * 100 / (max - base);
@@ -1084,9 +1083,9 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         // Labels here use floating division so the midpoint keeps its fraction.
                         // Base 360 and max 370 give 36.0, 36.5 and 37.0 before Common.subZero.
                         yLabel.add(Common.subZero((base / 10.0) + ""));
-                        yLabel.add("25");
+                        yLabel.add(Common.subZero(((base * 3 + max) / 40.0) + ""));
                         yLabel.add(Common.subZero(((base + max) / 20.0) + ""));
-                        yLabel.add("75");
+                        yLabel.add(Common.subZero(((base + max * 3) / 40.0) + ""));
                         yLabel.add(Common.subZero((max / 10.0) + ""));
                         for (String valueStr : resultValueList) {
                             int value = (Integer.parseInt(valueStr) - base) * 100 / (max - base);
