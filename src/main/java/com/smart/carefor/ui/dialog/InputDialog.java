@@ -15,7 +15,7 @@ import com.smart.carefor.aop.SingleClick;
  */
 public final class InputDialog {
 
-    public static class Builder extends BaseDialog.Builder<Builder> {
+    public static final class Builder extends BaseDialog.Builder<Builder> {
 
         private boolean mAutoDismiss = true;
         private final TextView mTitleView;

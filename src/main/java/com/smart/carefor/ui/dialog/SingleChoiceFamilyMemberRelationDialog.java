@@ -26,7 +26,7 @@ public final class SingleChoiceFamilyMemberRelationDialog {
 
         public Builder(Context context) {
             super(context);
-            setContentView(R.layout.dialog_title_library);
+            setContentView(R.layout.dialog_member_relation);
             setAnimStyle(BaseDialog.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             ((TextView) findViewById(R.id.tv_title)).setText("选择关系");
