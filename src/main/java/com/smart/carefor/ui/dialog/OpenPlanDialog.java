@@ -16,7 +16,8 @@ public final class OpenPlanDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_open_plan);
-            setOnClickListener(findViewById(R.id.tv_confirm));
+            View confirmView = findViewById(R.id.tv_confirm);
+            setOnClickListener(confirmView);
         }
 
         @Override

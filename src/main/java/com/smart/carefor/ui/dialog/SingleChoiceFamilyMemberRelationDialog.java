@@ -31,7 +31,8 @@ public final class SingleChoiceFamilyMemberRelationDialog {
             setGravity(Gravity.BOTTOM);
             ((TextView) findViewById(R.id.tv_title)).setText("选择关系");
             mListView = findViewById(R.id.ll_list);
-            setOnClickListener(findViewById(R.id.iv_close));
+            View closeView = findViewById(R.id.iv_close);
+            setOnClickListener(closeView);
         }
 
         public Builder setData(AddMemberBean bean) {

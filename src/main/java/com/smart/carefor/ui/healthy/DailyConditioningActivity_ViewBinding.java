@@ -69,7 +69,7 @@ public class DailyConditioningActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
-    target.mIvBottom1 = Utils.findRequiredViewAsType(source, R.id.iv_bottom, "field 'mIvBottom1'", ImageView.class);
+    target.mIvBottom = Utils.findRequiredViewAsType(source, R.id.iv_bottom, "field 'mIvBottom'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_food_conditioning, "field 'mTvFoodConditioning' and method 'OnClick'");
     target.mTvFoodConditioning = Utils.castView(view, R.id.tv_food_conditioning, "field 'mTvFoodConditioning'", TextView.class);
     view7f0907b5 = view;
@@ -138,7 +138,7 @@ public class DailyConditioningActivity_ViewBinding implements Unbinder {
     target.mRvPlan = null;
     target.mLLBottom = null;
     target.mTvBottom = null;
-    target.mIvBottom1 = null;
+    target.mIvBottom = null;
     target.mTvFoodConditioning = null;
     target.mTvAcupointConditioning = null;
     target.mTvSportConditioning = null;

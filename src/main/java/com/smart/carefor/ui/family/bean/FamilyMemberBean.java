@@ -10,8 +10,8 @@ public class FamilyMemberBean implements Serializable {
     private String name;
     private String relationShip;
     private String userUuid;
-    private int vipLevel;
-    private String pid;
+    private Integer vipLevel;
+    private Integer pid;
 
     public String getMemberUuid() {
         return memberUuid;
@@ -69,19 +69,19 @@ public class FamilyMemberBean implements Serializable {
         this.userUuid = userUuid;
     }
 
-    public int getVipLevel() {
+    public Integer getVipLevel() {
         return vipLevel;
     }
 
-    public void setVipLevel(int vipLevel) {
+    public void setVipLevel(Integer vipLevel) {
         this.vipLevel = vipLevel;
     }
 
-    public String getPid() {
+    public Integer getPid() {
         return pid;
     }
 
-    public void setPid(String pid) {
+    public void setPid(Integer pid) {
         this.pid = pid;
     }
 }

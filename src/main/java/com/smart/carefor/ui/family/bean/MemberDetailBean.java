@@ -12,8 +12,8 @@ public class MemberDetailBean implements Serializable {
     private String homeUuid;
     private String age;
     private String relationShip;
-    private String pid;
-    private String vipLevel;
+    private Integer pid;
+    private Integer vipLevel;
     private String avatar;
     private String userUuid;
 
@@ -81,19 +81,19 @@ public class MemberDetailBean implements Serializable {
         this.relationShip = relationShip;
     }
 
-    public String getPid() {
+    public Integer getPid() {
         return pid;
     }
 
-    public void setPid(String pid) {
+    public void setPid(Integer pid) {
         this.pid = pid;
     }
 
-    public String getVipLevel() {
+    public Integer getVipLevel() {
         return vipLevel;
     }
 
-    public void setVipLevel(String vipLevel) {
+    public void setVipLevel(Integer vipLevel) {
         this.vipLevel = vipLevel;
     }
 

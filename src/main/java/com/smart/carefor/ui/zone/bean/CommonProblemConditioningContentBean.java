@@ -43,7 +43,7 @@ public class CommonProblemConditioningContentBean implements Serializable {
 
     public static class ConditioningsBean implements Serializable {
         private String title;
-        private List<ContentBean> content;
+        private String content;
 
         public String getTitle() {
             return title;
@@ -53,15 +53,12 @@ public class CommonProblemConditioningContentBean implements Serializable {
             this.title = title;
         }
 
-        public List<ContentBean> getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(List<ContentBean> content) {
+        public void setContent(String content) {
             this.content = content;
-        }
-
-        public static class ContentBean implements Serializable {
         }
     }
 }

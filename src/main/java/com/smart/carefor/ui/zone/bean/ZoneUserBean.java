@@ -3,26 +3,26 @@ package com.smart.carefor.ui.zone.bean;
 import java.io.Serializable;
 
 public class ZoneUserBean implements Serializable {
-    private String pid;
-    private String vipLevel;
+    private Integer pid;
+    private Integer vipLevel;
     private String avatar;
     private String nickName;
     private String sex;
     private String age;
 
-    public String getPid() {
+    public Integer getPid() {
         return pid;
     }
 
-    public void setPid(String pid) {
+    public void setPid(Integer pid) {
         this.pid = pid;
     }
 
-    public String getVipLevel() {
+    public Integer getVipLevel() {
         return vipLevel;
     }
 
-    public void setVipLevel(String vipLevel) {
+    public void setVipLevel(Integer vipLevel) {
         this.vipLevel = vipLevel;
     }
 

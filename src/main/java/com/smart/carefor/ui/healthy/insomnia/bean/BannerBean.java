@@ -2,6 +2,7 @@ package com.smart.carefor.ui.healthy.insomnia.bean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.geek.banner.loader.BannerEntry;
 
 public class BannerBean implements Serializable {
     private List<BannerListBean> bannerList;
@@ -23,9 +24,15 @@ public class BannerBean implements Serializable {
         this.imageType = imageType;
     }
 
-    public static class BannerListBean implements Serializable {
+    public static class BannerListBean implements Serializable, BannerEntry<String> {
+
+        @Override
+        public String getBannerPath() {
+            return image;
+        }
         private String extras;
         private String id;
+        private String image;
 
         public String getExtras() {
             return extras;
@@ -41,6 +48,14 @@ public class BannerBean implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
         }
 
         public static class ExtrasBean implements Serializable {

@@ -31,8 +31,8 @@ public class SelfInspectionResultBean implements Serializable {
     private String nickName;
     private List<String> susceptibleToDisease;
     private String normalTongueImg;
-    private String pid;
-    private String vipLevel;
+    private Integer pid;
+    private Integer vipLevel;
     private String avatar;
     private String gender;
     private String age;
@@ -245,19 +245,19 @@ public class SelfInspectionResultBean implements Serializable {
         this.normalTongueImg = normalTongueImg;
     }
 
-    public String getPid() {
+    public Integer getPid() {
         return pid;
     }
 
-    public void setPid(String pid) {
+    public void setPid(Integer pid) {
         this.pid = pid;
     }
 
-    public String getVipLevel() {
+    public Integer getVipLevel() {
         return vipLevel;
     }
 
-    public void setVipLevel(String vipLevel) {
+    public void setVipLevel(Integer vipLevel) {
         this.vipLevel = vipLevel;
     }
 
