@@ -48,6 +48,7 @@ import com.smart.carefor.utils.FileUtil;
 import com.smart.carefor.utils.LogeUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -258,7 +259,7 @@ public class TongueInsomniaActivity extends AppActivity {
             case R.id.iv_upload_photo:
                 ImageSelectActivity.start(TongueInsomniaActivity.this, new ImageSelectActivity.OnPhotoSelectListener() {
                     @Override
-                    public void onSelected(List<String> data) {
+                    public void onSelected(ArrayList<String> data) {
                             // Only the first selected path is uploaded.
                             doCheckTongue(new File(data.get(0)));
 

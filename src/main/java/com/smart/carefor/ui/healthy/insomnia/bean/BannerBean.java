@@ -30,15 +30,15 @@ public class BannerBean implements Serializable {
         public String getBannerPath() {
             return image;
         }
-        private String extras;
+        private ExtrasBean extras;
         private String id;
         private String image;
 
-        public String getExtras() {
+        public ExtrasBean getExtras() {
             return extras;
         }
 
-        public void setExtras(String extras) {
+        public void setExtras(ExtrasBean extras) {
             this.extras = extras;
         }
 
