@@ -1,6 +1,7 @@
 package com.smart.carefor.ui.consulting.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AddConsultingOrderBean implements Serializable {
@@ -16,7 +17,7 @@ public class AddConsultingOrderBean implements Serializable {
 
     public static class ExpertOrderInfoBean implements Serializable {
         private int consultingUserInfoId;
-        private List<String> images;
+        private List<String> images = new ArrayList<>();
         private String healthProblemDesc;
         private String startTime;
         private String endTime;
