@@ -170,7 +170,6 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.mLlOrderState = Utils.findRequiredViewAsType(source, R.id.ll_order_state, "field 'mLlOrderState'", LinearLayout.class);
     target.mIvOrderState = Utils.findRequiredViewAsType(source, R.id.iv_order_state, "field 'mIvOrderState'", ImageView.class);
     target.mTvOrderState = Utils.findRequiredViewAsType(source, R.id.tv_order_state, "field 'mTvOrderState'", TextView.class);
     // This is a second view with the same handler as tv_look_logistics. It is bound to its own
@@ -299,7 +298,6 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mTvPay = null;
     target.mTvConfirmReceipt = null;
     target.mTvRemindShipping = null;
-    target.mLlOrderState = null;
     target.mIvOrderState = null;
     target.mTvOrderState = null;
     target.mTvLooKLogistics_1 = null;

@@ -82,7 +82,7 @@ public class BuyCarActivity_ViewBinding implements Unbinder {
     target.mTvPriceAll = Utils.findRequiredViewAsType(source, R.id.tv_price_all, "field 'mTvPriceAll'", PriceView.class);
     target.mRvGoodsList = Utils.findRequiredViewAsType(source, R.id.rv_goods_list, "field 'mRvGoodsList'", RecyclerView.class);
     // EmptyView is bound as a plain View with no cast, so any widget type works for empty_view.
-    target.EmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'EmptyView'");
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'EmptyView'");
     target.mTvInalidGoodsTittle = Utils.findRequiredViewAsType(source, R.id.tv_invalid_goods_tittle, "field 'mTvInalidGoodsTittle'", TextView.class);
     target.mRvInvalidGoodsList = Utils.findRequiredViewAsType(source, R.id.rv_invalid_goods_list, "field 'mRvInvalidGoodsList'", RecyclerView.class);
     target.mLlInvalidGoods = Utils.findRequiredViewAsType(source, R.id.ll_invalid_goods, "field 'mLlInvalidGoods'", LinearLayout.class);
@@ -137,7 +137,7 @@ public class BuyCarActivity_ViewBinding implements Unbinder {
     target.mTvDiscountPriceAll = null;
     target.mTvPriceAll = null;
     target.mRvGoodsList = null;
-    target.EmptyView = null;
+    target.mEmptyView = null;
     target.mTvInalidGoodsTittle = null;
     target.mRvInvalidGoodsList = null;
     target.mLlInvalidGoods = null;

@@ -1,0 +1,13 @@
+package com.smart.carefor.ui.information.widget.way1;
+
+/**
+ * Page events of {@link MyLayoutManager}.
+ */
+public interface OnViewPagerListener {
+
+    void onInitComplete();
+
+    void onPageRelease(boolean isNext, int position);
+
+    void onPageSelected(int position, boolean isBottom);
+}
