@@ -16,19 +16,23 @@ import androidx.annotation.StringRes;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
+import com.hjq.http.listener.OnHttpListener;
 import com.hjq.base.BaseActivity;
 import com.hjq.base.BaseDialog;
 import com.smart.carefor.action.TitleBarAction;
 import com.smart.carefor.action.ToastAction;
+import com.smart.carefor.http.model.HttpData;
 import com.smart.carefor.manager.ActivityManager;
 
 import butterknife.ButterKnife;
+import okhttp3.Call;
 
 /**
  * The base of the app's screens: binds the layout's views, wires the title bar, sets the status
  * bar, and shows one loading dialog for however many requests are running.
  */
-public abstract class AppActivity extends BaseActivity implements ToastAction, TitleBarAction {
+public abstract class AppActivity extends BaseActivity
+        implements ToastAction, TitleBarAction, OnHttpListener<Object> {
 
     private TitleBar mTitleBar;
     private ImmersionBar mImmersionBar;
@@ -144,6 +148,30 @@ public abstract class AppActivity extends BaseActivity implements ToastAction, T
         intent.setClassName(this, "com.smart.carefor.ui.login.LoginActivity");
         startActivity(intent);
         ActivityManager.getInstance().finishAllActivities();
+    }
+
+    /** A request from this screen shows the loading dialog until it ends. */
+    @Override
+    public void onStart(Call call) {
+        showDialog();
+    }
+
+    /** A reply in the server's envelope shows its message. */
+    @Override
+    public void onSucceed(Object result) {
+        if (result instanceof HttpData) {
+            toast(((HttpData<?>) result).getMsg());
+        }
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        toast(e.getMessage());
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        hideDialog();
     }
 
     /** Shows a failed check's message to the user. */
