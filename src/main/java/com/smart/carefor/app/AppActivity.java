@@ -16,9 +16,9 @@ import androidx.annotation.StringRes;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
-import com.hjq.http.listener.OnHttpListener;
 import com.hjq.base.BaseActivity;
 import com.hjq.base.BaseDialog;
+import com.hjq.http.listener.OnHttpListener;
 import com.smart.carefor.action.TitleBarAction;
 import com.smart.carefor.action.ToastAction;
 import com.smart.carefor.http.model.HttpData;
