@@ -2,11 +2,19 @@ package backend;
 
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.hjq.http.EasyConfig;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.BaseRequest;
 
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Dispatcher;
 
@@ -59,5 +67,39 @@ public class BackendRule extends ExternalResource {
             }
         }
         throw new AssertionError("HTTP calls still under way after 10 s");
+    }
+
+    /** A lifecycle owner that stays resumed, for requests made outside a screen. */
+    public static LifecycleOwner resumedOwner() {
+        return new LifecycleOwner() {
+            private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /** Sends the request and waits: the reply's data as text, or "failed: " and the message. */
+    public static String send(BaseRequest<?> request) {
+        List<String> out = new ArrayList<>();
+        request.request(new HttpCallback<String>(null) {
+            @Override
+            public void onSucceed(String data) {
+                out.add(data);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                out.add("failed: " + e.getMessage());
+            }
+        });
+        settle();
+        return out.get(0);
     }
 }

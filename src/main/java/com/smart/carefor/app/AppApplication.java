@@ -3,14 +3,20 @@ package com.smart.carefor.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.hjq.http.EasyConfig;
+import com.hjq.toast.ToastUtils;
 import com.smart.carefor.http.HostSetting;
 import com.smart.carefor.http.model.RequestHandler;
+import com.smart.carefor.manager.ActivityManager;
+import com.smart.carefor.other.AppConfig;
+import com.smart.carefor.other.ToastLogInterceptor;
+import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.consulting.bean.EcPriceBean;
 import com.smart.carefor.ui.healthy.insomnia.bean.ECModelBean;
 import com.smart.carefor.ui.main.bean.MusicStateBean;
+import com.smart.carefor.utils.SPUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +30,8 @@ public class AppApplication extends Application {
 
     /** The server of every api class that names no host of its own. */
     public static final String SERVER = "https://api.example";
+    /** Stored answer to the one-tap login consent: 0 not asked, 1 agreed, -1 refused. */
+    private static final String KEY_AGREE_LOGIN = "KEY_AGREE_Login";
 
     private static AppApplication sInstance;
 
@@ -31,7 +39,6 @@ public class AppApplication extends Application {
     private final A8DeviceBean mA8DeviceBean = new A8DeviceBean();
     private ECModelBean mECModelBean;
     private EcPriceBean mEcPriceBean;
-    private Activity mAliveActivity;
     private boolean mLoading;
     private boolean mFace;
     private boolean mCallShow;
@@ -52,24 +59,42 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
-        if (Timber.treeCount() == 0) {
+        ActivityManager.getInstance().init(this);
+        if (AppConfig.isLogEnable() && Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }
+        ToastUtils.init(this, new ToastLogInterceptor());
         initHttp();
-        registerActivityLifecycleCallbacks(new AliveActivityCallbacks());
     }
 
-    private void initHttp() {
+    /** The HTTP client: the default server, the host setting, and the stored token as Authorization. */
+    void initHttp() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new HostSetting())
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .build();
-        EasyConfig.with(client)
+        EasyConfig config = EasyConfig.with(client)
                 .setServer(SERVER)
                 .setHandler(new RequestHandler())
-                .setLogEnabled(true)
-                .into();
+                .setLogEnabled(AppConfig.isLogEnable());
+        String token = (String) SPUtils.get(SPCode.Token, "");
+        if (!TextUtils.isEmpty(token)) {
+            config.addHeader("Authorization", token);
+        }
+        config.into();
+    }
+
+    public boolean isLogin() {
+        return (boolean) SPUtils.get(SPCode.IsLogin, false);
+    }
+
+    public int isAGREE_Login() {
+        return (int) SPUtils.get(KEY_AGREE_LOGIN, 0);
+    }
+
+    public void seAGREE_Login(int agree) {
+        SPUtils.put(KEY_AGREE_LOGIN, agree);
     }
 
     public MusicStateBean getMusicStateBean() {
@@ -98,7 +123,7 @@ public class AppApplication extends Application {
 
     /** The activity in front, or null when none is. */
     public Activity getAliveActivity() {
-        return mAliveActivity;
+        return ActivityManager.getInstance().getTopActivity();
     }
 
     public boolean isLoading() {
@@ -151,40 +176,5 @@ public class AppApplication extends Application {
 
     public void setInfoShow(boolean show) {
         mInfoShow = show;
-    }
-
-    private final class AliveActivityCallbacks implements ActivityLifecycleCallbacks {
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            mAliveActivity = activity;
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-            if (mAliveActivity == activity) {
-                mAliveActivity = null;
-            }
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
     }
 }

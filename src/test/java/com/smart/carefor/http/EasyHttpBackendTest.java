@@ -1,14 +1,11 @@
 package com.smart.carefor.http;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.BaseRequest;
 import com.smart.carefor.http.model.HttpData;
 import com.smart.carefor.smart_devices.sphygmomanometer.api.GetHistoryAOJBloodPressureDataApi;
 import com.smart.carefor.smart_devices.sphygmomanometer.bean.AojPressureHistoryBean;
@@ -36,18 +33,7 @@ public class EasyHttpBackendTest {
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/http.json");
 
-    private final LifecycleOwner owner = new LifecycleOwner() {
-        private final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        {
-            registry.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
-    };
+    private final LifecycleOwner owner = BackendRule.resumedOwner();
 
     private final List<Object> results = new ArrayList<>();
 
@@ -79,7 +65,7 @@ public class EasyHttpBackendTest {
         String token = signIn("13800000000");
         assertEquals("13800000000", backend.backend().received(ApiUrl.VerifyCode).get(0).body.getAsJsonObject().get("username").getAsString());
 
-        String user = send(EasyHttp.get(owner).api(new GetUserInfoApi()));
+        String user = BackendRule.send(EasyHttp.get(owner).api(new GetUserInfoApi()));
 
         assertEquals(token, backend.backend().received(ApiUrl.GetUserInfo).get(0).authorization);
         assertEquals("Lin", JsonParser.parseString(user).getAsJsonObject().get("nickName").getAsString());
@@ -88,41 +74,23 @@ public class EasyHttpBackendTest {
     @Test
     public void aProfileWrittenIsWhatTheNextReadReturns() {
         signIn("13900000000");
-        send(EasyHttp.put(owner).api(new UpdateUserInfoApi().setNickName("Wen").setSex("女")));
+        BackendRule.send(EasyHttp.put(owner).api(new UpdateUserInfoApi().setNickName("Wen").setSex("女")));
 
-        String user = send(EasyHttp.get(owner).api(new GetUserInfoApi()));
+        String user = BackendRule.send(EasyHttp.get(owner).api(new GetUserInfoApi()));
 
         assertEquals("Wen", JsonParser.parseString(user).getAsJsonObject().get("nickName").getAsString());
     }
 
     @Test
     public void anEnvelopeWithAnErrorCodeFailsWithTheServerMessage() {
-        assertEquals("failed: 手机号不能为空", send(EasyHttp.post(owner).api(new GetCodeApi())));
+        assertEquals("failed: 手机号不能为空", BackendRule.send(EasyHttp.post(owner).api(new GetCodeApi())));
     }
 
     /** Signs in by code as LoginActivity does and sets the token header; returns the token. */
     private String signIn(String phone) {
-        String reply = send(EasyHttp.post(owner).api(new VerifyCodeApi().setUsername(phone).setCode("1234").setCodeUuid("c1")));
+        String reply = BackendRule.send(EasyHttp.post(owner).api(new VerifyCodeApi().setUsername(phone).setCode("1234").setCodeUuid("c1")));
         String token = JsonParser.parseString(reply).getAsJsonObject().get("token").getAsString();
         EasyConfig.getInstance().addHeader("Authorization", token);
         return token;
-    }
-
-    /** The reply's data as text, or "failed: " and the message. */
-    private String send(BaseRequest<?> request) {
-        List<String> out = new ArrayList<>();
-        request.request(new HttpCallback<String>(null) {
-            @Override
-            public void onSucceed(String data) {
-                out.add(data);
-            }
-
-            @Override
-            public void onFail(Exception e) {
-                out.add("failed: " + e.getMessage());
-            }
-        });
-        BackendRule.settle();
-        return out.get(0);
     }
 }
