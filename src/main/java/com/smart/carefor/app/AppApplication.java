@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.braviza.watchsdk.ProtocolManage;
+import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
 import com.hjq.toast.ToastUtils;
 import com.smart.carefor.http.HostSetting;
@@ -13,9 +15,13 @@ import com.smart.carefor.manager.ActivityManager;
 import com.smart.carefor.other.AppConfig;
 import com.smart.carefor.other.ToastLogInterceptor;
 import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.smart_devices.a8_watch.A8WatchDataListener;
+import com.smart.carefor.smart_devices.ble.BleManager;
 import com.smart.carefor.ui.consulting.bean.EcPriceBean;
 import com.smart.carefor.ui.healthy.insomnia.bean.ECModelBean;
+import com.smart.carefor.ui.login.bean.UserTokenBean;
 import com.smart.carefor.ui.main.bean.MusicStateBean;
+import com.smart.carefor.utils.JWebSocketClient;
 import com.smart.carefor.utils.SPUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -39,6 +45,8 @@ public class AppApplication extends Application {
     private final A8DeviceBean mA8DeviceBean = new A8DeviceBean();
     private ECModelBean mECModelBean;
     private EcPriceBean mEcPriceBean;
+    /** The consultation call socket; nothing in the app opens one yet. */
+    private JWebSocketClient mClient;
     private boolean mLoading;
     private boolean mFace;
     private boolean mCallShow;
@@ -65,6 +73,8 @@ public class AppApplication extends Application {
         }
         ToastUtils.init(this, new ToastLogInterceptor());
         initHttp();
+        BleManager.getInstance().init(this);
+        ProtocolManage.getInstance().init(new A8WatchDataListener());
     }
 
     /** The HTTP client: the default server, the host setting, and the stored token as Authorization. */
@@ -87,6 +97,24 @@ public class AppApplication extends Application {
 
     public boolean isLogin() {
         return (boolean) SPUtils.get(SPCode.IsLogin, false);
+    }
+
+    /** The signed-in user as stored at login, or null. */
+    public UserTokenBean.UserBean getUserBean() {
+        String json = (String) SPUtils.get(SPCode.UserInfo, "");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserTokenBean.UserBean.class);
+    }
+
+    public void setUserBean(UserTokenBean.UserBean userBean) {
+        SPUtils.put(SPCode.UserInfo, new Gson().toJson(userBean));
+    }
+
+    public BleManager getBleManager() {
+        return BleManager.getInstance();
+    }
+
+    public JWebSocketClient getClient() {
+        return mClient;
     }
 
     public int isAGREE_Login() {
