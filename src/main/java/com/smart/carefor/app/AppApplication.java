@@ -9,6 +9,7 @@ import com.braviza.watchsdk.ProtocolManage;
 import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
 import com.hjq.toast.ToastUtils;
+import com.hjq.umeng.UmengClient;
 import com.smart.carefor.http.HostSetting;
 import com.smart.carefor.http.model.RequestHandler;
 import com.smart.carefor.manager.ActivityManager;
@@ -23,6 +24,7 @@ import com.smart.carefor.ui.login.bean.UserTokenBean;
 import com.smart.carefor.ui.main.bean.MusicStateBean;
 import com.smart.carefor.utils.JWebSocketClient;
 import com.smart.carefor.utils.SPUtils;
+import com.youzan.androidsdk.YouzanSDK;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,6 +77,11 @@ public class AppApplication extends Application {
         initHttp();
         BleManager.getInstance().init(this);
         ProtocolManage.getInstance().init(new A8WatchDataListener());
+        YouzanSDK.init(this, "YOUR_YZ_CLIENT_ID", "YOUR_YZ_APP_KEY");
+        // Sharing asks for consent once; after it, later starts set the share SDK up here.
+        if ((int) SPUtils.get(SPCode.KEY_AGREE_Umeng, 0) == 1) {
+            UmengClient.init(this, AppConfig.isLogEnable());
+        }
     }
 
     /** The HTTP client: the default server, the host setting, and the stored token as Authorization. */
