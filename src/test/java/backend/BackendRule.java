@@ -22,12 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in backend on a free loopback port with a data file, points the host setting
- * (carefor.server) at it for the test, and stops it after.
+ * (carefor.server) at it for the test, and stops it after. (Outside this rule the tests' host
+ * setting is a closed loopback port, set in the pom, so no request leaves the machine.)
  */
 public class BackendRule extends ExternalResource {
 
     private final String mDataFile;
     private StandInBackend mBackend;
+    private String mPrevious;
 
     /** dataFile: a path from the project root, such as backend/data.json. */
     public BackendRule(String dataFile) {
@@ -37,12 +39,17 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         mBackend = new StandInBackend(new File(mDataFile)).start(0);
+        mPrevious = System.getProperty("carefor.server");
         System.setProperty("carefor.server", mBackend.url());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("carefor.server");
+        if (mPrevious != null) {
+            System.setProperty("carefor.server", mPrevious);
+        } else {
+            System.clearProperty("carefor.server");
+        }
         mBackend.stop();
     }
 
