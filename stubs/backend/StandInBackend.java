@@ -1,9 +1,11 @@
 // A plain stand-in of the app's backend service, on loopback only. Every reply is the app's
-// envelope {code, message, data}. What a read returns comes from the JSON data file given at start
-// ({"data": {path: data}, "links": {write path: read path}, "users": {phone: user}}); what the app
-// writes (POST/PUT/DELETE) is kept under its path and, where the data file links it to a read path,
-// added to that path's list or merged into its object. The sign-in paths issue a token for the
-// phone number given; the user-info path then answers with that phone's user.
+// envelope {code, message, data}. The answers come from the JSON data file given at start
+// ({"data": {path: data}, "links": {write path: read path}, "users": {phone: user}}). What the app
+// writes (POST/PUT/DELETE) is kept: a later read (GET) of its path returns it, and where the data
+// file links the path to a read path, it is added to that path's list or merged into its object;
+// the write itself is answered with the data file's data for its path, else null. The sign-in
+// paths issue a token for the phone number given; the user-info path then answers with that
+// phone's user.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -74,6 +76,7 @@ public final class StandInBackend {
     }
 
     private final Map<String, JsonElement> mState = new HashMap<>();
+    private final Map<String, JsonElement> mWritten = new HashMap<>();
     private final Map<String, String> mLinks = new HashMap<>();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
@@ -178,7 +181,7 @@ public final class StandInBackend {
 
         JsonObject user = user(authorization);
         if (!"GET".equals(method)) {
-            mState.put(path, body);
+            mWritten.put(path, body);
             String read = mLinks.get(path);
             if (read != null) {
                 JsonElement target = read.equals(USER_PATH) && user != null ? user : mState.get(read);
@@ -192,7 +195,8 @@ public final class StandInBackend {
                     mState.put(read, body);
                 }
             }
-            return envelope(200, "操作成功", JsonNull.INSTANCE);
+            JsonElement answer = mState.get(path);
+            return envelope(200, "操作成功", answer != null ? answer : JsonNull.INSTANCE);
         }
         if (path.equals(USER_PATH) && user != null) {
             return envelope(200, "success", user);
@@ -200,9 +204,12 @@ public final class StandInBackend {
         return envelope(200, "success", read(path));
     }
 
-    /** The data kept for the path, else for the longest kept path ending in "/" that starts it. */
+    /**
+     * What was last written to the path, else the data for it, else the data for the longest path
+     * ending in "/" that starts it.
+     */
     private JsonElement read(String path) {
-        JsonElement data = mState.get(path);
+        JsonElement data = mWritten.containsKey(path) ? mWritten.get(path) : mState.get(path);
         if (data != null) {
             return data;
         }
