@@ -3,14 +3,28 @@ package com.smart.carefor.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
+import android.text.TextUtils;
 
+import com.braviza.watchsdk.ProtocolManage;
+import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
+import com.hjq.toast.ToastUtils;
+import com.hjq.umeng.UmengClient;
 import com.smart.carefor.http.HostSetting;
 import com.smart.carefor.http.model.RequestHandler;
+import com.smart.carefor.manager.ActivityManager;
+import com.smart.carefor.other.AppConfig;
+import com.smart.carefor.other.ToastLogInterceptor;
+import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.smart_devices.a8_watch.A8WatchDataListener;
+import com.smart.carefor.smart_devices.ble.BleManager;
 import com.smart.carefor.ui.consulting.bean.EcPriceBean;
 import com.smart.carefor.ui.healthy.insomnia.bean.ECModelBean;
+import com.smart.carefor.ui.login.bean.UserTokenBean;
 import com.smart.carefor.ui.main.bean.MusicStateBean;
+import com.smart.carefor.utils.JWebSocketClient;
+import com.smart.carefor.utils.SPUtils;
+import com.youzan.androidsdk.YouzanSDK;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +38,8 @@ public class AppApplication extends Application {
 
     /** The server of every api class that names no host of its own. */
     public static final String SERVER = "https://api.example";
+    /** Stored answer to the one-tap login consent: 0 not asked, 1 agreed, -1 refused. */
+    private static final String KEY_AGREE_LOGIN = "KEY_AGREE_Login";
 
     private static AppApplication sInstance;
 
@@ -31,7 +47,8 @@ public class AppApplication extends Application {
     private final A8DeviceBean mA8DeviceBean = new A8DeviceBean();
     private ECModelBean mECModelBean;
     private EcPriceBean mEcPriceBean;
-    private Activity mAliveActivity;
+    /** The consultation call socket; nothing in the app opens one yet. */
+    private JWebSocketClient mClient;
     private boolean mLoading;
     private boolean mFace;
     private boolean mCallShow;
@@ -52,24 +69,67 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
-        if (Timber.treeCount() == 0) {
+        ActivityManager.getInstance().init(this);
+        if (AppConfig.isLogEnable() && Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }
+        ToastUtils.init(this, new ToastLogInterceptor());
         initHttp();
-        registerActivityLifecycleCallbacks(new AliveActivityCallbacks());
+        BleManager.getInstance().init(this);
+        ProtocolManage.getInstance().init(new A8WatchDataListener());
+        YouzanSDK.init(this, "YOUR_YZ_CLIENT_ID", "YOUR_YZ_APP_KEY");
+        // Sharing asks for consent once; after it, later starts set the share SDK up here.
+        if ((int) SPUtils.get(SPCode.KEY_AGREE_Umeng, 0) == 1) {
+            UmengClient.init(this, AppConfig.isLogEnable());
+        }
     }
 
-    private void initHttp() {
+    /** The HTTP client: the default server, the host setting, and the stored token as Authorization. */
+    void initHttp() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new HostSetting())
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .build();
-        EasyConfig.with(client)
+        EasyConfig config = EasyConfig.with(client)
                 .setServer(SERVER)
                 .setHandler(new RequestHandler())
-                .setLogEnabled(true)
-                .into();
+                .setLogEnabled(AppConfig.isLogEnable());
+        String token = (String) SPUtils.get(SPCode.Token, "");
+        if (!TextUtils.isEmpty(token)) {
+            config.addHeader("Authorization", token);
+        }
+        config.into();
+    }
+
+    public boolean isLogin() {
+        return (boolean) SPUtils.get(SPCode.IsLogin, false);
+    }
+
+    /** The signed-in user as stored at login, or null. */
+    public UserTokenBean.UserBean getUserBean() {
+        String json = (String) SPUtils.get(SPCode.UserInfo, "");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserTokenBean.UserBean.class);
+    }
+
+    public void setUserBean(UserTokenBean.UserBean userBean) {
+        SPUtils.put(SPCode.UserInfo, new Gson().toJson(userBean));
+    }
+
+    public BleManager getBleManager() {
+        return BleManager.getInstance();
+    }
+
+    public JWebSocketClient getClient() {
+        return mClient;
+    }
+
+    public int isAGREE_Login() {
+        return (int) SPUtils.get(KEY_AGREE_LOGIN, 0);
+    }
+
+    public void seAGREE_Login(int agree) {
+        SPUtils.put(KEY_AGREE_LOGIN, agree);
     }
 
     public MusicStateBean getMusicStateBean() {
@@ -98,7 +158,7 @@ public class AppApplication extends Application {
 
     /** The activity in front, or null when none is. */
     public Activity getAliveActivity() {
-        return mAliveActivity;
+        return ActivityManager.getInstance().getTopActivity();
     }
 
     public boolean isLoading() {
@@ -151,40 +211,5 @@ public class AppApplication extends Application {
 
     public void setInfoShow(boolean show) {
         mInfoShow = show;
-    }
-
-    private final class AliveActivityCallbacks implements ActivityLifecycleCallbacks {
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            mAliveActivity = activity;
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-            if (mAliveActivity == activity) {
-                mAliveActivity = null;
-            }
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
     }
 }
