@@ -1,0 +1,77 @@
+package com.smart.carefor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+import backend.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/**
+ * The README's start command, with Robolectric as the app's host:
+ * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.tap=同意,立即体验]</pre>
+ * Starts the stand-in backend with the data file, lets Robolectric create the Application from the
+ * manifest, launches the launcher activity and prints what the screen shows. Each tap (a view's
+ * id name or visible text) is then made in turn, following any screen it opens, and the screen
+ * printed again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInBackend backend = new StandInBackend(new File(System.getProperty("carefor.data", "backend/data.json"))).start(0);
+        System.setProperty("carefor.server", backend.url());
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            System.out.println("application " + app.getClass().getName() + ", backend " + backend.url());
+            Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            for (String tap : System.getProperty("carefor.tap", "").split(",")) {
+                if (tap.trim().isEmpty()) {
+                    continue;
+                }
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                View view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), tap.trim()) : null;
+                if (view == null) {
+                    view = Screen.find(activity.getWindow().getDecorView(), tap.trim());
+                }
+                System.out.println("tap " + tap.trim() + (view == null ? ": not on screen" : ""));
+                if (view == null) {
+                    break;
+                }
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                BackendRule.settle();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                activity = next != null ? launch(next) : activity;
+                System.out.println(activity.isFinishing() ? "(closed)" : Screen.describe(activity));
+            }
+        } finally {
+            backend.stop();
+            System.clearProperty("carefor.server");
+        }
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        BackendRule.settle();
+        System.out.println(Screen.describe(activity));
+        return activity;
+    }
+}
