@@ -1,21 +1,23 @@
 package com.smart.carefor.ui.main.bean;
 
+import com.geek.banner.loader.BannerEntry;
+
 import java.io.Serializable;
 
 /**
- * Bean of the server's answer; fields as the callers read them.
+ * One activity banner of the shop page, built from an activity entry; the banner shows its image.
  */
-public class BannerActivityBean implements Serializable {
-    private String id;
+public class BannerActivityBean implements Serializable, BannerEntry<String> {
+    private int id;
     private String image;
     private String linkUrl;
     private String subTitle;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -41,5 +43,10 @@ public class BannerActivityBean implements Serializable {
 
     public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
+    }
+
+    @Override
+    public String getBannerPath() {
+        return image;
     }
 }

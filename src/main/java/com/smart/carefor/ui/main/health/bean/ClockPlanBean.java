@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Bean of the server's answer; fields as the callers read them.
  */
 public class ClockPlanBean implements Serializable {
-    private String id;
+    private int id;
     private String name;
     private String subTitle;
     private String icon;
@@ -16,11 +16,11 @@ public class ClockPlanBean implements Serializable {
     private boolean status;
     private boolean event;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
