@@ -10,7 +10,6 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.smart.carefor.R;
 import com.smart.carefor.app.AppActivity;
-import com.smart.carefor.ui.family.FamilyHealthInfoEditActivity;
 
 /**
  * 会员权益
@@ -27,7 +26,7 @@ public class MembershipInterestsActivity extends AppActivity {
 
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, FamilyHealthInfoEditActivity.class);
+        Intent intent = new Intent(context, MembershipInterestsActivity.class);
         context.startActivity(intent);
     }
 

@@ -247,6 +247,8 @@ public class MyHealthRecordsActivity extends AppActivity implements BaseQuickAda
             public void accept(MsgEvent event) throws Exception {
                 if (event.getType().equals(StaticEventCode. Type_ME)) {
                     if (event.getMsg().equals(StaticEventCode.Operation_Refresh_Health_Info)) {
+                        page = 1;
+                        mReportList.clear();
                         getHealthRecordsList();
                         getMemberHealthRecord();
                     }

@@ -125,6 +125,7 @@ public class MyImprovementPlanActivity extends AppActivity {
         FlowLayoutManager manager = new FlowLayoutManager();
         mRvDisease.addItemDecoration(new SpaceItemDecoration(SmartUtil.dp2px(5)));
         mRvDisease.setLayoutManager(manager);
+        mRvDisease.setAdapter(mDiseaseAdapter);
         /**
          * 调理物资列表
          */

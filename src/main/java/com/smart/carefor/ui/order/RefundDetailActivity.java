@@ -408,14 +408,13 @@ public class RefundDetailActivity extends AppActivity implements  SwipeRefreshLa
                         if (mBean.getType() != 1) {
                             mTvReReApply.setVisibility(View.VISIBLE);
                         }
+                        break;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                // Runs after whichever branch above ran, even after a ParseException, so the
-                // cancel button is always shown for status 1, even where the expired branch hid
-                // it.
+                // While the refund is still awaited the application can be cancelled.
                 mTvCancelApply.setVisibility(View.VISIBLE);
                 // falls through to the "refunding" state texts
             case 2:

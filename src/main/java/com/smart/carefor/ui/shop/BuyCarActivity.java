@@ -207,7 +207,7 @@ public class BuyCarActivity extends AppActivity implements BaseAdapter.OnChildCl
 
                     @Override
                     public void onSucceed(HttpData<BuyCartBean> result) {
-                        if (result.getData().getFailure() != null && result.getData().getFailure().size() !=0){
+                        if (result.getData() != null && result.getData().getFailure() != null && result.getData().getFailure().size() !=0){
                             mLlInvalidGoods.setVisibility(View.VISIBLE);
                             mTvInalidGoodsTittle.setText("失效商品"+result.getData().getFailure().size()+"件");
                         }else {
@@ -215,7 +215,7 @@ public class BuyCarActivity extends AppActivity implements BaseAdapter.OnChildCl
                         }
                         // The invalid-goods list is replaced on every load, so rows from an
                         // earlier load do not linger.
-                        mInvalidGoodsListAdapter.setData(result.getData().getFailure());
+                        mInvalidGoodsListAdapter.setData(result.getData() == null ? null : result.getData().getFailure());
                         if (result.getData() == null || result.getData().getValid() == null || result.getData().getValid().size() == 0){
                             mEmptyView.setVisibility(View.VISIBLE);
                             mRvGoodsList.setVisibility(View.GONE);

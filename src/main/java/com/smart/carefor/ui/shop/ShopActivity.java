@@ -320,6 +320,8 @@ public class ShopActivity extends AppActivity implements XCollapsingToolbarLayou
     @Override
     protected void initEvent() {
         mCollapsingToolbarLayout.setOnScrimsListener(this);
+        // initView stopped at the "暂无品类" toast: there is nothing to page through.
+        if (list == null || list.isEmpty()) return;
         // 设置适配器
         mPagerAdapter = new FragmentPagerAdapter<>(this);
         // The title depends only on the level of the first entry: level 1 shows "全部品类", anything

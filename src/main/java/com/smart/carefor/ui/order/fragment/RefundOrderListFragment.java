@@ -211,7 +211,7 @@ public class RefundOrderListFragment extends TitleBarFragment<AppActivity> imple
 
     private void doUploadReason(int position) {
         EasyHttp.post(this)
-                .api(new UploadReApplyRefundOrderReasonApi().setOrderSn(mList.get(position).getRefundSn()))
+                .api(new UploadReApplyRefundOrderReasonApi().setOrderSn(mList.get(position).getOrderSn()))
                 .request(new HttpCallback<HttpData<Object>>(this) {
                     @Override
                     public void onSucceed(HttpData<Object> result) {

@@ -234,7 +234,7 @@ public class ShopTypeListFragment extends TitleBarFragment<AppActivity> implemen
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mEventInfoBean = new EventInfoBean();
                 mEventInfoBean.setEventId(BuyringPointNewCode.Type_ShopClassification);
-                mEventInfoBean.setPartId(list1.get(typeP1).getId() + "");
+                mEventInfoBean.setPartId(list1.get(position).getId() + "");
                 SPUtils.putEvent(new Gson().toJson(mEventInfoBean));
                 typeP1 = position;
                 // Tapping the already selected item does nothing, with no reload.
@@ -272,7 +272,7 @@ public class ShopTypeListFragment extends TitleBarFragment<AppActivity> implemen
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mEventInfoBean = new EventInfoBean();
                 mEventInfoBean.setEventId(BuyringPointNewCode.Type_ShopClassification);
-                mEventInfoBean.setPartId(list2.get(typeP2).getId() + "");
+                mEventInfoBean.setPartId(list2.get(position).getId() + "");
                 SPUtils.putEvent(new Gson().toJson(mEventInfoBean));
                 typeP2 = position;
                 if (list2.get(typeP2).isSelect()) return;
