@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
+import com.smart.carefor.R;
 import com.smart.domain.entity.AppVersionEntry;
 
 import retrofit2.Call;

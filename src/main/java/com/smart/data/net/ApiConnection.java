@@ -1,10 +1,13 @@
 package com.smart.data.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.smart.carefor.http.HostSetting;
 import com.smart.domain.api.CareforApi;
 
 import okhttp3.OkHttpClient;
@@ -53,6 +56,8 @@ public class ApiConnection {
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
 
         httpBuilder.cookieJar(cookieJar);
+        // The host setting (carefor.server) points every request at another server when set.
+        httpBuilder.addInterceptor(new HostSetting());
 
         // Sends each request on as an unchanged rebuilt copy of the original.
         httpBuilder.addInterceptor(chain -> {
@@ -72,6 +77,8 @@ public class ApiConnection {
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks run on the main thread, as Retrofit does on Android, on any host.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(httpBuilder.build())
                 .build();
     }

@@ -34,6 +34,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -414,4 +415,11 @@ public interface CareforApi {
     Observable<FamilyBaseInfoEntity> getFamilyBaseInfo();
 
 
+
+    /**
+     * @desc 保存个人资料 (the edit-profile screen's fields, as user.* form fields)
+     */
+    @FormUrlEncoded
+    @POST("/smart/api/user/save")
+    Call<Entity> save(@FieldMap Map<String, String> param);
 }

@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void registerSmartEaseListener() {
-        SmartEaseSingleEvent.getInstance().registerProductBubbleClick((productId, type) -> {
+        SmartEaseSingleEvent.getInstance().registerProductBubbleClick((picUrl, productId) -> {
             WebActivity.getInstance(HomeActivity.this, "https://shop.example/product/" + productId + "?apptype=doctor");
         });
     }
@@ -465,6 +465,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void registerMessageReceiver() {
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        }
         mMessageReceiver = new MessageReceiver();
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);

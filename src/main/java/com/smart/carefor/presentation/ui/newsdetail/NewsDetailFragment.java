@@ -189,7 +189,7 @@ public class NewsDetailFragment extends Fragment {
             if(article!=null){
                 article.setFav(!article.isFav());
                 star.setImageResource(article.isFav()?R.mipmap.star_focus:R.mipmap.star);
-                viewModel.doAddFavorite(article.getId());
+                viewModel.doAddFavorite(article.getId(),"article");
             }
         });
 

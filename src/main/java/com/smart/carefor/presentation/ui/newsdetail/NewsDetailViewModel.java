@@ -126,8 +126,11 @@ public class NewsDetailViewModel extends BaseViewModel {
     }
 
     public void doAddFavorite(long id){
-        // The favorite type is always "smallvideo", whatever the article style.
-        Source.api.doAddFavorite(id,"smallvideo").enqueue(new Callback<Entity>() {
+        doAddFavorite(id,"smallvideo");
+    }
+
+    public void doAddFavorite(long id,String type){
+        Source.api.doAddFavorite(id,type).enqueue(new Callback<Entity>() {
             @Override
             public void onResponse(Call<Entity> call, Response<Entity> response) {
                 // Only 2xx responses are published, so an error status leaves addFavorite

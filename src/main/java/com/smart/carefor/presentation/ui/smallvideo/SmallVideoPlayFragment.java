@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.smart.carefor.R;
 import com.smart.carefor.presentation.ui.media.MediaActivity;
+import com.smart.carefor.presentation.ui.news.ReportStaticValue;
 import com.smart.carefor.presentation.ui.web.WebActivity;
 import com.smart.carefor.presentation.utilities.AndroidKit;
 import com.smart.domain.entity.pojo.Article;
@@ -201,8 +202,8 @@ public class SmallVideoPlayFragment extends Fragment {
             public void onClick(View v) {
                 String url = DisplayTreeHelper.getDisplayUrl("report_page", DisplayTreeHelper.CLIENT_API_URL);
                 // The parameters are joined with '&', so the display url must already carry a
-                // query string, e.g. "...?x=y&type=1&id=42".
-                WebActivity.getInstance(getActivity(),url+"&type="+1+"&id="+id);
+                // query string, e.g. "...?x=y&type=2&id=42".
+                WebActivity.getInstance(getActivity(),url+"&type="+ReportStaticValue.REPORT_TYPE_SMALLVIDEO+"&id="+id);
             }
         });
         close.setOnClickListener(it->{

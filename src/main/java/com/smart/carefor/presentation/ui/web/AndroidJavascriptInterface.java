@@ -439,7 +439,7 @@ public class AndroidJavascriptInterface {
         if (!enable)
             return;
         if (androidJavaCallback != null) {
-            context.runOnUiThread(() -> HomeActivity.getInstance(context, 3));
+            context.runOnUiThread(() -> HomeActivity.getInstance(context, 2));
         }
     }
 

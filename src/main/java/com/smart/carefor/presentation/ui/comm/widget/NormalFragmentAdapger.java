@@ -1,0 +1,30 @@
+package com.smart.carefor.presentation.ui.comm.widget;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of a fixed list of fragments.
+ */
+public class NormalFragmentAdapger extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments;
+
+    public NormalFragmentAdapger(FragmentManager fm, List<Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

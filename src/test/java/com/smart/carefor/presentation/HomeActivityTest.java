@@ -1,0 +1,66 @@
+package com.smart.carefor.presentation;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.smart.carefor.Screen;
+import com.smart.carefor.presentation.ui.home.HomeActivity;
+import com.smart.domain.Source;
+import com.smart.domain.entity.DisplayIndexEntry;
+import com.smart.domain.helper.DisplayTreeHelper;
+import com.smart.domain.entity.pojo.User;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+import backend.StandInBackend;
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/presentation.json");
+
+    /** Signs a user in and keeps the Mine tab's display tree, the way the splash and account screens leave them. */
+    static void signIn() {
+        Source.me = new Gson().fromJson("{\"id\": 9, \"username\": \"13800000000\", \"nickname\": \"林\", \"mobile\": \"13800000000\"}", User.class);
+        DisplayIndexEntry tree = new Gson().fromJson("{\"data\": {\"list\": [{\"tag\": \"orders\", \"title\": \"我的服务\", \"subData\": ["
+                + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}]}}", DisplayIndexEntry.class);
+        App.getInstance().getAppCache().put(DisplayTreeHelper.client_center, tree.getData().getList());
+    }
+
+    @Test
+    public void showsTheTabsAndJoinsTheFamilyAPushInvitesTo() {
+        signIn();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        assertEquals(4, home.getNavView().getMenu().size());
+        assertEquals("商城", home.getNavView().getMenu().getItem(2).getTitle().toString());
+
+        Intent push = new Intent().putExtra(JPushInterface.EXTRA_EXTRA, "{\"toUserId\": 7, \"groupId\": 3}")
+                .putExtra(JPushInterface.EXTRA_ALERT, "[小王]邀请你加入他/她的家庭");
+        controller.newIntent(push);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Settle.until(() -> "加入家庭成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        StandInBackend.Received sent = backend.backend().received("/smart/api/family/agreeInvited").get(0);
+        assertEquals("7", sent.body.getAsJsonObject().get("iuserid").getAsString());
+        assertEquals("3", sent.body.getAsJsonObject().get("groupId").getAsString());
+    }
+}
