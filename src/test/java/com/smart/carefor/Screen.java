@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a screen shows: the activity, the showing dialog, and their visible texts and view ids. */
@@ -44,6 +46,26 @@ public final class Screen {
         return null;
     }
 
+    /** The first visible ViewPager under root, or null. */
+    public static ViewPager pager(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof ViewPager) {
+            return (ViewPager) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager found = pager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void walk(View view, StringBuilder sb, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -69,7 +91,7 @@ public final class Screen {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() <= 0) {
             return null;
         }
         try {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendRule;
@@ -24,11 +26,11 @@ import java.io.File;
 
 /**
  * The README's start command, with Robolectric as the app's host:
- * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.tap=同意,立即体验]</pre>
+ * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.tap=同意,swipe,swipe,立即体验]</pre>
  * Starts the stand-in backend with the data file, lets Robolectric create the Application from the
  * manifest, launches the launcher activity and prints what the screen shows. Each tap (a view's
- * id name or visible text) is then made in turn, following any screen it opens, and the screen
- * printed again.
+ * id name or visible text, or "swipe" to turn the screen's pager one page on) is then made in
+ * turn, following any screen it opens, and the screen printed again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -46,6 +48,13 @@ public class StartApp {
                     continue;
                 }
                 Dialog dialog = ShadowDialog.getLatestDialog();
+                ViewPager pager = "swipe".equals(tap.trim()) ? Screen.pager(activity.getWindow().getDecorView()) : null;
+                if (pager != null) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    System.out.println("swipe\n" + Screen.describe(activity));
+                    continue;
+                }
                 View view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), tap.trim()) : null;
                 if (view == null) {
                     view = Screen.find(activity.getWindow().getDecorView(), tap.trim());
@@ -58,8 +67,11 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idle();
                 BackendRule.settle();
                 Intent next = shadowOf(activity).getNextStartedActivity();
-                activity = next != null ? launch(next) : activity;
-                System.out.println(activity.isFinishing() ? "(closed)" : Screen.describe(activity));
+                if (next != null) {
+                    activity = launch(next);
+                } else {
+                    System.out.println(activity.isFinishing() ? "(closed)" : Screen.describe(activity));
+                }
             }
         } finally {
             backend.stop();
