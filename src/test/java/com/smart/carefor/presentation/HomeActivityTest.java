@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.smart.carefor.Screen;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
 import com.smart.domain.Source;
-import com.smart.domain.entity.DisplayIndexEntry;
 import com.smart.domain.helper.DisplayTreeHelper;
 import com.smart.domain.entity.pojo.User;
 import com.google.gson.Gson;
@@ -37,10 +36,9 @@ public class HomeActivityTest {
 
     /** Signs a user in and keeps the Mine tab's display tree, the way the splash and account screens leave them. */
     static void signIn() {
-        Source.me = new Gson().fromJson("{\"id\": 9, \"username\": \"13800000000\", \"nickname\": \"林\", \"mobile\": \"13800000000\"}", User.class);
-        DisplayIndexEntry tree = new Gson().fromJson("{\"data\": {\"list\": [{\"tag\": \"orders\", \"title\": \"我的服务\", \"subData\": ["
-                + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}]}}", DisplayIndexEntry.class);
-        App.getInstance().getAppCache().put(DisplayTreeHelper.client_center, tree.getData().getList());
+        Source.me = new Gson().fromJson("{\"id\": 9, \"username\": \"13800000000\", \"nickname\": \"林\", \"mobile\": \"13800000000\", \"avatar\": \"https://img.example/9.png\"}", User.class);
+        DisplayTrees.keep(DisplayTreeHelper.client_center, "{\"tag\": \"orders\", \"title\": \"我的服务\", \"subData\": ["
+                + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}");
     }
 
     @Test

@@ -1,0 +1,67 @@
+package com.smart.carefor.presentation;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.smart.carefor.R;
+import com.smart.carefor.Screen;
+import com.smart.carefor.presentation.ui.expertevaluate.ExpertEvaluateActivity;
+import com.smart.carefor.presentation.ui.expertsearch.ExpertSearchActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+import backend.StandInBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExpertsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/presentation.json");
+
+    @Test
+    public void searchesTheDoctorsOfTheChosenDepartment() {
+        ExpertSearchActivity search = Robolectric.buildActivity(ExpertSearchActivity.class).setup().get();
+        Settle.until(() -> backend.backend().received("/smart/api/inteerogation/getAllDoctorWithFilter").size() == 1);
+        RecyclerView options = search.findViewById(R.id.recyclerView2);
+        // The department button opens its list once the filter options have come.
+        Settle.until(() -> {
+            if (options.getAdapter() == null) {
+                Settle.tap(search.findViewById(R.id.department));
+            }
+            return Screen.find(options, "内科") != null;
+        });
+
+        Settle.tapRow(Screen.find(options, "内科"));
+        Settle.until(() -> backend.backend().received("/smart/api/inteerogation/getAllDoctorWithFilter").size() == 2);
+        StandInBackend.Received sent = backend.backend().received("/smart/api/inteerogation/getAllDoctorWithFilter").get(1);
+        assertEquals("3", sent.param("department"));
+        assertEquals("500", sent.param("maxCount"));
+    }
+
+    @Test
+    public void ratesADoctorWithStarsAndWords() {
+        ExpertEvaluateActivity rate = Robolectric.buildActivity(ExpertEvaluateActivity.class, new Intent().putExtra("id", 21L)).setup().get();
+        Settle.tap(rate.findViewById(R.id.start3));
+        ((EditText) rate.findViewById(R.id.editText)).setText("很耐心");
+        rate.findViewById(R.id.submit).performClick();
+
+        assertTrue(rate.isFinishing());
+        Settle.until(() -> "评价完成".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = backend.backend().received("/smart/api/inteerogation/addDoctorEvaluate").get(0).body.getAsJsonObject();
+        assertEquals("3", sent.get("score").getAsString());
+        assertEquals("21", sent.get("doctorid").getAsString());
+        assertEquals("很耐心", sent.get("title").getAsString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.smart.carefor.presentation;
+
+import android.content.Intent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.smart.carefor.R;
+import com.smart.carefor.Screen;
+import com.smart.carefor.presentation.ui.comm.widget.MineEdit;
+import com.smart.carefor.presentation.ui.home.HomeActivity;
+import com.smart.carefor.presentation.ui.member.MemberActivity;
+import com.smart.carefor.presentation.ui.mineedit.MineEditActivity;
+import com.smart.domain.Source;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/presentation.json");
+
+    @Test
+    public void theMineTabShowsTheUserAndItsMenuLogsOut() {
+        HomeActivityTest.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_tab5);
+        Settle.until(() -> Screen.find(home.getWindow().getDecorView(), "退出登录") != null);
+        assertEquals("林", ((android.widget.TextView) home.findViewById(R.id.hello)).getText().toString());
+        assertEquals("*******", ((android.widget.TextView) home.findViewById(R.id.balance)).getText().toString());
+
+        Settle.tapRow(Screen.find(home.getWindow().getDecorView(), "退出登录"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MemberActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(Source.me);
+        Settle.until(() -> !backend.backend().received("/smart/api/user/logout").isEmpty());
+    }
+
+    @Test
+    public void editsTheProfileAndSavesIt() {
+        HomeActivityTest.signIn();
+        MineEditActivity edit = Robolectric.buildActivity(MineEditActivity.class).setup().get();
+        MineEdit nickname = edit.findViewById(R.id.nicknameEdit);
+        assertEquals("林", nickname.editText.getText().toString());
+        nickname.editText.setText("林小姐");
+        ((MineEdit) edit.findViewById(R.id.introductionEdit)).editText.setText("爱跑步");
+        shadowOf(edit).clickMenuItem(R.id.save);
+
+        Settle.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = backend.backend().received("/smart/api/user/save").get(0).body.getAsJsonObject();
+        assertEquals("林小姐", sent.get("user.nickname").getAsString());
+        assertEquals("爱跑步", sent.get("user.signature").getAsString());
+        assertEquals("13800000000", sent.get("user.mobile").getAsString());
+    }
+}
