@@ -1,6 +1,7 @@
 package com.smart.carefor.presentation;
 
 import android.app.Dialog;
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -8,15 +9,17 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.smart.carefor.R;
 import com.smart.carefor.Screen;
+import com.smart.carefor.presentation.ui.home.HomeActivity;
 import com.smart.carefor.presentation.ui.member.LoginFragment;
 import com.smart.carefor.presentation.ui.member.MemberActivity;
-import com.smart.carefor.presentation.ui.member.RegisterFragment;
+import com.smart.domain.Source;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,25 @@ public class AccountTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         Screen.find(sheet.getWindow().getDecorView(), "同意").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void logsInWithPhoneAndPasswordAndOpensTheHomeScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Source.me = null;
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class, new Intent().putExtra("url", "")).setup().get();
+        agree();
+        ((EditText) member.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) member.findViewById(R.id.pwd)).setText("secret1");
+        Settle.tap(member.findViewById(R.id.login));
+
+        Settle.until(() -> shadowOf(member).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("林", Source.me.getNickname());
+        JsonObject sent = backend.backend().received("/user/doLogin").get(0).body.getAsJsonObject();
+        assertEquals("13800000000", sent.get("user").getAsString());
+        assertEquals("secret1", sent.get("pwd").getAsString());
     }
 
     @Test

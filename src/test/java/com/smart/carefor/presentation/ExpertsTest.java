@@ -2,14 +2,18 @@ package com.smart.carefor.presentation;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.smart.carefor.R;
 import com.smart.carefor.Screen;
+import com.smart.carefor.presentation.ui.expertdetail.ExpertDetailActivity;
 import com.smart.carefor.presentation.ui.expertevaluate.ExpertEvaluateActivity;
 import com.smart.carefor.presentation.ui.expertsearch.ExpertSearchActivity;
+import com.smart.carefor.presentation.ui.im.ImActivity;
+import com.smart.domain.Source;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +27,7 @@ import backend.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsTest {
@@ -48,6 +53,24 @@ public class ExpertsTest {
         StandInBackend.Received sent = backend.backend().received("/smart/api/inteerogation/getAllDoctorWithFilter").get(1);
         assertEquals("3", sent.param("department"));
         assertEquals("500", sent.param("maxCount"));
+    }
+
+    @Test
+    public void opensADoctorListedOnTheExpertHomeAndStartsAConsultation() {
+        App.getInstance();
+        Source.expertRepository.getAllDoctor(false).subscribe().isDisposed();
+        Settle.until(() -> Source.expertRepository.getDoctor(21) != null);
+        ExpertDetailActivity detail = Robolectric.buildActivity(ExpertDetailActivity.class, new Intent().putExtra("id", 21L)).setup().get();
+        assertEquals("王医生", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("高血压", ((TextView) detail.findViewById(R.id.flag1)).getText().toString());
+        Settle.until(() -> !backend.backend().received("/smart/api/inteerogation/getDoctorInfo").isEmpty());
+
+        Settle.tap(detail.findViewById(R.id.pay));
+        Settle.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("13900000000", chat.getStringExtra("userId"));
+        assertEquals("21", backend.backend().received("/smart/api/inteerogation/startZixun").get(0).body.getAsJsonObject().get("doctorId").getAsString());
     }
 
     @Test
