@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.smart.carefor.Screen;
+import com.hyphenate.easeui.utils.SmartEaseSingleEvent;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
+import com.smart.carefor.presentation.ui.web.WebActivity;
 import com.smart.domain.Source;
 import com.smart.domain.helper.DisplayTreeHelper;
 import com.smart.domain.entity.pojo.User;
@@ -27,6 +29,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -60,5 +63,30 @@ public class HomeActivityTest {
         StandInBackend.Received sent = backend.backend().received("/smart/api/family/agreeInvited").get(0);
         assertEquals("7", sent.body.getAsJsonObject().get("iuserid").getAsString());
         assertEquals("3", sent.body.getAsJsonObject().get("groupId").getAsString());
+    }
+
+    @Test
+    public void offersTheNewerVersionTheServerHasAndOpensItsDownload() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Settle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("新增家庭与商城", shadowOf(update).getMessage().toString());
+        assertEquals(0, backend.backend().received("/smart/api/app_update/index").get(0).body.getAsJsonObject().get("type").getAsInt());
+
+        Settle.tap(update.getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://download.example/carefor.apk", view.getDataString());
+    }
+
+    @Test
+    public void aProductCardTappedInTheChatOpensThatProductsPage() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SmartEaseSingleEvent.getInstance().postProductClickMessage("1024", "https://img.example/1024.png");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://shop.example/product/1024?apptype=doctor", next.getStringExtra("url"));
     }
 }
