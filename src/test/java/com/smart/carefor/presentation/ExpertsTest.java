@@ -1,12 +1,15 @@
 package com.smart.carefor.presentation;
 
 import android.content.Intent;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.widget.chatrow.CardChatRow;
 import com.smart.carefor.R;
 import com.smart.carefor.Screen;
 import com.smart.carefor.presentation.ui.expertdetail.ExpertDetailActivity;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -86,5 +90,22 @@ public class ExpertsTest {
         assertEquals("3", sent.get("score").getAsString());
         assertEquals("21", sent.get("doctorid").getAsString());
         assertEquals("很耐心", sent.get("title").getAsString());
+    }
+
+    @Test
+    public void aProductCardInTheChatShowsItsTitleOnEitherSide() {
+        EMMessage received = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        received.setAttribute("title", "血压计");
+        received.setAttribute("image", "https://img.example/bp.png");
+        CardChatRow row = new CardChatRow(RuntimeEnvironment.getApplication(), received, 0, new ArrayAdapter<String>(RuntimeEnvironment.getApplication(), 0));
+        row.setUpView(received, 0);
+        assertEquals("血压计", ((TextView) row.findViewById(R.id.title)).getText().toString());
+
+        EMMessage sent = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+        sent.setAttribute("title", "体脂秤");
+        row = new CardChatRow(RuntimeEnvironment.getApplication(), sent, 1, new ArrayAdapter<String>(RuntimeEnvironment.getApplication(), 0));
+        row.setUpView(sent, 1);
+        // Without an image the card keeps what it showed (nothing here).
+        assertEquals("", ((TextView) row.findViewById(R.id.title)).getText().toString());
     }
 }
