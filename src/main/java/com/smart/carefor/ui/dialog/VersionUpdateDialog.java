@@ -74,6 +74,8 @@ public class VersionUpdateDialog {
             RxBus.getInstance().post(new MsgEvent(StaticEventCode.Type_Update, "0"));
             dialog.dismiss();
         });
+        // Back on an optional update also lets the start chain (push, devices, popups) go on.
+        dialog.setOnCancelListener(d -> RxBus.getInstance().post(new MsgEvent(StaticEventCode.Type_Update, "0")));
         dialog.show();
     }
 
