@@ -10,6 +10,7 @@ import com.smart.carefor.http.model.HttpData;
 import com.smart.carefor.smart_devices.sphygmomanometer.api.GetHistoryAOJBloodPressureDataApi;
 import com.smart.carefor.smart_devices.sphygmomanometer.bean.AojPressureHistoryBean;
 import com.smart.carefor.ui.login.api.GetCodeApi;
+import com.smart.carefor.ui.login.api.UpdateUserAvatarApi;
 import com.smart.carefor.ui.login.api.UpdateUserInfoApi;
 import com.smart.carefor.ui.login.api.VerifyCodeApi;
 import com.smart.carefor.ui.main.api.GetUserInfoApi;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +81,15 @@ public class EasyHttpBackendTest {
         String user = BackendRule.send(EasyHttp.get(owner).api(new GetUserInfoApi()));
 
         assertEquals("Wen", JsonParser.parseString(user).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    @Test
+    public void aFileFieldGoesAsAnUploadPartOfTheForm() throws Exception {
+        File avatar = File.createTempFile("avatar", ".png");
+        BackendRule.send(EasyHttp.post(owner).api(new UpdateUserAvatarApi(avatar)));
+
+        StandInBackend.Received sent = backend.backend().received(ApiUrl.UpdateUserAvatar).get(0);
+        assertEquals(avatar.getName(), sent.body.getAsJsonObject().get("file").getAsString());
     }
 
     @Test
