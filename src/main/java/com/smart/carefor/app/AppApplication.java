@@ -47,7 +47,7 @@ public class AppApplication extends Application {
     private final A8DeviceBean mA8DeviceBean = new A8DeviceBean();
     private ECModelBean mECModelBean;
     private EcPriceBean mEcPriceBean;
-    /** The consultation call socket; nothing in the app opens one yet. */
+    /** The consultation call socket; nothing in the app opens one. */
     private JWebSocketClient mClient;
     private boolean mLoading;
     private boolean mFace;
