@@ -199,9 +199,9 @@ public final class StandInBackend {
             return envelope(200, "操作成功", answer != null ? answer : JsonNull.INSTANCE);
         }
         if (path.equals(USER_PATH) && user != null) {
-            return envelope(200, "success", user);
+            return envelope(200, "成功", user);
         }
-        return envelope(200, "success", read(path));
+        return envelope(200, "成功", read(path));
     }
 
     /**
