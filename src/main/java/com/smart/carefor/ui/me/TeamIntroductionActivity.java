@@ -2,32 +2,42 @@ package com.smart.carefor.ui.me;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.smart.carefor.R;
 import com.smart.carefor.app.AppActivity;
 import com.smart.carefor.http.model.HttpData;
-import com.smart.carefor.ui.main.api.GetPartnersDetailApi;
-import com.smart.carefor.ui.main.bean.PartnersBean;
-import com.smart.carefor.utils.Common;
+import com.smart.carefor.ui.me.adapter.MyPartnersMemberAdapter;
+import com.smart.carefor.ui.me.api.GetPartnersDetailApi;
+import com.smart.carefor.ui.me.bean.PartnersDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A partner's introduction page (opened from the partners row of the Me tab): its title and
- * picture from the partner detail request.
+ * 团队介绍: the members of one health partner team, each with the articles they wrote.
  */
-public final class TeamIntroductionActivity extends AppActivity {
+public class TeamIntroductionActivity extends AppActivity {
 
-    private static final String INTENT_KEY_ID = "id";
+    @BindView(R.id.toolbar)
+    TitleBar mToolbar;
+    @BindView(R.id.rv_status_list)
+    RecyclerView mRecyclerView;
 
-    private ImageView mPictureView;
-    private TextView mTitleView;
+    private final List<PartnersDetailBean.MembersBean> mList = new ArrayList<>();
+    private MyPartnersMemberAdapter mAdapter;
 
     public static void start(Context context, String id) {
         Intent intent = new Intent(context, TeamIntroductionActivity.class);
-        intent.putExtra(INTENT_KEY_ID, id);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 
@@ -38,23 +48,30 @@ public final class TeamIntroductionActivity extends AppActivity {
 
     @Override
     protected void initView() {
-        mPictureView = findViewById(R.id.iv_team_picture);
-        mTitleView = findViewById(R.id.tv_team_title);
+        ImmersionBar.setTitleBar(this, mToolbar);
+        mAdapter = new MyPartnersMemberAdapter(mList);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     @Override
     protected void initData() {
         EasyHttp.get(this)
-                .api(new GetPartnersDetailApi().setId(getString(INTENT_KEY_ID)))
-                .request(new HttpCallback<HttpData<PartnersBean>>(this) {
+                .api(new GetPartnersDetailApi().setId(getIntent().getStringExtra("id")))
+                .request(new HttpCallback<HttpData<PartnersDetailBean>>(this) {
                     @Override
-                    public void onSucceed(HttpData<PartnersBean> data) {
-                        if (data.getData() == null) {
+                    public void onSucceed(HttpData<PartnersDetailBean> data) {
+                        if (data == null || data.getData() == null || data.getData().getMembers() == null) {
                             return;
                         }
-                        mTitleView.setText(data.getData().getTitle());
-                        Common.Glide(data.getData().getPicture(), mPictureView);
+                        mList.clear();
+                        mList.addAll(data.getData().getMembers());
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    @Override
+    protected void initEvent() {
     }
 }
