@@ -69,6 +69,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemInserted(mData.size() - 1);
     }
 
+    /** Replaces the item at a position and redraws it. */
+    public void setData(int index, T data) {
+        mData.set(index, data);
+        notifyItemChanged(index);
+    }
+
     public void addData(Collection<? extends T> newData) {
         int start = mData.size();
         mData.addAll(newData);

@@ -6,14 +6,14 @@ package com.smart.carefor.app;
  */
 public class A8DeviceBean {
 
-    private int id;
+    private String id;
     private String mac;
     private String name;
     private boolean add;
     private boolean connect;
     private int battery;
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -55,7 +55,7 @@ public class A8DeviceBean {
 
     /** Forgets the watch: no id, MAC or name, not connected. */
     public void clear() {
-        id = 0;
+        id = null;
         mac = null;
         name = null;
         add = false;

@@ -23,6 +23,8 @@ import com.smart.carefor.action.TitleBarAction;
 import com.smart.carefor.action.ToastAction;
 import com.smart.carefor.http.model.HttpData;
 import com.smart.carefor.manager.ActivityManager;
+import com.smart.carefor.ui.dialog.MessageDialog;
+import com.smart.carefor.ui.dialog.WaitDialog;
 
 import butterknife.ButterKnife;
 import okhttp3.Call;
@@ -109,6 +111,33 @@ public abstract class AppActivity extends BaseActivity
                 mDialog.show();
             }
         }, 300);
+    }
+
+    /** The wait dialog with the screen's own message, not cancelable. */
+    public void showDialog(String message) {
+        showDialog(message, false);
+    }
+
+    /** The wait dialog with the screen's own message; hideDialog() closes it like the other. */
+    public void showDialog(String message, boolean cancelable) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        mDialogTotal++;
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        mDialog = new WaitDialog.Builder(this).setMessage(message).setCancelable(cancelable).create();
+        mDialog.show();
+    }
+
+    /** Tells the user the watch is not connected, so nothing was sent to it. */
+    public void showDisConnect() {
+        new MessageDialog.Builder(this)
+                .setMessage("手表未连接，请先连接手表")
+                .setConfirm("确定")
+                .setCancel(null)
+                .show();
     }
 
     public void hideDialog() {

@@ -173,7 +173,7 @@ public class MySmartDevicesListActivity extends AppActivity implements SwipeRefr
     private void doUnBind(int position){
         EasyHttp.get(this)
                 .api(new DelSmartDeviceApi()
-                        .setId("" + mList.get(position).getId())).
+                        .setId(mList.get(position).getId())).
                 request(new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> data) {

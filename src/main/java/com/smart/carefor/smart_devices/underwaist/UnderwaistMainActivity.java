@@ -1789,7 +1789,7 @@ public class UnderwaistMainActivity extends AppActivity {
                     public void onSucceed(HttpData<MySmartDevicesListBean> data) {
                         if (data != null && data.getData() != null) {
                             underwaistBleBean.setADD(false);
-                            underwaistBleBean.setUuid("" + data.getData().getId());
+                            underwaistBleBean.setUuid(data.getData().getId());
                             toast("添加成功");
                             showMainView(2);
                             showDuration();

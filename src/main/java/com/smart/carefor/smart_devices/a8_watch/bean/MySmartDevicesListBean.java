@@ -8,7 +8,7 @@ public class MySmartDevicesListBean {
     private DeviceInfoBean deviceInfo;
     private String deviceMac;
     private String deviceMacTwo;
-    private int id;
+    private String id;
     private boolean connect;
 
     public String getBluetoothName() {
@@ -27,11 +27,11 @@ public class MySmartDevicesListBean {
         return deviceMacTwo;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
