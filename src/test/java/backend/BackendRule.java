@@ -2,11 +2,19 @@ package backend;
 
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.hjq.http.EasyConfig;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.BaseRequest;
 
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Dispatcher;
 
@@ -14,12 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in backend on a free loopback port with a data file, points the host setting
- * (carefor.server) at it for the test, and stops it after.
+ * (carefor.server) at it for the test, and stops it after. (Outside this rule the tests' host
+ * setting is a closed loopback port, set in the pom, so no request leaves the machine.)
  */
 public class BackendRule extends ExternalResource {
 
     private final String mDataFile;
     private StandInBackend mBackend;
+    private String mPrevious;
 
     /** dataFile: a path from the project root, such as backend/data.json. */
     public BackendRule(String dataFile) {
@@ -29,12 +39,17 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         mBackend = new StandInBackend(new File(mDataFile)).start(0);
+        mPrevious = System.getProperty("carefor.server");
         System.setProperty("carefor.server", mBackend.url());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("carefor.server");
+        if (mPrevious != null) {
+            System.setProperty("carefor.server", mPrevious);
+        } else {
+            System.clearProperty("carefor.server");
+        }
         mBackend.stop();
     }
 
@@ -59,5 +74,39 @@ public class BackendRule extends ExternalResource {
             }
         }
         throw new AssertionError("HTTP calls still under way after 10 s");
+    }
+
+    /** A lifecycle owner that stays resumed, for requests made outside a screen. */
+    public static LifecycleOwner resumedOwner() {
+        return new LifecycleOwner() {
+            private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /** Sends the request and waits: the reply's data as text, or "failed: " and the message. */
+    public static String send(BaseRequest<?> request) {
+        List<String> out = new ArrayList<>();
+        request.request(new HttpCallback<String>(null) {
+            @Override
+            public void onSucceed(String data) {
+                out.add(data);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                out.add("failed: " + e.getMessage());
+            }
+        });
+        settle();
+        return out.get(0);
     }
 }
