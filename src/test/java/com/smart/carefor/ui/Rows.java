@@ -6,7 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Lays a list out on a phone-sized area and taps one of its rows, the way a finger does. */
+/**
+ * Taps for screen tests: a list row the way a finger does (after laying the list out on a
+ * phone-sized area), and a plain click.
+ */
 public final class Rows {
 
     public static View tap(RecyclerView list, int position) {
@@ -20,5 +23,20 @@ public final class Rows {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         return row;
+    }
+
+    /**
+     * Clicks a view. ButterKnife's click guard re-opens itself through the main looper; a test that
+     * ended right after a click leaves it shut, so it is opened first.
+     */
+    public static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 }

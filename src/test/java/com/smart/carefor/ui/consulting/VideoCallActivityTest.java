@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class VideoCallActivityTest {
 
         assertEquals("王医生", ((TextView) activity.findViewById(R.id.tv_doctor_name)).getText().toString());
         assertEquals("r-9", backend.backend().received(ApiUrl.GetVideoRoomInfo).get(0).param("roomId"));
-        activity.findViewById(R.id.ll_jt).performClick();
+        Rows.click(activity.findViewById(R.id.ll_jt));
         assertTrue(activity.isFinishing());
     }
 }

@@ -36,7 +36,7 @@ public class FamilyHealthInfoActivityTest {
         assertEquals("1960-02-01", ((TextView) activity.findViewById(R.id.tv_birthday)).getText().toString());
 
         Rows.tap(activity.findViewById(R.id.rv_disease), 0);
-        activity.findViewById(R.id.tv_sub).performClick();
+        Rows.click(activity.findViewById(R.id.tv_sub));
         BackendRule.settle();
 
         JsonObject sent = backend.backend().received(ApiUrl.UpdateFamilyHealthyInfo).get(0).body.getAsJsonObject();
