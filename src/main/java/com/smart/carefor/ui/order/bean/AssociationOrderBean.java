@@ -4,10 +4,19 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * The orders placed together with one order (one per receiver).
+ * The orders placed together with one order (one per receiver), and the note shown above them.
  */
 public class AssociationOrderBean {
+    private String content;
     private List<OrdersBean> orders;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 
     public static class OrdersBean {
         private int id;
