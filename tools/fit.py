@@ -7,15 +7,19 @@ pom's compiler excludes (between the EXCLUDES markers). Run from the project's r
   python3 tools/fit.py --show   print the errors of the last pass too
 Errors in stubs/ or generated R stop it: those must compile.
 """
-import glob, os, re, subprocess, sys
+import glob, os, re, subprocess, sys, zlib
 
 ROOT = 'src/main/java'
 ERR = re.compile(r'^(\S+\.java):(\d+): error: (.*)$')
 
 
 def classpath():
-    if not os.path.exists('target/cp.txt'):
+    # cp.txt is made again whenever the pom's dependencies change
+    pom = open('pom.xml').read()
+    key = str(zlib.crc32(pom[pom.index('<dependencies>'):pom.index('<build>')].encode()))
+    if not os.path.exists('target/cp.txt') or not os.path.exists('target/cp.key') or open('target/cp.key').read() != key:
         subprocess.run(['mvn', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt'], check=True)
+        open('target/cp.key', 'w').write(key)
     cp = open('target/cp.txt').read().strip().split(os.pathsep)
     cp = [c for c in cp if not c.endswith('.aar')]
     return os.pathsep.join(cp + glob.glob('target/aar/*/classes.jar') + glob.glob('target/aar/*/libs/*.jar'))

@@ -6,8 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a method that needs the named permissions. The aspect that acted on it is not in this
- * build, so it only marks.
+ * Marks a method that needs the named permissions: {@link PermissionsAspect} asks for them first
+ * and runs the method only once all are granted.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

@@ -6,8 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a click handler that should ignore repeated taps within the interval. The aspect that acted
- * on it is not in this build, so it only marks.
+ * Marks a click handler that ignores repeated taps within the interval, through
+ * {@link SingleClickAspect}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
