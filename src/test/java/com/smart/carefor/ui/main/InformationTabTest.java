@@ -1,0 +1,62 @@
+package com.smart.carefor.ui.main;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.smart.carefor.R;
+import com.smart.carefor.ui.main.fragment.InformationFragment;
+import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class InformationTabTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
+
+    @Test
+    public void tabsComeFromTheServerAndAnArticleOpensItsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", InformationFragment.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        View tab = InformationFragment.newInstance().getView();
+        RecyclerView tabs = tab.findViewById(R.id.rv_home_tab);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+        ViewPager pager = tab.findViewById(R.id.vp_home_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("养生", ((TextView) tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tab_title)).getText().toString());
+
+        RecyclerView list = pager.findViewById(R.id.rv_status_list);
+        assertEquals("7", backend.backend().received("/api/health/app/find/articleVideo/recommend").get(0).param("id"));
+        View first = list.getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = first.getLeft() + 2, y = first.getTop() + 2;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewNotTittleActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("&id=31&partId=7"));
+    }
+}
