@@ -1,0 +1,50 @@
+package com.smart.carefor.smart_devices.general_equipment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeneralEquipmentDetailActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/devices.json");
+
+    @Test
+    public void recordsListAndFilterByDeviceType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralEquipmentDetailActivity.class);
+        GeneralEquipmentDetailActivity activity = Robolectric.buildActivity(GeneralEquipmentDetailActivity.class, intent).setup().get();
+        BackendRule.settle();
+        RecyclerView list = activity.findViewById(R.id.rv_status_list);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        activity.onRightClick(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView types = dialog.findViewById(R.id.recyclerview);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.findViewById(R.id.tv_sub).performClick();
+        BackendRule.settle();
+        assertEquals("moxaRobot", backend.backend().received(ApiUrl.GetGeneralEquipmentDetail).get(1).param("deviceType"));
+        assertEquals("1", backend.backend().received(ApiUrl.GetGeneralEquipmentDetail).get(1).param("page"));
+    }
+}
