@@ -6,9 +6,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.smart.carefor.Screen;
+import com.hyphenate.easeui.utils.SmartEaseSingleEvent;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
+import com.smart.carefor.presentation.ui.web.WebActivity;
 import com.smart.domain.Source;
-import com.smart.domain.entity.DisplayIndexEntry;
 import com.smart.domain.helper.DisplayTreeHelper;
 import com.smart.domain.entity.pojo.User;
 import com.google.gson.Gson;
@@ -28,6 +29,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -37,10 +39,9 @@ public class HomeActivityTest {
 
     /** Signs a user in and keeps the Mine tab's display tree, the way the splash and account screens leave them. */
     static void signIn() {
-        Source.me = new Gson().fromJson("{\"id\": 9, \"username\": \"13800000000\", \"nickname\": \"林\", \"mobile\": \"13800000000\"}", User.class);
-        DisplayIndexEntry tree = new Gson().fromJson("{\"data\": {\"list\": [{\"tag\": \"orders\", \"title\": \"我的服务\", \"subData\": ["
-                + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}]}}", DisplayIndexEntry.class);
-        App.getInstance().getAppCache().put(DisplayTreeHelper.client_center, tree.getData().getList());
+        Source.me = new Gson().fromJson("{\"id\": 9, \"username\": \"13800000000\", \"nickname\": \"林\", \"mobile\": \"13800000000\", \"avatar\": \"https://img.example/9.png\"}", User.class);
+        DisplayTrees.keep(DisplayTreeHelper.client_center, "{\"tag\": \"orders\", \"title\": \"我的服务\", \"subData\": ["
+                + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}");
     }
 
     @Test
@@ -62,5 +63,30 @@ public class HomeActivityTest {
         StandInBackend.Received sent = backend.backend().received("/smart/api/family/agreeInvited").get(0);
         assertEquals("7", sent.body.getAsJsonObject().get("iuserid").getAsString());
         assertEquals("3", sent.body.getAsJsonObject().get("groupId").getAsString());
+    }
+
+    @Test
+    public void offersTheNewerVersionTheServerHasAndOpensItsDownload() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Settle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("新增家庭与商城", shadowOf(update).getMessage().toString());
+        assertEquals(0, backend.backend().received("/smart/api/app_update/index").get(0).body.getAsJsonObject().get("type").getAsInt());
+
+        Settle.tap(update.getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://download.example/carefor.apk", view.getDataString());
+    }
+
+    @Test
+    public void aProductCardTappedInTheChatOpensThatProductsPage() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SmartEaseSingleEvent.getInstance().postProductClickMessage("1024", "https://img.example/1024.png");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://shop.example/product/1024?apptype=doctor", next.getStringExtra("url"));
     }
 }
