@@ -355,7 +355,7 @@ public class ConsultingPayActivity extends AppActivity {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            LogeUtils.e(new Gson().toJson(msg));
+            LogeUtils.e(new Gson().toJson(msg.obj));
             if (msg.what == SDK_PAY_FLAG) {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 payResult.getResult();
