@@ -26,24 +26,7 @@ public class PriceView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    private Integer mMoneyColor;
-    private Integer mPrefixColor;
-    private String mMoney;
-
-    /** Colour of the amount, as "#rrggbb". */
-    public void setMoneyColor(String color) {
-        mMoneyColor = android.graphics.Color.parseColor(color);
-        if (mMoney != null) setMoneyText(mMoney);
-    }
-
-    /** Colour of the "¥" before the amount, as "#rrggbb". */
-    public void setPrefixColor(String color) {
-        mPrefixColor = android.graphics.Color.parseColor(color);
-        if (mMoney != null) setMoneyText(mMoney);
-    }
-
     public void setMoneyText(String money) {
-        mMoney = money;
         String value = money == null || "null".equals(money) ? "0" : money.trim();
         if (value.contains(".")) {
             value = value.replaceAll("0+$", "").replaceAll("\\.$", "");
@@ -54,12 +37,6 @@ public class PriceView extends AppCompatTextView {
         int dot = text.indexOf('.');
         if (dot > 0) {
             span.setSpan(new RelativeSizeSpan(0.7f), dot, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        if (mPrefixColor != null) {
-            span.setSpan(new android.text.style.ForegroundColorSpan(mPrefixColor), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        if (mMoneyColor != null) {
-            span.setSpan(new android.text.style.ForegroundColorSpan(mMoneyColor), 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         setText(span);
     }

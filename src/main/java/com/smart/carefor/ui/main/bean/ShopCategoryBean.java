@@ -101,33 +101,6 @@ public class ShopCategoryBean implements Serializable {
         }
 
         public static class ChildrenBean implements Serializable {
-            private int id;
-            private String name;
-            private boolean select;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public boolean isSelect() {
-                return select;
-            }
-
-            public void setSelect(boolean select) {
-                this.select = select;
-            }
         }
     }
 }
