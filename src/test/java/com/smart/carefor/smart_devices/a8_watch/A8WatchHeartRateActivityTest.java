@@ -36,9 +36,10 @@ public class A8WatchHeartRateActivityTest {
         BackendRule.settle();
         assertEquals("72", ((TextView) activity.findViewById(R.id.tv_xl_value)).getText().toString());
 
+        int sent = watch.written.size();     // screens still open elsewhere may have synced already
         activity.findViewById(R.id.tv_measure).performClick();
         BackendRule.settle();
-        byte[] command = watch.written.get(0);
+        byte[] command = watch.written.get(sent);
         assertEquals(0x07, command[5]);      // measure heart rate
         assertEquals(1, command[10]);        // start
     }

@@ -1,0 +1,63 @@
+package com.smart.carefor.smart_devices.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.smart_devices.DeviceStandIn;
+import com.smart.carefor.smart_devices.ble.BleManager;
+import com.smart.carefor.smart_devices.ble.BleManagerTest;
+import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySmartDevicesListActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/devices.json");
+
+    @Test
+    public void unbindingADeviceDropsItOnTheServerAndItsLink() throws Exception {
+        SphygmomanometerActivityTest.signIn();
+        BleManager ble = BleManagerTest.startBle();
+        DeviceStandIn cuff = DeviceStandIn.aoj("11:22:33:44:55:04", "GXYX-BP1");
+        ble.connect("11:22:33:44:55:04", false);
+        cuff.acceptConnection();
+
+        MySmartDevicesListActivity activity = Robolectric.buildActivity(MySmartDevicesListActivity.class).setup().get();
+        BackendRule.settle();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        View unbind = row.findViewById(R.id.tv_unbind);
+        int[] at = new int[2];
+        int[] rv = new int[2];
+        unbind.getLocationInWindow(at);
+        list.getLocationInWindow(rv);
+        float x = at[0] - rv[0] + 1, y = at[1] - rv[1] + 1;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        BackendRule.settle();
+
+        assertEquals("5", backend.backend().received(ApiUrl.DelSmartDevice).get(0).param("id"));
+        assertFalse(ble.isConnected("11:22:33:44:55:04"));
+    }
+}
