@@ -506,7 +506,7 @@ public class OpenGryromagnetVipActivity extends AppActivity {
         @SuppressWarnings("unused")
         @Override
         public void handleMessage(Message msg) {
-            LogeUtils.e(new Gson().toJson(msg));
+            LogeUtils.e(new Gson().toJson(msg.obj));
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
