@@ -1,5 +1,7 @@
 // Working replacement of the RxBus event bus on RxJava 2: post() hands an event to every
-// subscriber of its class on the main thread; a subscription ends when its lifecycle owner is destroyed.
+// subscriber of its class on the main thread; a subscription ends when its lifecycle owner is
+// destroyed. There is one bus per running Application: a new Application (as a test host makes for
+// each test) starts with a new bus, without the subscribers of the one before.
 package com.demon.rxbus;
 
 import android.os.Handler;
@@ -9,22 +11,42 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.lang.reflect.Method;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 public final class RxBus {
 
-    private static final RxBus INSTANCE = new RxBus();
+    private static RxBus sInstance;
+    private static Method sCurrentApplication;
 
-    public static RxBus getInstance() {
-        return INSTANCE;
+    public static synchronized RxBus getInstance() {
+        Object application = currentApplication();
+        if (sInstance == null || sInstance.mApplication != application) {
+            sInstance = new RxBus(application);
+        }
+        return sInstance;
     }
 
+    private static Object currentApplication() {
+        try {
+            if (sCurrentApplication == null) {
+                sCurrentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+            }
+            return sCurrentApplication.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private final Object mApplication;
     private final Subject<Object> mBus = PublishSubject.create().toSerialized();
     private final Handler mMain = new Handler(Looper.getMainLooper());
 
-    private RxBus() {
+    private RxBus(Object application) {
+        mApplication = application;
     }
 
     /** Delivered at once when posted on the main thread, else queued to it. */
