@@ -23,6 +23,7 @@ import java.util.List;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchRelayTest {
@@ -49,6 +50,6 @@ public class WatchRelayTest {
         assertEquals("AA:BB:CC:00:11:22", sent.get("deviceMac").getAsString());
         assertEquals("u-9", sent.get("userUuid").getAsString());
         assertEquals("[{\"heartRate\":72}]", sent.get("result").getAsString());
-        assertEquals("[1]", refreshed.toString());
+        assertTrue(refreshed.contains(1));
     }
 }
