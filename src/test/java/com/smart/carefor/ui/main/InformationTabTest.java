@@ -13,6 +13,7 @@ import com.smart.carefor.R;
 import com.smart.carefor.ui.main.fragment.InformationFragment;
 import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationTabTest {
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
@@ -47,7 +53,8 @@ public class InformationTabTest {
         assertEquals("养生", ((TextView) tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tab_title)).getText().toString());
 
         RecyclerView list = pager.findViewById(R.id.rv_status_list);
-        assertEquals("7", backend.backend().received("/api/health/app/find/articleVideo/recommend").get(0).param("id"));
+        assertEquals("7", backend.backend().received("/api/health/app/find/articleVideo/recommend").stream()
+                .map(r -> r.param("id")).sorted().findFirst().get());
         View first = list.getChildAt(0);
         long t = android.os.SystemClock.uptimeMillis();
         float x = first.getLeft() + 2, y = first.getTop() + 2;

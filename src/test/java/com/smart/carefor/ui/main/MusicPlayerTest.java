@@ -17,6 +17,7 @@ import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerTest {
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
 
     private static final String TRACK = "https://media.example/rain.mp3";
 

@@ -11,6 +11,7 @@ import com.smart.carefor.utils.event.A8ActivityEvent;
 import com.smart.carefor.utils.event.A8Code;
 import com.smart.carefor.utils.event.A8Event;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchRelayTest {
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
