@@ -1,0 +1,65 @@
+package com.smart.carefor.ui.main;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.WebUrl;
+import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.main.fragment.MeFragment;
+import com.smart.carefor.ui.shop.yz.YouzanActivity;
+import com.smart.carefor.utils.SPUtils;
+import com.smart.carefor.widget.PointImageView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
+
+    @Test
+    public void orderCountsShowAsBadgesAndAllOrdersOpenTheShopPage() {
+        SPUtils.put(SPCode.IsLogin, true);
+        SPUtils.put(SPCode.Token, "tok-me");
+        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", MeFragment.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        View me = MeFragment.newInstance().getView();
+        assertEquals("2", ((PointImageView) me.findViewById(R.id.iv_dfk)).getBadgeText());
+        assertEquals("3", ((PointImageView) me.findViewById(R.id.iv_shtk)).getBadgeText());
+        assertNull(((PointImageView) me.findViewById(R.id.iv_dfh)).getBadgeText());
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // screens the start chain opened
+        }
+        me.findViewById(R.id.tv_order_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent orders = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YouzanActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(WebUrl.URL_YZ_ORDER_ALL, orders.getStringExtra("url"));
+        assertEquals('h', WebUrl.URL_YZ_ORDER_ALL.charAt(0));
+    }
+}
