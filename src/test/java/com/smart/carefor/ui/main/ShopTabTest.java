@@ -1,0 +1,63 @@
+package com.smart.carefor.ui.main;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.smart.carefor.http.WebUrl;
+import com.smart.carefor.ui.main.fragment.YzShopFragment;
+import com.smart.carefor.ui.main.fragment.YzShopMainFragment;
+import com.smart.carefor.ui.shop.yz.YouzanActivity;
+import com.youzan.androidsdk.basic.YouzanBrowser;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopTabTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
+
+    @Test
+    public void theMallTabShowsTheShopAndOpensGoodsPagesApart() {
+        com.smart.carefor.utils.SPUtils.put(com.smart.carefor.safe.SPCode.UserInfo, "{\"userUuid\":\"u-9\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", YzShopFragment.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        BackendRule.settle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // screens the start chain opened
+        }
+
+        YzShopMainFragment shop = (YzShopMainFragment) YzShopFragment.newInstance().getChildFragmentManager().getFragments().get(0);
+        YouzanBrowser browser = shop.getWebView();
+        assertEquals(WebUrl.URL_YZ_SHOP_MAIN, ((ShadowWebView) shadowOf(browser)).getLastLoadedUrl());
+
+        WebViewClient client = ((ShadowWebView) shadowOf(browser)).getWebViewClient();
+        String goods = "https://shop1.youzan.com/wscgoods/detail/abc";
+        assertTrue(client.shouldOverrideUrlLoading((WebView) browser, goods));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YouzanActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(goods, page.getStringExtra("url"));
+        assertFalse(client.shouldOverrideUrlLoading((WebView) browser, "tel:4000000000"));
+    }
+}
