@@ -1,0 +1,86 @@
+package com.smart.carefor.ui.healthy;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
+import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.healthy.insomnia.InsomniaHomeActivity;
+import com.smart.carefor.utils.SPUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class InsomniaHomeActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
+
+    @Test
+    public void sleepDiaryTimesMustFollowEachOtherAndNotLieAhead() {
+        SPUtils.put(SPCode.IsLogin, true);
+        InsomniaHomeActivity activity = Robolectric.buildActivity(InsomniaHomeActivity.class).setup().get();
+        BackendRule.settle();
+
+        Rows.click(activity.findViewById(R.id.ll_sleep_time));
+        assertEquals("请先选择躺床时间", ShadowToast.getTextOfLatestToast());
+
+        // Today at 00:00 lies inside every record day's window, whatever the hour now.
+        Rows.click(activity.findViewById(R.id.ll_lying_bed_time));
+        pick(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 0, 0);
+        BackendRule.settle();
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        assertEquals(today + " 00:00", backend.backend().received(ApiUrl.UpdateSleepWorkpiece).get(0)
+                .body.getAsJsonObject().get("lyingBedTime").getAsString());
+
+        Rows.click(activity.findViewById(R.id.ll_sleep_time));
+        pick(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 23, 59);
+        assertEquals("日期选择不应该晚于当前时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.backend().received(ApiUrl.UpdateSleepWorkpiece).size());
+    }
+
+    /** Turns the day, hour and minute wheels of the showing time picker and confirms. */
+    private static void pick(int day, int hour, int minute) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        List<NumberPicker> wheels = new ArrayList<>();
+        Button confirm = null;
+        for (View v : views) {
+            if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
+            if (v instanceof Button && "确定".contentEquals(((Button) v).getText())) confirm = (Button) v;
+        }
+        wheels.get(0).setValue(day);
+        wheels.get(1).setValue(hour);
+        wheels.get(2).setValue(minute);
+        confirm.performClick();
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.smart.carefor.ui.zone;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.http.WebUrl;
+import com.smart.carefor.ui.Rows;
+import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZoneStartDetectionActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
+
+    @Test
+    public void theZoneSelfTestShowsItsIntroductionAndOpensTheQuestions() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ZoneStartDetectionActivity.class).putExtra("id", "5");
+        ZoneStartDetectionActivity activity = Robolectric.buildActivity(ZoneStartDetectionActivity.class, start).setup().get();
+        BackendRule.settle();
+        assertEquals("5", backend.backend().received(ApiUrl.GetZoneStartDetectionConfig).get(0).param("id"));
+        assertEquals("胃胀自测", ((TextView) activity.findViewById(R.id.tv_tittle)).getText().toString());
+
+        Rows.click(activity.findViewById(R.id.iv_btn));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewNotTittleActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(WebUrl.URL_Zone_Answer + "5", page.getStringExtra("url"));
+    }
+}
