@@ -23,7 +23,7 @@ public final class ShopTestSupport {
     /** Taps the view of row `position` (or, with childId, that view inside the row). */
     public static void tap(RecyclerView list, int position, int childId) {
         View row = list.getLayoutManager().findViewByPosition(position);
-        if (row == null || row.getBottom() > list.getHeight()) {
+        if (row == null || row.getBottom() >= list.getHeight()) {
             // Rows are tall in these plain layouts: give the list room so the whole row is on screen.
             int width = Math.max(list.getWidth(), 720);
             list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -49,5 +49,15 @@ public final class ShopTestSupport {
     public static void seed(StandInBackend backend, String path, String json) throws IOException {
         new OkHttpClient().newCall(new Request.Builder().url(backend.url() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+    }
+
+    /**
+     * ButterKnife turns taps back on through a main-looper post; a test that ends right after a tap
+     * leaves them off for the next one (the looper is new). Turns them on.
+     */
+    public static void freshTaps() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

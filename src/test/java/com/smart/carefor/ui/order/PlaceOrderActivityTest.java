@@ -1,0 +1,81 @@
+package com.smart.carefor.ui.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.ChoiceCouponActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaceOrderActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
+
+    @org.junit.Before
+    public void taps() throws ReflectiveOperationException {
+        com.smart.carefor.ui.shop.ShopTestSupport.freshTaps();
+    }
+
+    @Test
+    public void buyNowBooksShowsTheSumsAndPlacesTheOrderForAlipay() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
+                .putExtra("type", 1).putExtra("goodsUuid", "g-11").putExtra("quantity", 2);
+        PlaceOrderActivity activity = Robolectric.buildActivity(PlaceOrderActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        assertEquals("g-11", backend.backend().received(ApiUrl.CreateBookOrderV3).get(0).param("goodsUuid"));
+        assertEquals("2", backend.backend().received(ApiUrl.CreateBookOrderV3).get(0).param("quantity"));
+        assertEquals("林    13800000000", text(activity, R.id.tv_shr_name));
+        assertEquals("- ￥5.0", text(activity, R.id.tv_coupon));
+        assertEquals("-￥ 10", text(activity, R.id.tv_member_price));
+        assertEquals("实际支付 ￥45.0", text(activity, R.id.tv_real_pay));
+
+        // The coupon row opens the picker with the price before freight and the goods.
+        activity.findViewById(R.id.ll_coupon).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChoiceCouponActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("45", picker.getStringExtra("price"));
+        assertEquals("[\"p-1\"]", picker.getStringExtra("productUuids"));
+
+        // ButterKnife lets the next tap through once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_ali_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_settlement).performClick();
+        // Lets ButterKnife take taps again before the order's reply can come back.
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject sent = awaitBody(ApiUrl.AddOrderV3);
+        assertEquals(3, sent.get("paymentWay").getAsInt());
+        assertEquals("5", sent.get("addressId").getAsString());
+        assertEquals("c-1", sent.get("couponCode").getAsString());
+        assertEquals("g-11", sent.get("goodsUuid").getAsString());
+    }
+
+    private static String text(PlaceOrderActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The body the backend got on path; the reply is left unread (the stand-in answers writes without an order). */
+    private JsonObject awaitBody(String path) throws InterruptedException {
+        for (int i = 0; i < 200 && backend.backend().received(path).isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        return backend.backend().received(path).get(0).body.getAsJsonObject();
+    }
+}
