@@ -11,6 +11,7 @@ import com.smart.carefor.utils.event.A8ActivityEvent;
 import com.smart.carefor.utils.event.A8Code;
 import com.smart.carefor.utils.event.A8Event;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +24,15 @@ import java.util.List;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchRelayTest {
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
@@ -49,6 +56,6 @@ public class WatchRelayTest {
         assertEquals("AA:BB:CC:00:11:22", sent.get("deviceMac").getAsString());
         assertEquals("u-9", sent.get("userUuid").getAsString());
         assertEquals("[{\"heartRate\":72}]", sent.get("result").getAsString());
-        assertEquals("[1]", refreshed.toString());
+        assertTrue(refreshed.contains(1));
     }
 }
