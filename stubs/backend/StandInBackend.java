@@ -111,10 +111,15 @@ public final class StandInBackend {
         return this;
     }
 
-    public synchronized void stop() {
-        if (mServer != null) {
-            mServer.stop(0);
+    /** Stops without holding the lock, so a request still being answered can finish. */
+    public void stop() {
+        HttpServer server;
+        synchronized (this) {
+            server = mServer;
             mServer = null;
+        }
+        if (server != null) {
+            server.stop(0);
         }
     }
 
