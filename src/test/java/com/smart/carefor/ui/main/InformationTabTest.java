@@ -35,6 +35,11 @@ public class InformationTabTest {
         MainScreens.newProcess();
     }
 
+    @org.junit.After
+    public void close() {
+        MainScreens.closeAll();
+    }
+
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
 
@@ -42,7 +47,7 @@ public class InformationTabTest {
     public void tabsComeFromTheServerAndAnArticleOpensItsPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("fragmentClass", InformationFragment.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = MainScreens.open(intent).get();
         BackendRule.settle();
 
         View tab = InformationFragment.newInstance().getView();

@@ -37,6 +37,11 @@ public class MeTabTest {
         MainScreens.newProcess();
     }
 
+    @org.junit.After
+    public void close() {
+        MainScreens.closeAll();
+    }
+
     @Test
     public void orderCountsShowAsBadgesAndAllOrdersOpenTheShopPage() {
         SPUtils.put(SPCode.IsLogin, true);
@@ -44,7 +49,7 @@ public class MeTabTest {
         SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("fragmentClass", MeFragment.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = MainScreens.open(intent).get();
         BackendRule.settle();
 
         View me = MeFragment.newInstance().getView();

@@ -44,6 +44,7 @@ public class MusicPlayerTest {
 
     @After
     public void tearDown() {
+        MainScreens.closeAll();
         ServicesUtils.destory();
     }
 
@@ -62,7 +63,7 @@ public class MusicPlayerTest {
         IBinder binder = Robolectric.buildService(MusicService.class).create().get().onBind(null);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), binder);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreens.open(null).get();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewNotTittleActivity.class)
                 .putExtra("url", "https://h5-app.example/#/music?ofrom=client");
         BridgeWebView page = Robolectric.buildActivity(WebViewNotTittleActivity.class, intent).setup().get().bridgeWebView;

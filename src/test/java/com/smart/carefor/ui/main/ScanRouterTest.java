@@ -33,13 +33,18 @@ public class ScanRouterTest {
         MainScreens.newProcess();
     }
 
+    @org.junit.After
+    public void close() {
+        MainScreens.closeAll();
+    }
+
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
 
     @Test
     public void aScannedDeviceCodeOpensItsDeviceScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreens.open(null).get();
         BackendRule.settle();
         ShadowActivity shadow = shadowOf(activity);
         while (shadow.getNextStartedActivity() != null) {

@@ -37,12 +37,17 @@ public class ShopTabTest {
         MainScreens.newProcess();
     }
 
+    @org.junit.After
+    public void close() {
+        MainScreens.closeAll();
+    }
+
     @Test
     public void theMallTabShowsTheShopAndOpensGoodsPagesApart() {
         com.smart.carefor.utils.SPUtils.put(com.smart.carefor.safe.SPCode.UserInfo, "{\"userUuid\":\"u-9\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("fragmentClass", YzShopFragment.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = MainScreens.open(intent).get();
         BackendRule.settle();
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // screens the start chain opened

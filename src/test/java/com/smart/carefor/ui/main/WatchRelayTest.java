@@ -34,13 +34,18 @@ public class WatchRelayTest {
         MainScreens.newProcess();
     }
 
+    @org.junit.After
+    public void close() {
+        MainScreens.closeAll();
+    }
+
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
 
     @Test
     public void watchReadingsAreUploadedAndTheScreensToldToRefresh() {
         SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\"}");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreens.open(null).get();
         BackendRule.settle();
         AppApplication.getInstance().getA8DeviceBean().setMac("AA:BB:CC:00:11:22");
         List<Integer> refreshed = new ArrayList<>();

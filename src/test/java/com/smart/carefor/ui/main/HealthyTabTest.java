@@ -1,0 +1,73 @@
+package com.smart.carefor.ui.main;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.carefor.R;
+import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.main.fragment.HealthyFragment;
+import com.smart.carefor.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.BackendRule;
+import backend.StandInBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthyTabTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
+
+    @org.junit.After
+    public void close() {
+        MainScreens.closeAll();
+    }
+
+    @Test
+    public void choosingAnotherStoreLoadsItsDevices() {
+        SPUtils.put(SPCode.IsLogin, true);
+        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
+        MainScreens.open(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", HealthyFragment.class));
+        BackendRule.settle();
+        View healthy = HealthyFragment.newInstance().getView();
+        assertEquals("切换门店", ((TextView) healthy.findViewById(R.id.tv_switch_store)).getText().toString());
+        List<StandInBackend.Received> first = backend.backend().received("/api/iot/store/device");
+        assertEquals("11", first.get(first.size() - 1).param("agentId"));
+
+        healthy.findViewById(R.id.ll_switch_store).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView stores = dialog.findViewById(R.id.rv_jkw);
+        stores.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.layout(0, 0, 480, 800);
+        stores.getChildAt(1).performClick();
+        BackendRule.settle();
+
+        List<StandInBackend.Received> asked = backend.backend().received("/api/iot/store/device");
+        assertEquals("12", asked.get(asked.size() - 1).param("agentId"));
+    }
+}
