@@ -1,13 +1,11 @@
 package com.smart.carefor.ui.login.bean;
 
 /**
- * 客服电话
+ * 客服电话：号码、是否展示、工作时间
  */
 public class PhoneBean {
     private String phone;
-    /** Whether the hotline is shown. */
     private boolean status;
-    /** Working hours of the hotline. */
     private String work;
 
     public String getPhone() {
