@@ -1,0 +1,69 @@
+package com.smart.carefor.ui.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.smart.carefor.R;
+import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.main.fragment.FamilyFragment;
+import com.smart.carefor.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilyTabTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
+
+    @Before
+    public void newProcess() {
+        MainScreens.newProcess();
+    }
+
+    @After
+    public void close() {
+        MainScreens.closeAll();
+    }
+
+    @Test
+    public void aNewFamilyIsCreatedWithTheNameTyped() {
+        SPUtils.put(SPCode.IsLogin, true);
+        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
+        MainScreens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", FamilyFragment.class));
+        BackendRule.settle();
+        View family = FamilyFragment.newInstance().getView();
+
+        family.findViewById(R.id.tv_create_family).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_create_family_confirm).performClick();
+        assertTrue(dialog.isShowing());
+        assertTrue(backend.backend().received("/api/family/app/basic/home/addFamily").isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        ((EditText) dialog.findViewById(R.id.et_create_family_input)).setText("林家");
+        dialog.findViewById(R.id.tv_create_family_confirm).performClick();
+        BackendRule.settle();
+
+        assertEquals("林家", backend.backend().received("/api/family/app/basic/home/addFamily").get(0)
+                .body.getAsJsonObject().get("name").getAsString());
+    }
+}
