@@ -1,0 +1,42 @@
+package com.smart.carefor.ui.healthy;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.smart.carefor.R;
+import com.smart.carefor.app.AppApplication;
+import com.smart.carefor.ui.login.bean.UserTokenBean;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.healthy.self_inspection.DetectionResultActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetectionResultActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
+
+    @Test
+    public void theReportOfARecordShowsItsScoreAndConstitution() {
+        AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\", \"nickName\": \"小林\"}", UserTokenBean.UserBean.class));
+        DetectionResultActivity activity = Robolectric.buildActivity(DetectionResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetectionResultActivity.class).putExtra("id", "21")).setup().get();
+        BackendRule.settle();
+
+        assertEquals("21", backend.backend().received(ApiUrl.GetSelfInspectionResult).get(0).param("recordId"));
+        assertEquals("86", ((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_constitution)).getText().toString().contains("气虚质"));
+    }
+}
