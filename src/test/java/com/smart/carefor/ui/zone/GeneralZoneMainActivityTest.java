@@ -1,0 +1,42 @@
+package com.smart.carefor.ui.zone;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeneralZoneMainActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
+
+    @Test
+    public void aZoneListsItsCommonProblemsAndOpensTheOneTapped() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GeneralZoneMainActivity.class)
+                .putExtra("name", "胃肠专区").putExtra("id", "5");
+        GeneralZoneMainActivity activity = Robolectric.buildActivity(GeneralZoneMainActivity.class, start).setup().get();
+        BackendRule.settle();
+        assertEquals("5", backend.backend().received(ApiUrl.GetCommonProblem).get(0).param("id"));
+        assertEquals("常见问题", ((TextView) activity.findViewById(R.id.tv_common_problem_tittle)).getText().toString());
+
+        Rows.tap(activity.findViewById(R.id.recyclerview_common_problem), 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonProblemActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("id"));
+    }
+}
