@@ -106,10 +106,10 @@ public class AppApplication extends Application {
         return (boolean) SPUtils.get(SPCode.IsLogin, false);
     }
 
-    /** The signed-in user as stored at login, or null. */
+    /** The signed-in user as stored at login; a guest gets an empty one (the health tab reads it on open). */
     public UserTokenBean.UserBean getUserBean() {
         String json = (String) SPUtils.get(SPCode.UserInfo, "");
-        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserTokenBean.UserBean.class);
+        return new Gson().fromJson(TextUtils.isEmpty(json) ? "{}" : json, UserTokenBean.UserBean.class);
     }
 
     public void setUserBean(UserTokenBean.UserBean userBean) {

@@ -38,7 +38,7 @@ public class A8WatchHeartRateActivityTest {
 
         activity.findViewById(R.id.tv_measure).performClick();
         BackendRule.settle();
-        byte[] command = watch.written.get(0);
+        byte[] command = watch.written.get(watch.written.size() - 1);
         assertEquals(0x07, command[5]);      // measure heart rate
         assertEquals(1, command[10]);        // start
     }
