@@ -1,0 +1,52 @@
+package com.smart.carefor.ui.information;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.information.ysh.Ysh3Activity;
+import com.smart.carefor.ui.shop.ShopTestSupport;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class WellnessVideoTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
+
+    @Test
+    public void categoriesBecomeTabsAndEachListsItsVideos() {
+        YshAllActivity activity = Robolectric.buildActivity(YshAllActivity.class).setup().get();
+        BackendRule.settle();
+
+        RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getAdapter().getCount());
+        assertEquals("1", backend.backend().received(ApiUrl.GetYshTabList).get(0).param("categoryId"));
+    }
+
+    @Test
+    public void theFeedPlaysAVideoAndALikeIsSent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ysh3Activity.class).putExtra("id", "51");
+        Ysh3Activity activity = Robolectric.buildActivity(Ysh3Activity.class, intent).setup().get();
+        BackendRule.settle();
+
+        RecyclerView feed = activity.findViewById(R.id.recycler);
+        ShopTestSupport.tap(feed, 0, R.id.ll_like);
+        BackendRule.settle();
+        assertEquals(51, backend.backend().received(ApiUrl.DoYshLike).get(0).body.getAsJsonObject().get("videoId").getAsInt());
+    }
+}

@@ -1,0 +1,53 @@
+package com.smart.carefor.ui.order;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.ShopTestSupport;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceOrderSuggestionActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
+
+    @Before
+    public void taps() throws ReflectiveOperationException {
+        ShopTestSupport.freshTaps();
+    }
+
+    @Test
+    public void theDoctorsSheetShowsAndItsGoodsGoIntoTheCart() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderSuggestionActivity.class).putExtra("id", "S9");
+        ServiceOrderSuggestionActivity activity = Robolectric.buildActivity(ServiceOrderSuggestionActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        assertEquals("S9", backend.backend().received(ApiUrl.GetServiceOrderSuggestion).get(0).param("orderSn"));
+        assertEquals("林", ((TextView) activity.findViewById(R.id.tv_suggestion_name)).getText().toString());
+        assertEquals("男", ((TextView) activity.findViewById(R.id.tv_suggestion_sex)).getText().toString());
+        assertEquals("65岁", ((TextView) activity.findViewById(R.id.tv_suggestion_age)).getText().toString());
+        assertEquals("清淡饮食", ((TextView) activity.findViewById(R.id.tv_jynr)).getText().toString());
+
+        activity.findViewById(R.id.tv_gwc).performClick();
+        BackendRule.settle();
+        assertEquals("S9", backend.backend().received(ApiUrl.GetServiceOrderSuggestionGoodsAddCart).get(1).body.getAsJsonObject().get("orderSn").getAsString());
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_gwc).getVisibility());
+    }
+}
