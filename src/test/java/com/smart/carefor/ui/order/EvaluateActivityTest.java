@@ -1,0 +1,50 @@
+package com.smart.carefor.ui.order;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.ShopTestSupport;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
+
+    @Test
+    public void onlyUnreviewedGoodsAreListedAndTheLastReviewLeadsToTheSuccessPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", "S33");
+        EvaluateActivity activity = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.et_content)).setText("很甜");
+        ShopTestSupport.tap(list, 0, R.id.tv_sub);
+        BackendRule.settle();
+
+        JsonObject sent = backend.backend().received(ApiUrl.SubEvaluate).get(0).body.getAsJsonObject();
+        assertEquals("g-11", sent.get("goodsUuid").getAsString());
+        assertEquals("很甜", sent.get("info").getAsString());
+        assertEquals("5", sent.get("points").getAsString());
+        assertEquals(EvaluateSuccessActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
