@@ -1,0 +1,43 @@
+package com.smart.carefor.ui.me;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponListActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
+
+    @Test
+    public void theUnusedTabAsksForItsStateAndShowsTheCoupon() {
+        CouponListActivity activity = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        BackendRule.settle();
+
+        assertEquals(true, backend.backend().received(ApiUrl.GetCoupon).stream().anyMatch(r -> "3".equals(r.param("status"))));
+        Fragment unused = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("status") == 3) {
+                unused = f;
+            }
+        }
+        RecyclerView list = unused.getView().findViewById(R.id.rv_status_list);
+        TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_coupon_name);
+        assertEquals("满50减5", name.getText().toString());
+    }
+}
