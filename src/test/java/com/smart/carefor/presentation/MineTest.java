@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -34,7 +35,8 @@ public class MineTest {
     @Test
     public void theMineTabShowsTheUserAndItsMenuLogsOut() {
         HomeActivityTest.signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         ((BottomNavigationView) home.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_tab5);
         Settle.until(() -> Screen.find(home.getWindow().getDecorView(), "退出登录") != null);
         assertEquals("林", ((android.widget.TextView) home.findViewById(R.id.hello)).getText().toString());
@@ -45,6 +47,7 @@ public class MineTest {
         assertEquals(MemberActivity.class.getName(), next.getComponent().getClassName());
         assertNull(Source.me);
         Settle.until(() -> !backend.backend().received("/smart/api/user/logout").isEmpty());
+        controller.pause().stop().destroy();
     }
 
     @Test
