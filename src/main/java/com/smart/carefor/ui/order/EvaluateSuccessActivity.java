@@ -26,7 +26,7 @@ import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.http.model.HttpData;
 import com.smart.carefor.ui.healthy.self_inspection.api.GetRecommendGoodsApi;
 import com.smart.carefor.ui.main.MainActivity;
-import com.smart.carefor.ui.main.fragment.ShoppingFragment;
+import com.smart.carefor.ui.main.fragment.YzShopFragment;
 import com.smart.carefor.ui.main.shop.bean.ProductBean;
 import com.smart.carefor.ui.order.adapter.OrderEvaluateListAdapter;
 import com.smart.carefor.ui.order.adapter.OrderRecommendGoodsAdapter;
@@ -172,7 +172,7 @@ public class EvaluateSuccessActivity extends AppActivity {
 
 
     /**
-     * tv_go_shop opens MainActivity on ShoppingFragment and closes this screen. tv_look_evaluate
+     * tv_go_shop opens MainActivity on the mall tab (YzShopFragment) and closes this screen. tv_look_evaluate
      * keeps this screen open underneath.
      */
     @SingleClick
@@ -183,7 +183,7 @@ public class EvaluateSuccessActivity extends AppActivity {
                 WebViewNotTittleActivity.start(getActivity(), WebUrl.URL_My_Evaluate);
                 break;
             case R.id.tv_go_shop:
-                MainActivity.start(this, ShoppingFragment.class);
+                MainActivity.start(this, YzShopFragment.class);
                 onBackPressed();
                 break;
         }

@@ -23,7 +23,7 @@ import com.smart.carefor.app.AppActivity;
 import com.smart.carefor.http.model.HttpData;
 import com.smart.carefor.ui.healthy.self_inspection.api.GetRecommendGoodsApi;
 import com.smart.carefor.ui.main.MainActivity;
-import com.smart.carefor.ui.main.fragment.ShoppingFragment;
+import com.smart.carefor.ui.main.fragment.YzShopFragment;
 import com.smart.carefor.ui.main.shop.bean.ProductBean;
 import com.smart.carefor.ui.order.OrderListActivity;
 import com.smart.carefor.ui.order.adapter.OrderRecommendGoodsAdapter;
@@ -99,7 +99,7 @@ public class PaySuccessActivity extends AppActivity {
                 onBackPressed();
                 break;
             case R.id.tv_go_shopping:
-                MainActivity.start(PaySuccessActivity.this, ShoppingFragment.class);
+                MainActivity.start(PaySuccessActivity.this, YzShopFragment.class);
                 break;
         }
     }
