@@ -17,7 +17,7 @@ import com.smart.carefor.app.AppAdapter;
  * Tab strip over a pager: one title per tab, the selected one bold with its indicator. With
  * fixed true the tabs share the strip's width; otherwise the strip scrolls.
  */
-public final class TabInformationAdapter extends AppAdapter<String> implements BaseAdapter.OnItemClickListener {
+public class TabInformationAdapter extends AppAdapter<String> implements BaseAdapter.OnItemClickListener {
 
     public interface OnTabListener {
         /** Returns true when the tab may become the selected one. */
