@@ -471,7 +471,7 @@ public class WebViewNotTittleActivity extends AppActivity implements IWXAPIEvent
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            LogeUtils.e(new Gson().toJson(msg));
+            LogeUtils.e(new Gson().toJson(msg.obj));
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
