@@ -77,6 +77,7 @@ public class BodyFatScaleHistoryFragment extends AppFragment {
         status = getArguments().getInt("status");
         deviceId = getArguments().getString("deviceId");
         configLineChat();
+        if (!historyBeanList.isEmpty()) setChatData();
     }
 
     @Override
@@ -84,8 +85,8 @@ public class BodyFatScaleHistoryFragment extends AppFragment {
     }
 
     /**
-     * Assigns xAxis and yLeftAxis, which setChatData uses. analogData must therefore not run
-     * before initView.
+     * Assigns xAxis and yLeftAxis, which setChatData uses. Data that arrives before initView is
+     * kept and drawn there.
      */
     private void configLineChat(){
         //无数据时的文字
@@ -290,6 +291,6 @@ public class BodyFatScaleHistoryFragment extends AppFragment {
         // list.
         historyBeanList.clear();
         historyBeanList.addAll(historyBeansArray);
-        setChatData();
+        if (yLeftAxis != null) setChatData();
     }
 }

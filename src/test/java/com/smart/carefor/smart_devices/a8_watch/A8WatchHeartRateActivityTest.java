@@ -27,10 +27,7 @@ public class A8WatchHeartRateActivityTest {
     @Test
     public void showsLatestHeartRateAndMeasuresOnTheWatch() throws Exception {
         BleManager ble = BleManagerTest.startBle();
-        DeviceStandIn watch = DeviceStandIn.watch("11:22:33:44:55:66", "GXYX-G0-1234");
-        AppApplication.getInstance().getA8DeviceBean().setMac("11:22:33:44:55:66");
-        ble.connect("11:22:33:44:55:66", false);
-        watch.acceptConnection();
+        DeviceStandIn watch = connectWatch(ble);
 
         A8WatchHeartRateActivity activity = Robolectric.buildActivity(A8WatchHeartRateActivity.class).setup().get();
         BackendRule.settle();
@@ -42,5 +39,14 @@ public class A8WatchHeartRateActivityTest {
         byte[] command = watch.written.get(sent);
         assertEquals(0x07, command[5]);      // measure heart rate
         assertEquals(1, command[10]);        // start
+    }
+
+    /** Connects the watch stand-in as the app's stored watch. */
+    static DeviceStandIn connectWatch(BleManager ble) throws InterruptedException {
+        DeviceStandIn watch = DeviceStandIn.watch("11:22:33:44:55:66", "GXYX-G0-1234");
+        AppApplication.getInstance().getA8DeviceBean().setMac("11:22:33:44:55:66");
+        ble.connect("11:22:33:44:55:66", false);
+        watch.acceptConnection();
+        return watch;
     }
 }
