@@ -42,6 +42,10 @@ public class MineTest {
         assertEquals("林", ((android.widget.TextView) home.findViewById(R.id.hello)).getText().toString());
         assertEquals("*******", ((android.widget.TextView) home.findViewById(R.id.balance)).getText().toString());
 
+        // the tab's own user request answers first, so it can't sign the user in again after logout
+        Settle.until(() -> !backend.backend().received("/smart/api/user/me").isEmpty());
+        long answered = System.currentTimeMillis() + 300;
+        Settle.until(() -> System.currentTimeMillis() > answered);
         Settle.tapRow(Screen.find(home.getWindow().getDecorView(), "退出登录"));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MemberActivity.class.getName(), next.getComponent().getClassName());
