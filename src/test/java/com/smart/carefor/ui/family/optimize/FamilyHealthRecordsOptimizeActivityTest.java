@@ -1,0 +1,47 @@
+package com.smart.carefor.ui.family.optimize;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilyHealthRecordsOptimizeActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
+
+    @Test
+    public void eachMembersTabLoadsTheirRecordAndChartsTheirSelfTests() {
+        String members = "[{\"memberUuid\":\"m-1\",\"userUuid\":\"u-1\",\"relationShip\":\"爸爸\"},"
+                + "{\"memberUuid\":\"m-2\",\"userUuid\":\"u-2\",\"relationShip\":\"妈妈\"},{\"relationShip\":\"添加家人\"}]";
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FamilyHealthRecordsOptimizeActivity.class)
+                .putExtra("jsonString", members);
+        ActivityController<FamilyHealthRecordsOptimizeActivity> controller =
+                Robolectric.buildActivity(FamilyHealthRecordsOptimizeActivity.class, start).setup();
+        BackendRule.settle();
+
+        View page = controller.get().findViewById(R.id.vp_home_pager);
+        assertEquals("m-1", backend.backend().received(ApiUrl.GetMemberHealthRecord).get(0).param("memberUuid"));
+        assertEquals("男", ((TextView) page.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals(2, ((BarChart) page.findViewById(R.id.barchart_health_score)).getData().getEntryCount());
+        assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.rv_home_tab)).getAdapter().getItemCount());
+    }
+}
