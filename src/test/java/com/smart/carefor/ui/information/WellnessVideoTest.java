@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WellnessVideoTest {
@@ -35,7 +36,8 @@ public class WellnessVideoTest {
         RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
         assertEquals(2, tabs.getAdapter().getItemCount());
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getAdapter().getCount());
-        assertEquals("1", backend.backend().received(ApiUrl.GetYshTabList).get(0).param("categoryId"));
+        // the pages ask for their lists at once, in no fixed order
+        assertTrue(backend.backend().received(ApiUrl.GetYshTabList).stream().anyMatch(r -> "1".equals(r.param("categoryId"))));
     }
 
     @Test
