@@ -1,100 +1,16 @@
 package com.smart.carefor.ui.information.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.hjq.base.BaseAdapter;
 import com.smart.carefor.R;
-import com.smart.carefor.app.AppAdapter;
+import com.smart.carefor.ui.main.adapter.TabInformationAdapter;
 
 /**
- * Tab strip of the wellness-video categories: the selected title bold with its mark. With fixed
- * true the tabs share the strip's width; otherwise the strip scrolls.
+ * Tab strip of the wellness-video categories: the information tab's strip in the video style.
  */
-public final class TabDiscolorationYshAdapter extends AppAdapter<String> implements BaseAdapter.OnItemClickListener {
-
-    public interface OnTabListener {
-        /** Returns true when the tab may become the selected one. */
-        boolean onTabSelected(RecyclerView recyclerView, int position);
-    }
-
-    private final boolean mFixed;
-    private int mSelectedPosition;
-    private OnTabListener mListener;
+public final class TabDiscolorationYshAdapter extends TabInformationAdapter {
 
     public TabDiscolorationYshAdapter(Context context, int type, boolean fixed) {
-        super(context);
-        mFixed = fixed;
-        setOnItemClickListener(this);
-    }
-
-    public void setSelectedPosition(int position) {
-        if (mSelectedPosition == position) {
-            return;
-        }
-        notifyItemChanged(mSelectedPosition);
-        mSelectedPosition = position;
-        notifyItemChanged(position);
-    }
-
-    public void setOnTabListener(OnTabListener listener) {
-        mListener = listener;
-    }
-
-    @Override
-    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        if (mSelectedPosition == position) {
-            return;
-        }
-        if (mListener == null || mListener.onTabSelected(recyclerView, position)) {
-            setSelectedPosition(position);
-        }
-    }
-
-    @NonNull
-    @Override
-    protected RecyclerView.LayoutManager generateDefaultLayoutManager(@NonNull Context context) {
-        return new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder();
-    }
-
-    private final class ViewHolder extends BaseAdapter<?>.ViewHolder {
-
-        private final TextView mTitleView;
-        private final View mLineView;
-
-        private ViewHolder() {
-            super(R.layout.item_tab_ysh);
-            mTitleView = findViewById(R.id.tv_tab_title);
-            mLineView = findViewById(R.id.v_tab_line);
-            if (mFixed && getRecyclerView() != null && getCount() > 0) {
-                ViewGroup.LayoutParams params = getItemView().getLayoutParams();
-                if (params == null) {
-                    params = new RecyclerView.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
-                }
-                params.width = getRecyclerView().getWidth() / getCount();
-                getItemView().setLayoutParams(params);
-            }
-        }
-
-        @Override
-        public void onBindView(int position) {
-            mTitleView.setText(getItem(position));
-            boolean selected = mSelectedPosition == position;
-            mTitleView.setSelected(selected);
-            mTitleView.getPaint().setFakeBoldText(selected);
-            mLineView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-        }
+        super(context, type, fixed, R.layout.item_tab_ysh);
     }
 }

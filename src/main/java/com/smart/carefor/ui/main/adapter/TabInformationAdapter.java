@@ -26,13 +26,20 @@ public class TabInformationAdapter extends AppAdapter<String> implements BaseAda
 
     private final int mType;
     private final boolean mFixed;
+    private final int mItemLayout;
     private int mSelectedPosition;
     private OnTabListener mListener;
 
     public TabInformationAdapter(Context context, int type, boolean fixed) {
+        this(context, type, fixed, R.layout.item_tab_main);
+    }
+
+    /** For a strip whose tab layout holds the same tv_tab_title and v_tab_line in another style. */
+    protected TabInformationAdapter(Context context, int type, boolean fixed, int itemLayout) {
         super(context);
         mType = type;
         mFixed = fixed;
+        mItemLayout = itemLayout;
         setOnItemClickListener(this);
     }
 
@@ -85,7 +92,7 @@ public class TabInformationAdapter extends AppAdapter<String> implements BaseAda
         private final View mLineView;
 
         private ViewHolder() {
-            super(R.layout.item_tab_main);
+            super(mItemLayout);
             mTitleView = findViewById(R.id.tv_tab_title);
             mLineView = findViewById(R.id.v_tab_line);
             if (mFixed && getRecyclerView() != null && getCount() > 0) {
