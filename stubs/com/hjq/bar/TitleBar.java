@@ -1,5 +1,5 @@
 // A working replacement of com.hjq.bar.TitleBar: a bar with a left (back) view, a centred title and a right view.
-// In layouts the title may be given as android:title.
+// In layouts the title may be given as android:title, the right view's text as app:rightTitle.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -56,11 +56,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mRightView.setCompoundDrawablePadding(dp(4));
         setLeftIcon(AppCompatResources.getDrawable(context, androidx.appcompat.R.drawable.abc_ic_ab_back_material));
 
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        int rightTitle = getResources().getIdentifier("rightTitle", "attr", context.getPackageName());
+        TypedArray array = context.obtainStyledAttributes(attrs, rightTitle == 0
+                ? new int[]{android.R.attr.title} : new int[]{android.R.attr.title, rightTitle});
         CharSequence title = array.getText(0);
+        CharSequence right = array.length() > 1 ? array.getText(1) : null;
         array.recycle();
         if (title != null) {
             mTitleView.setText(title);
+        }
+        if (right != null) {
+            mRightView.setText(right);
         }
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
