@@ -5,7 +5,10 @@
 // file links the path to a read path, it is added to that path's list or merged into its object;
 // the write itself is answered with the data file's data for its path, else null. The sign-in
 // paths issue a token for the phone number given; the user-info path then answers with that
-// phone's user.
+// phone's user. Beside it, on a second loopback port, the call socket: a connection belongs to the
+// user whose token it sends as Authorization; every message received is kept and relayed to the
+// connections of the user whose userUuid is the message's receiverId; push() sends to a user's
+// connections what a doctor's side would.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +18,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,6 +38,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -81,7 +89,11 @@ public final class StandInBackend {
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
     private final List<Received> mReceived = new ArrayList<>();
+    /** Each open call-socket connection and its user's userUuid ("" for an unknown token). */
+    private final Map<WebSocket, String> mSockets = new HashMap<>();
+    private final List<String> mSocketReceived = new ArrayList<>();
     private HttpServer mServer;
+    private WebSocketServer mSocketServer;
     private int mIssued;
 
     public StandInBackend(File dataFile) throws IOException {
@@ -108,24 +120,97 @@ public final class StandInBackend {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mServer.createContext("/", this::handle);
         mServer.start();
+        CountDownLatch started = new CountDownLatch(1);
+        mSocketServer = new WebSocketServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0)) {
+            @Override
+            public void onOpen(WebSocket conn, ClientHandshake handshake) {
+                synchronized (StandInBackend.this) {
+                    JsonObject user = user(handshake.getFieldValue("Authorization"));
+                    mSockets.put(conn, user != null && user.has("userUuid") ? user.get("userUuid").getAsString() : "");
+                }
+            }
+
+            @Override
+            public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+                synchronized (StandInBackend.this) {
+                    mSockets.remove(conn);
+                }
+            }
+
+            @Override
+            public void onMessage(WebSocket conn, String message) {
+                synchronized (StandInBackend.this) {
+                    mSocketReceived.add(message);
+                }
+                JsonElement receiver = JsonParser.parseString(message).getAsJsonObject().get("receiverId");
+                if (receiver != null && receiver.isJsonPrimitive()) {
+                    push(receiver.getAsString(), message);
+                }
+            }
+
+            @Override
+            public void onError(WebSocket conn, Exception ex) {
+                started.countDown();
+            }
+
+            @Override
+            public void onStart() {
+                started.countDown();
+            }
+        };
+        mSocketServer.start();
+        try {
+            started.await();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return this;
     }
 
     /** Stops without holding the lock, so a request still being answered can finish. */
     public void stop() {
         HttpServer server;
+        WebSocketServer socketServer;
         synchronized (this) {
             server = mServer;
+            socketServer = mSocketServer;
             mServer = null;
         }
         if (server != null) {
             server.stop(0);
+        }
+        try {
+            socketServer.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
     /** The base address, such as http://127.0.0.1:8080. */
     public String url() {
         return "http://127.0.0.1:" + mServer.getAddress().getPort();
+    }
+
+    /** The call socket's address, such as ws://127.0.0.1:8081. */
+    public String socketUrl() {
+        return "ws://127.0.0.1:" + mSocketServer.getPort();
+    }
+
+    /** Every message the call socket received, oldest first. */
+    public synchronized List<String> socketReceived() {
+        return new ArrayList<>(mSocketReceived);
+    }
+
+    /** Sends a message to every open call-socket connection of the user; how many got it. */
+    public synchronized int push(String userUuid, String message) {
+        int sent = 0;
+        for (Map.Entry<WebSocket, String> e : mSockets.entrySet()) {
+            if (e.getValue().equals(userUuid) && e.getKey().isOpen()) {
+                e.getKey().send(message);
+                sent++;
+            }
+        }
+        return sent;
     }
 
     /** Every request received on a path, oldest first. */
@@ -319,6 +404,6 @@ public final class StandInBackend {
             System.exit(2);
         }
         StandInBackend backend = new StandInBackend(new File(args[1])).start(Integer.parseInt(args[0]));
-        System.out.println("stand-in backend on " + backend.url());
+        System.out.println("stand-in backend on " + backend.url() + ", call socket on " + backend.socketUrl());
     }
 }

@@ -22,14 +22,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in backend on a free loopback port with a data file, points the host setting
- * (carefor.server) at it for the test, and stops it after. (Outside this rule the tests' host
- * setting is a closed loopback port, set in the pom, so no request leaves the machine.)
+ * (carefor.server) and the socket setting (carefor.socket) at it for the test, and stops it after.
+ * (Outside this rule the tests' settings are a closed loopback port, set in the pom, so no request
+ * leaves the machine.)
  */
 public class BackendRule extends ExternalResource {
 
     private final String mDataFile;
     private StandInBackend mBackend;
     private String mPrevious;
+    private String mPreviousSocket;
 
     /** dataFile: a path from the project root, such as backend/data.json. */
     public BackendRule(String dataFile) {
@@ -41,16 +43,23 @@ public class BackendRule extends ExternalResource {
         mBackend = new StandInBackend(new File(mDataFile)).start(0);
         mPrevious = System.getProperty("carefor.server");
         System.setProperty("carefor.server", mBackend.url());
+        mPreviousSocket = System.getProperty("carefor.socket");
+        System.setProperty("carefor.socket", mBackend.socketUrl());
     }
 
     @Override
     protected void after() {
-        if (mPrevious != null) {
-            System.setProperty("carefor.server", mPrevious);
-        } else {
-            System.clearProperty("carefor.server");
-        }
+        restore("carefor.server", mPrevious);
+        restore("carefor.socket", mPreviousSocket);
         mBackend.stop();
+    }
+
+    private static void restore(String key, String previous) {
+        if (previous != null) {
+            System.setProperty(key, previous);
+        } else {
+            System.clearProperty(key);
+        }
     }
 
     public StandInBackend backend() {

@@ -3,9 +3,12 @@ package com.smart.carefor.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.braviza.watchsdk.ProtocolManage;
+import com.demon.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
 import com.hjq.toast.ToastUtils;
@@ -24,9 +27,13 @@ import com.smart.carefor.ui.login.bean.UserTokenBean;
 import com.smart.carefor.ui.main.bean.MusicStateBean;
 import com.smart.carefor.utils.JWebSocketClient;
 import com.smart.carefor.utils.SPUtils;
+import com.smart.carefor.utils.event.MsgEvent;
+import com.smart.carefor.utils.event.StaticEventCode;
 import com.youzan.androidsdk.YouzanSDK;
 
 import java.util.concurrent.TimeUnit;
+
+import org.java_websocket.enums.ReadyState;
 
 import okhttp3.OkHttpClient;
 import timber.log.Timber;
@@ -38,6 +45,8 @@ public class AppApplication extends Application {
 
     /** The server of every api class that names no host of its own. */
     public static final String SERVER = "https://api.example";
+    /** The consultation call socket's address (the host setting's carefor.socket replaces it). */
+    public static final String SOCKET = "wss://api.example/websocket";
     /** Stored answer to the one-tap login consent: 0 not asked, 1 agreed, -1 refused. */
     private static final String KEY_AGREE_LOGIN = "KEY_AGREE_Login";
 
@@ -47,7 +56,7 @@ public class AppApplication extends Application {
     private final A8DeviceBean mA8DeviceBean = new A8DeviceBean();
     private ECModelBean mECModelBean;
     private EcPriceBean mEcPriceBean;
-    /** The consultation call socket; nothing in the app opens one. */
+    /** The consultation call socket, opened by connectClient once signed in. */
     private JWebSocketClient mClient;
     private boolean mLoading;
     private boolean mFace;
@@ -120,8 +129,29 @@ public class AppApplication extends Application {
         return BleManager.getInstance();
     }
 
+    /** The call socket while it is open, else null. */
     public JWebSocketClient getClient() {
-        return mClient;
+        return mClient != null && mClient.isOpen() ? mClient : null;
+    }
+
+    /**
+     * Opens the call socket with the stored token as Authorization, unless one is open or
+     * connecting. Every message it receives is posted as WebSocket_Msg on the main thread.
+     */
+    public void connectClient() {
+        if (mClient != null && (mClient.isOpen() || mClient.getReadyState() == ReadyState.NOT_YET_CONNECTED)) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        mClient = new JWebSocketClient(HostSetting.socket(SOCKET)) {
+            @Override
+            public void onMessage(String message) {
+                super.onMessage(message);
+                main.post(() -> RxBus.getInstance().post(new MsgEvent(StaticEventCode.WebSocket_Msg, message)));
+            }
+        };
+        mClient.addHeader("Authorization", (String) SPUtils.get(SPCode.Token, ""));
+        mClient.connect();
     }
 
     public int isAGREE_Login() {

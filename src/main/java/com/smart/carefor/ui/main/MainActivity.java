@@ -1884,5 +1884,6 @@ public final class MainActivity extends AppActivity
     }
 
     private void getWebSocketState() {
+        AppApplication.getInstance().connectClient();
     }
 }

@@ -8,7 +8,7 @@ import com.smart.carefor.ui.main.fragment.YzShopFragment;
 import com.smart.carefor.ui.main.fragment.YzShopMainFragment;
 
 /** The tabs are kept in static fields for the life of the process; each test starts a new one. */
-final class MainScreens {
+public final class MainScreens {
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> OPEN = new java.util.ArrayList<>();
 
@@ -16,7 +16,7 @@ final class MainScreens {
     }
 
     /** Starts the main screen as Android would, with the intent given (or none). */
-    static org.robolectric.android.controller.ActivityController<MainActivity> open(android.content.Intent intent) {
+    public static org.robolectric.android.controller.ActivityController<MainActivity> open(android.content.Intent intent) {
         org.robolectric.android.controller.ActivityController<MainActivity> c = intent == null
                 ? org.robolectric.Robolectric.buildActivity(MainActivity.class)
                 : org.robolectric.Robolectric.buildActivity(MainActivity.class, intent);
@@ -25,7 +25,7 @@ final class MainScreens {
     }
 
     /** Closes every main screen a test opened, so none answers another test's events. */
-    static void closeAll() {
+    public static void closeAll() {
         for (org.robolectric.android.controller.ActivityController<MainActivity> c : OPEN) {
             c.pause().stop();
             try {
@@ -37,7 +37,7 @@ final class MainScreens {
         OPEN.clear();
     }
 
-    static void newProcess() {
+    public static void newProcess() {
         InformationFragment.mInformationFragment = null;
         FamilyFragment.mFamilyFragment = null;
         HealthyFragment.mHealthyFragment = null;
