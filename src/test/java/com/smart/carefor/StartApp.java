@@ -39,6 +39,7 @@ public class StartApp {
     public void start() throws Exception {
         StandInBackend backend = new StandInBackend(new File(System.getProperty("carefor.data", "backend/data.json"))).start(0);
         System.setProperty("carefor.server", backend.url());
+        System.setProperty("carefor.socket", backend.socketUrl());
         try {
             Context app = RuntimeEnvironment.getApplication();
             System.out.println("application " + app.getClass().getName() + ", backend " + backend.url());
@@ -76,6 +77,7 @@ public class StartApp {
         } finally {
             backend.stop();
             System.clearProperty("carefor.server");
+            System.clearProperty("carefor.socket");
         }
     }
 
