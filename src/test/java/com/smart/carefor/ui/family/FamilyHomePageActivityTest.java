@@ -1,12 +1,18 @@
 package com.smart.carefor.ui.family;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.smart.carefor.R;
+import com.smart.carefor.Screen;
 import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.ui.Rows;
@@ -24,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyHomePageActivityTest {
@@ -33,11 +40,7 @@ public class FamilyHomePageActivityTest {
 
     @Test
     public void aMembersPageLoadsTheirRemindersAndDeletesOne() {
-        AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\", \"nickName\": \"小林\"}", UserTokenBean.UserBean.class));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), FamilyHomePageActivity.class)
-                .putExtra("name", "爸爸").putExtra("id", "m-2").putExtra("uuid", "u-2");
-        FamilyHomePageActivity activity = Robolectric.buildActivity(FamilyHomePageActivity.class, start).setup().get();
-        BackendRule.settle();
+        FamilyHomePageActivity activity = open();
 
         assertEquals("m-2", backend.backend().received(ApiUrl.GetFamilyMemberDetail).get(0).param("memberUuid"));
         assertEquals("m-2", backend.backend().received(ApiUrl.GetFamilyMatter).get(0).param("memberUuid"));
@@ -50,5 +53,96 @@ public class FamilyHomePageActivityTest {
         BackendRule.settle();
         assertEquals("31", backend.backend().received(ApiUrl.DelMatter).get(0).body.getAsJsonObject().get("id").getAsString());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReminderIsAddedWithPictureAndTimeThenEdited() {
+        FamilyHomePageActivity activity = open();
+
+        Rows.click(activity.findViewById(R.id.iv_forget_matter_jia));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_tittle)).setText("量血压");
+        edit.findViewById(R.id.iv_pic).performClick();
+        BackendRule.settle();
+        row(R.id.rv_choice_list, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_mb_time).performClick();
+        row(R.id.recyclerview, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_tx_time).performClick();
+        pick(7, 30);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub).performClick();
+        BackendRule.settle();
+
+        JsonObject added = backend.backend().received(ApiUrl.AddMatter).get(0).body.getAsJsonObject();
+        assertNull(added.get("id"));
+        assertEquals("量血压", added.get("tips").getAsString());
+        assertEquals("pill.png", added.get("avatar").getAsString());
+        assertEquals(1, added.get("remindType").getAsInt());
+        assertEquals("07:30", added.get("remindTime").getAsString());
+        assertEquals("m-2", added.get("memberUuid").getAsString());
+
+        Rows.tap(activity.findViewById(R.id.rv_forget_matter), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_tx_time).performClick();
+        pick(21, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub).performClick();
+        BackendRule.settle();
+
+        JsonObject edited = backend.backend().received(ApiUrl.AddMatter).get(1).body.getAsJsonObject();
+        assertEquals("31", edited.get("id").getAsString());
+        assertEquals("吃降压药", edited.get("tips").getAsString());
+        assertEquals("21:00", edited.get("remindTime").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLikeIsAddedAndTheMemberRenamed() {
+        FamilyHomePageActivity activity = open();
+
+        Rows.click(activity.findViewById(R.id.layout_like_matter));
+        BackendRule.settle();
+        row(R.id.recyclerview_2, 0).performClick();
+        BackendRule.settle();
+        JsonObject like = backend.backend().received(ApiUrl.AddManageLike).get(0).body.getAsJsonObject();
+        assertEquals("7", like.get("likeId").getAsString());
+        assertEquals("m-2", like.get("memberUuid").getAsString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_like_matter)).getAdapter().getItemCount());
+
+        Rows.click(activity.findViewById(R.id.tv_set_nick));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_nick)).setText("老爸");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub).performClick();
+        BackendRule.settle();
+        JsonObject nick = backend.backend().received(ApiUrl.SetMemberNickName).get(0).body.getAsJsonObject();
+        assertEquals("老爸", nick.get("remark").getAsString());
+        assertEquals("m-2", nick.get("fromMemberUuid").getAsString());
+        assertEquals(2, backend.backend().received(ApiUrl.GetFamilyMemberDetail).size());
+    }
+
+    /** The member's page as the app opens it, with the detail and its lists loaded. */
+    private static FamilyHomePageActivity open() {
+        AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\", \"nickName\": \"小林\"}", UserTokenBean.UserBean.class));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FamilyHomePageActivity.class)
+                .putExtra("name", "爸爸").putExtra("id", "m-2").putExtra("uuid", "u-2");
+        FamilyHomePageActivity activity = Robolectric.buildActivity(FamilyHomePageActivity.class, start).setup().get();
+        BackendRule.settle();
+        return activity;
+    }
+
+    /** A row of a list in the showing dialog, laid out as on a phone. */
+    private static View row(int listId, int position) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Turns the hour and minute wheels of the showing time picker and confirms. */
+    private static void pick(int hour, int minute) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) Screen.find(picker, "时").getParent();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(hour);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(minute);
+        Screen.find(picker, "确定").performClick();
     }
 }
