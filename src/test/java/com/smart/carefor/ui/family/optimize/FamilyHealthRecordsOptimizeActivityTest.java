@@ -1,6 +1,9 @@
 package com.smart.carefor.ui.family.optimize;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendRule;
 
@@ -43,5 +50,24 @@ public class FamilyHealthRecordsOptimizeActivityTest {
         assertEquals("男", ((TextView) page.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals(2, ((BarChart) page.findViewById(R.id.barchart_health_score)).getData().getEntryCount());
         assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.rv_home_tab)).getAdapter().getItemCount());
+
+        // The weight chart is scaled to the member's readings (62.5 and 71.3 kg): 50 to 100 kg.
+        assertEquals("m-1", backend.backend().received(ApiUrl.GetHealthRecordWeight).get(0).param("memberUuid"));
+        assertEquals(Arrays.asList("12-01", "12-08", "100", "75", "50"), drawnTexts(page.findViewById(R.id.chart_health_weight)));
+    }
+
+    /** The texts a view draws at phone width, in drawing order. */
+    private static List<String> drawnTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 600);
+        view.draw(new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 }
