@@ -29,7 +29,7 @@ public class WebViewBridgeTest {
     }
 
     /** What the page sends: the bridge message {flag, state, data} as the page's script posts it. */
-    private static void pageSends(BridgeWebView view, String flag, String data) throws Exception {
+    public static void pageSends(BridgeWebView view, String flag, String data) throws Exception {
         JSONObject entity = new JSONObject().put("flag", flag).put("state", "ok");
         if (data != null) {
             entity.put("data", new JSONObject(data));

@@ -5,7 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
+import com.smart.carefor.ui.activity.ImageSelectActivity;
+import com.smart.carefor.ui.webview.WebViewBridgeTest;
 import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
 import org.junit.Rule;
@@ -17,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendRule;
 
@@ -46,5 +52,27 @@ public class TongueSelfInspectionActivityTest {
         assertEquals(WebViewNotTittleActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("&type=selfTest&status=success&id=41&url=t41.jpg"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedUploadOpensTheFailPageWhichStartsTheCheckAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TongueSelfInspectionActivity activity = Robolectric.buildActivity(TongueSelfInspectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TongueSelfInspectionActivity.class).putExtra("type", "selfTest")).setup().get();
+        Rows.click(activity.findViewById(R.id.iv_upload_photo));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        backend.backend().stop();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                ImageSelectActivity.INTENT_KEY_OUT_IMAGE_LIST, new ArrayList<>(Collections.singletonList(File.createTempFile("tongue", ".jpg").getPath()))));
+        BackendRule.settle();
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("&type=selfTest&status=fail&recordid=&id="));
+        WebViewNotTittleActivity fail = Robolectric.buildActivity(WebViewNotTittleActivity.class, page).setup().get();
+        WebViewBridgeTest.pageSends(fail.bridgeWebView, "TO_PHOTO_ANEW", "{\"type\":\"selfTest\"}");
+        Intent again = shadowOf(fail).getNextStartedActivity();
+        assertEquals(TongueSelfInspectionActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("selfTest", again.getStringExtra("type"));
+        assertTrue(fail.isFinishing());
     }
 }

@@ -1,0 +1,61 @@
+package com.smart.carefor.ui.healthy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.smart.carefor.R;
+import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.utils.JumpUtils;
+import com.smart.carefor.utils.SPUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthyUtilitiesActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the screen a server jump names, as the app does, and lets its requests finish. */
+    private static Activity open(AppCompatActivity host, String screen, Class<? extends Activity> expected) {
+        JumpUtils.JumpUtils(host, "2", screen);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(expected, next).setup().get();
+        BackendRule.settle();
+        return activity;
+    }
+
+    @Test
+    public void utilitiesZoneAndDailyConditioningOpenWithTheirData() {
+        SPUtils.put(SPCode.IsLogin, true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        Activity utilities = open(host, "33", HealthyUtilitiesActivity.class);
+        assertEquals("1/3", text(utilities, R.id.tv_drug));
+        assertEquals(View.VISIBLE, utilities.findViewById(R.id.ll_healthy_music).getVisibility());
+
+        Activity zone = open(host, "35", ConditioningZoneActivity.class);
+        assertEquals("20分钟· 35人练过", text(zone, R.id.tv_healthy_sports_time));
+
+        Activity daily = open(host, "36", DailyConditioningActivity.class);
+        assertEquals("今日食疗", text(daily, R.id.tv_food_tittle));
+    }
+}
