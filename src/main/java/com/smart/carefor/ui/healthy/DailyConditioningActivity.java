@@ -166,6 +166,10 @@ public class DailyConditioningActivity extends AppActivity {
         mRvTodayMassage.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvTodayMassage.setAdapter(mMassageAdapter);
 
+        mSportsAdapter = new HealthSportsAdapter(mSportsList);
+        mRvTodaySports.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRvTodaySports.setAdapter(mSportsAdapter);
+
     }
 
     @Override
@@ -406,7 +410,7 @@ public class DailyConditioningActivity extends AppActivity {
                     @Override
                     public void onSucceed(HttpData<CurriculumV2Bean> data) {
 
-                        if (data != null && data.getData() != null && data.getData().getItems() != null && mSportsAllList.size() > 0) {
+                        if (data != null && data.getData() != null && data.getData().getItems() != null && data.getData().getItems().size() > 0) {
                             mSportsList.clear();
                             mSportsAllList.clear();
                             mSportsAllList.addAll(data.getData().getItems());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.safe.SPCode;
@@ -57,5 +58,6 @@ public class HealthyUtilitiesActivityTest {
 
         Activity daily = open(host, "36", DailyConditioningActivity.class);
         assertEquals("今日食疗", text(daily, R.id.tv_food_tittle));
+        assertEquals(1, ((RecyclerView) daily.findViewById(R.id.rv_today_sports)).getAdapter().getItemCount());
     }
 }
