@@ -9,13 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.smart.carefor.ui.main.fragment.FamilyFragment;
-import com.smart.carefor.ui.main.fragment.HealthyFragment;
-import com.smart.carefor.ui.main.fragment.InformationFragment;
-import com.smart.carefor.ui.main.fragment.MeFragment;
-import com.smart.carefor.ui.main.fragment.YzShopFragment;
-import com.smart.carefor.ui.main.fragment.YzShopMainFragment;
-
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a screen shows: the activity, the showing dialog, and their visible texts and view ids. */
@@ -30,16 +23,6 @@ public final class Screen {
             walk(dialog.getWindow().getDecorView(), sb, "  ");
         }
         return sb.toString();
-    }
-
-    /** The main tabs live in static fields for the life of the process; a test that opens the main screen starts anew. */
-    public static void newProcess() {
-        InformationFragment.mInformationFragment = null;
-        FamilyFragment.mFamilyFragment = null;
-        HealthyFragment.mHealthyFragment = null;
-        YzShopFragment.mYzShopFragment = null;
-        YzShopMainFragment.mYouzanFragment = null;
-        MeFragment.mMeFragment = null;
     }
 
     /** The visible view with this id name or this text, or null. */

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import java.io.File;
  * turn, following any screen it opens, and the screen printed again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.smart.carefor.app.AppApplication.class)
 public class StartApp {
 
     @Test

@@ -67,7 +67,8 @@ public class ExpertsTest {
         ExpertDetailActivity detail = Robolectric.buildActivity(ExpertDetailActivity.class, new Intent().putExtra("id", 21L)).setup().get();
         assertEquals("王医生", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("高血压", ((TextView) detail.findViewById(R.id.flag1)).getText().toString());
-        Settle.until(() -> !backend.backend().received("/smart/api/inteerogation/getDoctorInfo").isEmpty());
+        // The list leaves the doctor offline; the pay button waits for the detail call's answer.
+        Settle.until(() -> Source.expertRepository.getDoctor(21).isOnline());
 
         Settle.tap(detail.findViewById(R.id.pay));
         Settle.until(() -> shadowOf(detail).peekNextStartedActivity() != null);

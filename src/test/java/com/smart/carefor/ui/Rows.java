@@ -25,11 +25,18 @@ public final class Rows {
         return row;
     }
 
-    /**
-     * Clicks a view. ButterKnife's click guard re-opens itself through the main looper; a test that
-     * ended right after a click leaves it shut, so it is opened first.
-     */
+    /** Clicks a view, with ButterKnife's click guard opened first (see openClickGuard). */
     public static void click(View view) {
+        openClickGuard();
+        view.performClick();
+    }
+
+    /**
+     * ButterKnife's click guard shuts on a click and re-opens itself through the main looper, so a
+     * second click before the looper runs, or the first click of a test that follows one ended
+     * right after a click, is dropped. Opens it.
+     */
+    public static void openClickGuard() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -37,6 +44,5 @@ public final class Rows {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
     }
 }

@@ -18,6 +18,7 @@ import com.smart.carefor.R;
 import com.smart.carefor.Screen;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.main.MainActivity;
+import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.utils.SPUtils;
 
 import backend.BackendRule;
@@ -39,7 +40,7 @@ public class GuideActivityTest {
 
     @Before
     public void newProcess() {
-        Screen.newProcess();
+        MainScreens.newProcess();
     }
 
     @Test

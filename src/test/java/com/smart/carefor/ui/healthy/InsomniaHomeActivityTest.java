@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 import backend.BackendRule;
+import backend.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
 
@@ -58,6 +59,27 @@ public class InsomniaHomeActivityTest {
         pick(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 23, 59);
         assertEquals("日期选择不应该晚于当前时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.backend().received(ApiUrl.UpdateSleepWorkpiece).size());
+
+        // In bed, asleep, up: a time that breaks that order is refused and not sent.
+        choose(activity, R.id.ll_sleep_time, 1);
+        assertEquals("起床时间应晚于入睡时间", choose(activity, R.id.ll_get_up_time, 0));
+        assertEquals("躺床时间应早于入睡时间", choose(activity, R.id.ll_lying_bed_time, 2));
+        choose(activity, R.id.ll_get_up_time, 1);
+        assertEquals("入睡时间应早于起床时间", choose(activity, R.id.ll_sleep_time, 2));
+        List<StandInBackend.Received> sent = backend.backend().received(ApiUrl.UpdateSleepWorkpiece);
+        assertEquals(3, sent.size());
+        assertEquals(today + " 00:00", sent.get(2).body.getAsJsonObject().get("lyingBedTime").getAsString());
+        assertEquals(today + " 00:01", sent.get(2).body.getAsJsonObject().get("sleepTime").getAsString());
+        assertEquals(today + " 00:01", sent.get(2).body.getAsJsonObject().get("getupTime").getAsString());
+    }
+
+    /** Opens the time slot's picker, picks today at 00:mm and answers the latest toast. */
+    private static String choose(InsomniaHomeActivity activity, int slot, int minute) {
+        ShadowToast.reset();
+        Rows.click(activity.findViewById(slot));
+        pick(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 0, minute);
+        BackendRule.settle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Turns the day, hour and minute wheels of the showing time picker and confirms. */

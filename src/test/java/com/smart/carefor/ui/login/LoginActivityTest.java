@@ -12,10 +12,10 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.smart.carefor.R;
-import com.smart.carefor.Screen;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.MainActivity;
+import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.utils.SPUtils;
 
 import backend.BackendRule;
@@ -41,7 +41,7 @@ public class LoginActivityTest {
 
     @Before
     public void newProcess() {
-        Screen.newProcess();
+        MainScreens.newProcess();
     }
 
     /** The code-login screen, opened the way "other login" opens it. */

@@ -13,6 +13,7 @@ import com.smart.carefor.Screen;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.MainActivity;
+import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.utils.SPUtils;
 
 import backend.BackendRule;
@@ -33,7 +34,7 @@ public class ThirdLoginActivityTest {
 
     @Before
     public void newProcess() {
-        Screen.newProcess();
+        MainScreens.newProcess();
     }
 
     private ThirdLoginActivity open() {

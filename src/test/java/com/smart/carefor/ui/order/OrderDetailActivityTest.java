@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
-import com.smart.carefor.ui.shop.ShopTestSupport;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +40,7 @@ public class OrderDetailActivityTest {
         assertEquals("S33", ((TextView) activity.findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
 
-        ShopTestSupport.freshTaps();
-        activity.findViewById(R.id.tv_evaluate).performClick();
+        Rows.click(activity.findViewById(R.id.tv_evaluate));
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(EvaluateActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_evaluate).getVisibility());

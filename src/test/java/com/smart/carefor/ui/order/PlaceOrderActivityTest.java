@@ -27,11 +27,6 @@ public class PlaceOrderActivityTest {
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
-    @org.junit.Before
-    public void taps() throws ReflectiveOperationException {
-        com.smart.carefor.ui.shop.ShopTestSupport.freshTaps();
-    }
-
     @Test
     public void buyNowBooksShowsTheSumsAndPlacesTheOrderForAlipay() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
-import com.smart.carefor.ui.shop.ShopTestSupport;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +24,6 @@ public class ServiceOrderSuggestionActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
-
-    @Before
-    public void taps() throws ReflectiveOperationException {
-        ShopTestSupport.freshTaps();
-    }
 
     @Test
     public void theDoctorsSheetShowsAndItsGoodsGoIntoTheCart() {

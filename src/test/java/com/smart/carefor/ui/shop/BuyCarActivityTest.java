@@ -28,11 +28,6 @@ public class BuyCarActivityTest {
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
-    @org.junit.Before
-    public void taps() throws ReflectiveOperationException {
-        ShopTestSupport.freshTaps();
-    }
-
     @Test
     public void cartShowsTheTickedSumAndSettlesAndPlusSendsTheNewQuantity() {
         BuyCarActivity activity = Robolectric.buildActivity(BuyCarActivity.class).setup().get();

@@ -50,14 +50,4 @@ public final class ShopTestSupport {
         new OkHttpClient().newCall(new Request.Builder().url(backend.url() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
-
-    /**
-     * ButterKnife turns taps back on through a main-looper post; a test that ends right after a tap
-     * leaves them off for the next one (the looper is new). Turns them on.
-     */
-    public static void freshTaps() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 }
