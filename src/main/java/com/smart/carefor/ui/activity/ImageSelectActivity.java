@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Picks pictures through the system's picker (one, or up to max), copies each into the app's
- * cache and hands back the file paths. Pictures already chosen (the list) count against max.
+ * cache and hands back the file paths. Pictures already chosen (the list) count against max and
+ * come back first, followed by the new picks.
  */
 public final class ImageSelectActivity extends Activity {
 
@@ -54,7 +55,9 @@ public final class ImageSelectActivity extends Activity {
             }
             ArrayList<String> list = data == null ? null : data.getStringArrayListExtra(INTENT_KEY_OUT_IMAGE_LIST);
             if (resultCode == RESULT_OK && list != null && !list.isEmpty()) {
-                listener.onSelected(list);
+                ArrayList<String> all = selected == null ? new ArrayList<>() : new ArrayList<>(selected);
+                all.addAll(list);
+                listener.onSelected(all);
             } else {
                 listener.onCancel();
             }

@@ -1,14 +1,22 @@
 package com.smart.carefor.ui.consulting;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.smart.carefor.R;
 import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.ui.Rows;
-import com.smart.carefor.ui.consulting.adapter.ConsultingPhotoAdapter;
+import com.smart.carefor.ui.activity.ImageSelectActivity;
 import com.smart.carefor.ui.consulting.bean.EcPriceBean;
 
 import org.junit.Rule;
@@ -16,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.Collections;
 
 import backend.BackendRule;
@@ -70,12 +80,42 @@ public class ConsultingInfoUploadActivityTest {
     }
 
     @Test
-    public void upToSixPhotosThenTheAddTileGoes() {
-        ArrayList<String> photos = new ArrayList<>(Collections.nCopies(5, "/sdcard/a.jpg"));
-        ConsultingPhotoAdapter adapter = new ConsultingPhotoAdapter(open(), photos, null, null, null);
-        adapter.setMaxSize(6);
-        assertEquals(6, adapter.getItemCount());
-        photos.add("/sdcard/b.jpg");
-        assertEquals(6, adapter.getItemCount());
+    public void upToSixPhotosKeepingEarlierPicksThenTheAddTileGoes() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConsultingInfoUploadActivity activity = open();
+        RecyclerView grid = activity.findViewById(R.id.rv_pic);
+        pickPhotos(activity, grid, 4);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        pickPhotos(activity, grid, 3);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        assertNull(tile(grid, 5).findViewById(R.id.iv_add));
+    }
+
+    /** Taps the add tile and picks count pictures in the system picker the selector opens. */
+    private static void pickPhotos(ConsultingInfoUploadActivity activity, RecyclerView grid, int count) throws Exception {
+        Rows.click(tile(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.iv_add));
+        Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ActivityController<ImageSelectActivity> selector = Robolectric.buildActivity(ImageSelectActivity.class, select).setup();
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            Uri uri = Uri.fromFile(File.createTempFile("photo", ".jpg"));
+            if (clip == null) {
+                clip = ClipData.newRawUri("photo", uri);
+            } else {
+                clip.addItem(new ClipData.Item(uri));
+            }
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(selector.get()).receiveResult(shadowOf(selector.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        shadowOf(activity).receiveResult(select, shadowOf(selector.get()).getResultCode(), shadowOf(selector.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View tile(RecyclerView grid, int position) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 }
