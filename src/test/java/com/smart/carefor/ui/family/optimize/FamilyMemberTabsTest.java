@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The improvement-plan and vital-sign tabs, opened as the family tab opens them: one page per member. */
@@ -40,9 +41,9 @@ public class FamilyMemberTabsTest {
     public void eachMembersPlanTabLoadsTheirConditions() {
         View page = open(FamilyImprovementPlanOptimizeActivity.class).findViewById(R.id.vp_home_pager);
 
-        assertEquals("m-1", backend.backend().received(ApiUrl.GetFamilyMemberDetail).get(0).param("memberUuid"));
-        assertEquals("m-1", backend.backend().received(ApiUrl.GetMemberConditioningContentV2).get(0).param("memberUuid"));
-        assertEquals("m-1", backend.backend().received(ApiUrl.GetExerciseConditioning).get(0).param("memberUuid"));
+        assertTrue(asked(ApiUrl.GetFamilyMemberDetail, "m-1"));
+        assertTrue(asked(ApiUrl.GetMemberConditioningContentV2, "m-1"));
+        assertTrue(asked(ApiUrl.GetExerciseConditioning, "m-1"));
         assertEquals("气虚质", ((TextView) page.findViewById(R.id.tv_tz)).getText().toString());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.recyclerview_content)).getAdapter().getItemCount());
         assertEquals("每天喝足八杯水", ((TextView) page.findViewById(R.id.xrt_tip_content)).getText().toString());
@@ -55,7 +56,7 @@ public class FamilyMemberTabsTest {
         ViewPager pager = activity.findViewById(R.id.vp_home_pager);
         View own = page(pager, 0);
 
-        assertEquals("m-1", backend.backend().received(ApiUrl.GetPhysicalSignData).get(0).param("memberUuid"));
+        assertTrue(asked(ApiUrl.GetPhysicalSignData, "m-1"));
         assertEquals("60.5", ((TextView) own.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals(View.VISIBLE, own.findViewById(R.id.tv_synchronize_data).getVisibility());
         assertEquals(2, ((RecyclerView) own.findViewById(R.id.rv_device)).getAdapter().getItemCount());
@@ -68,6 +69,11 @@ public class FamilyMemberTabsTest {
         assertEquals(A8WatchAllHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("m-2", history.getStringExtra("memberUuid"));
         assertEquals(3, history.getIntExtra("page", -1));
+    }
+
+    /** Whether the path was asked for the member (the pager's neighbouring page asks at the same time). */
+    private boolean asked(String path, String member) {
+        return backend.backend().received(path).stream().anyMatch(r -> member.equals(r.param("memberUuid")));
     }
 
     private static View page(ViewPager pager, int position) {
