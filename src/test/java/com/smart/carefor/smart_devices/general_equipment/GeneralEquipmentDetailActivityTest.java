@@ -31,7 +31,10 @@ public class GeneralEquipmentDetailActivityTest {
     @Test
     public void recordsListAndFilterByDeviceType() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralEquipmentDetailActivity.class);
-        GeneralEquipmentDetailActivity activity = Robolectric.buildActivity(GeneralEquipmentDetailActivity.class, intent).setup().get();
+        // Not made visible: the list is not laid out, so its load-more footer does not page on
+        // through a backend that answers every page alike.
+        GeneralEquipmentDetailActivity activity = Robolectric.buildActivity(GeneralEquipmentDetailActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
         BackendRule.settle();
         RecyclerView list = activity.findViewById(R.id.rv_status_list);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
