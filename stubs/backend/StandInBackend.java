@@ -5,7 +5,8 @@
 // file links the path to a read path, it is added to that path's list or merged into its object;
 // the write itself is answered with the data file's data for its path, else null. The sign-in
 // paths issue a token for the phone number given; the user-info path then answers with that
-// phone's user. Beside it, on a second loopback port, the call socket: a connection belongs to the
+// phone's user. A read's data is one page: asked for a later page (page > 1), its lists come back
+// empty. Beside it, on a second loopback port, the call socket: a connection belongs to the
 // user whose token it sends as Authorization; every message received is kept and relayed to the
 // connections of the user whose userUuid is the message's receiverId; push() sends to a user's
 // connections what a doctor's side would.
@@ -291,7 +292,9 @@ public final class StandInBackend {
         if (path.equals(USER_PATH) && user != null) {
             return envelope(200, "成功", user);
         }
-        return envelope(200, "成功", read(path));
+        JsonElement data = read(path);
+        String page = fields.has("page") ? fields.get("page").getAsString() : "1";
+        return envelope(200, "成功", page.matches("\\d+") && Integer.parseInt(page) > 1 ? emptied(data) : data);
     }
 
     /**
@@ -310,6 +313,21 @@ public final class StandInBackend {
             }
         }
         return best != null ? mState.get(best) : JsonNull.INSTANCE;
+    }
+
+    /** The data with its lists emptied: a list itself, or the lists among an object's fields. */
+    private static JsonElement emptied(JsonElement data) {
+        if (data.isJsonArray()) {
+            return new JsonArray();
+        }
+        if (!data.isJsonObject()) {
+            return data;
+        }
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+            copy.add(e.getKey(), e.getValue().isJsonArray() ? new JsonArray() : e.getValue());
+        }
+        return copy;
     }
 
     private JsonObject signIn(String phone) {

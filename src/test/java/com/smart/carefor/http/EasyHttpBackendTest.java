@@ -42,7 +42,7 @@ public class EasyHttpBackendTest {
     @Test
     public void getSendsFieldsAsQueryAndParsesTheEnvelopeIntoTheCallbackType() {
         EasyHttp.get(owner)
-                .api(new GetHistoryAOJBloodPressureDataApi().setDeviceInfoId("3").setDate("2021-05-20").setPage(2).setSize(10))
+                .api(new GetHistoryAOJBloodPressureDataApi().setDeviceInfoId("3").setDate("2021-05-20").setPage(1).setSize(10))
                 .request(new HttpCallback<HttpData<List<AojPressureHistoryBean>>>(null) {
                     @Override
                     public void onSucceed(HttpData<List<AojPressureHistoryBean>> data) {
@@ -55,7 +55,7 @@ public class EasyHttpBackendTest {
         StandInBackend.Received sent = backend.backend().received(ApiUrl.GetHistoryAOJBloodPressureData).get(0);
         assertEquals("GET", sent.method);
         assertEquals("3", sent.param("deviceInfoId"));
-        assertEquals("2", sent.param("page"));
+        assertEquals("1", sent.param("page"));
         assertEquals("10", sent.param("size"));
         HttpData<List<AojPressureHistoryBean>> data = (HttpData<List<AojPressureHistoryBean>>) results.get(0);
         assertEquals(200, data.getCode());

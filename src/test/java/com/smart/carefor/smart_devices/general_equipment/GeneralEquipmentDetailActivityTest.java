@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
+import backend.StandInBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeneralEquipmentDetailActivityTest {
@@ -31,10 +32,7 @@ public class GeneralEquipmentDetailActivityTest {
     @Test
     public void recordsListAndFilterByDeviceType() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralEquipmentDetailActivity.class);
-        // Not made visible: the list is not laid out, so its load-more footer does not page on
-        // through a backend that answers every page alike.
-        GeneralEquipmentDetailActivity activity = Robolectric.buildActivity(GeneralEquipmentDetailActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
+        GeneralEquipmentDetailActivity activity = Robolectric.buildActivity(GeneralEquipmentDetailActivity.class, intent).setup().get();
         BackendRule.settle();
         RecyclerView list = activity.findViewById(R.id.rv_status_list);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
@@ -47,7 +45,9 @@ public class GeneralEquipmentDetailActivityTest {
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
         dialog.findViewById(R.id.tv_sub).performClick();
         BackendRule.settle();
-        assertEquals("moxaRobot", backend.backend().received(ApiUrl.GetGeneralEquipmentDetail).get(1).param("deviceType"));
-        assertEquals("1", backend.backend().received(ApiUrl.GetGeneralEquipmentDetail).get(1).param("page"));
+        // The first request with the type starts again at page 1 (the list pages on as it shows).
+        StandInBackend.Received filtered = backend.backend().received(ApiUrl.GetGeneralEquipmentDetail).stream()
+                .filter(r -> "moxaRobot".equals(r.param("deviceType"))).findFirst().get();
+        assertEquals("1", filtered.param("page"));
     }
 }

@@ -29,10 +29,7 @@ public class OximeterHistoryActivityTest {
     public void historyListChartAndCalendarAskForTheDeviceOpened() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OximeterHistoryActivity.class)
                 .putExtra("deviceId", "2").putExtra("deviceName", "血氧仪");
-        // Not made visible: the list is not laid out, so its load-more footer does not page on
-        // through a backend that answers every page alike.
-        OximeterHistoryActivity activity = Robolectric.buildActivity(OximeterHistoryActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
+        OximeterHistoryActivity activity = Robolectric.buildActivity(OximeterHistoryActivity.class, intent).setup().get();
         BackendRule.settle();
         RecyclerView list = activity.findViewById(R.id.rl_body_fat_scale);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());

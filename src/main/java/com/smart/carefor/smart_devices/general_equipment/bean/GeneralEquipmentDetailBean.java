@@ -21,7 +21,7 @@ public class GeneralEquipmentDetailBean {
         private String operationTime;
         private String operationType;
         private int operationValue;
-        private int operationValueUnit;
+        private String operationValueUnit;
 
         public String getDeviceType() {
             return deviceType;
@@ -55,7 +55,7 @@ public class GeneralEquipmentDetailBean {
             return operationValue;
         }
 
-        public int getOperationValueUnit() {
+        public String getOperationValueUnit() {
             return operationValueUnit;
         }
     }
