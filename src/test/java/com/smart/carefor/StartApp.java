@@ -16,14 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendRule;
 import backend.StandInBackend;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
 
 /**
  * The README's start command, with Robolectric as the app's host:
@@ -37,49 +36,44 @@ import java.io.File;
 @Config(application = com.smart.carefor.app.AppApplication.class)
 public class StartApp {
 
+    @Rule
+    public BackendRule rule = new BackendRule(System.getProperty("carefor.data", "backend/data.json"));
+
     @Test
     public void start() throws Exception {
-        StandInBackend backend = new StandInBackend(new File(System.getProperty("carefor.data", "backend/data.json"))).start(0);
-        System.setProperty("carefor.server", backend.url());
-        System.setProperty("carefor.socket", backend.socketUrl());
-        try {
-            Context app = RuntimeEnvironment.getApplication();
-            System.out.println("application " + app.getClass().getName() + ", backend " + backend.url());
-            Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-            for (String tap : System.getProperty("carefor.tap", "").split(",")) {
-                if (tap.trim().isEmpty()) {
-                    continue;
-                }
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                ViewPager pager = "swipe".equals(tap.trim()) ? Screen.pager(activity.getWindow().getDecorView()) : null;
-                if (pager != null) {
-                    pager.setCurrentItem(pager.getCurrentItem() + 1);
-                    shadowOf(Looper.getMainLooper()).idle();
-                    System.out.println("swipe\n" + Screen.describe(activity));
-                    continue;
-                }
-                View view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), tap.trim()) : null;
-                if (view == null) {
-                    view = Screen.find(activity.getWindow().getDecorView(), tap.trim());
-                }
-                System.out.println("tap " + tap.trim() + (view == null ? ": not on screen" : ""));
-                if (view == null) {
-                    break;
-                }
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                BackendRule.settle();
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next != null) {
-                    activity = launch(next);
-                } else {
-                    System.out.println(activity.isFinishing() ? "(closed)" : Screen.describe(activity));
-                }
+        StandInBackend backend = rule.backend();
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("application " + app.getClass().getName() + ", backend " + backend.url());
+        Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        for (String tap : System.getProperty("carefor.tap", "").split(",")) {
+            if (tap.trim().isEmpty()) {
+                continue;
             }
-        } finally {
-            backend.stop();
-            System.clearProperty("carefor.server");
-            System.clearProperty("carefor.socket");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ViewPager pager = "swipe".equals(tap.trim()) ? Screen.pager(activity.getWindow().getDecorView()) : null;
+            if (pager != null) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("swipe\n" + Screen.describe(activity));
+                continue;
+            }
+            View view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), tap.trim()) : null;
+            if (view == null) {
+                view = Screen.find(activity.getWindow().getDecorView(), tap.trim());
+            }
+            System.out.println("tap " + tap.trim() + (view == null ? ": not on screen" : ""));
+            if (view == null) {
+                break;
+            }
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            BackendRule.settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = launch(next);
+            } else {
+                System.out.println(activity.isFinishing() ? "(closed)" : Screen.describe(activity));
+            }
         }
     }
 

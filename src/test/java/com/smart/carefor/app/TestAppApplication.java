@@ -5,6 +5,7 @@ import android.app.Instrumentation;
 import android.os.Bundle;
 
 import com.smart.carefor.ui.Rows;
+import com.smart.carefor.ui.main.MainScreens;
 
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -20,7 +21,7 @@ import java.util.Set;
  * The app as every test runs it (robolectric.properties). The test host keeps static fields from
  * one test to the next and never destroys the screens a test built, so before each test
  * ButterKnife's click guard (shut by a click until the main looper runs, which a test may end
- * before) is opened, and after it every screen still alive is paused, stopped and destroyed, as
+ * before) is opened and the main tabs kept in static fields are dropped, and after it every screen still alive is paused, stopped and destroyed, as
  * leaving the app would, so none answers a later test's events.
  */
 public class TestAppApplication extends AppApplication implements TestLifecycleApplication {
@@ -72,6 +73,7 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
     @Override
     public void beforeTest(Method method) {
         Rows.openClickGuard();
+        MainScreens.newProcess();
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.ui.order.ServiceOrderSuggestionActivity;
 import com.smart.carefor.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class IncomingCallTest {
     private MainActivity mMain;
     private String mMe;
 
-    @After
-    public void close() {
-        MainScreens.closeAll();
-    }
-
     @Test
     public void aDoctorsCallIsDeclinedOrTakenOverTheSocketAndTheReportIsNoticed() {
         String data = BackendRule.send(EasyHttp.post(BackendRule.resumedOwner())
@@ -61,7 +55,6 @@ public class IncomingCallTest {
         SPUtils.put(SPCode.UserInfo, new Gson().toJson(signedIn.getUser()));
         SPUtils.put(SPCode.IsLogin, true);
         mMe = signedIn.getUser().getUserUuid();
-        MainScreens.newProcess();
         mMain = MainScreens.open(null).get();
         BackendRule.settle();
         await(() -> AppApplication.getInstance().getClient() != null);

@@ -18,12 +18,10 @@ import com.smart.carefor.R;
 import com.smart.carefor.Screen;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.main.MainActivity;
-import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.utils.SPUtils;
 
 import backend.BackendRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +35,6 @@ public class GuideActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule("backend/data.json");
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
 
     @Test
     public void firstLaunchWithConsentShowsGuideThenMainTabs() {

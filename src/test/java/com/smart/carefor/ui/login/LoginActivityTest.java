@@ -15,13 +15,11 @@ import com.smart.carefor.R;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.MainActivity;
-import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.utils.SPUtils;
 
 import backend.BackendRule;
 import backend.StandInBackend;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +36,6 @@ public class LoginActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule("backend/data.json");
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
 
     /** The code-login screen, opened the way "other login" opens it. */
     private LoginActivity open() {

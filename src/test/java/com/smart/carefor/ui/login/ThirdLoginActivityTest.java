@@ -13,12 +13,10 @@ import com.smart.carefor.Screen;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.MainActivity;
-import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.utils.SPUtils;
 
 import backend.BackendRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +29,6 @@ public class ThirdLoginActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule("backend/data.json");
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
 
     private ThirdLoginActivity open() {
         ThirdLoginActivity activity = Robolectric.buildActivity(ThirdLoginActivity.class).setup().get();

@@ -11,8 +11,6 @@ import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.main.fragment.FamilyFragment;
 import com.smart.carefor.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +29,6 @@ public class FamilyTabTest {
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
-    @After
-    public void close() {
-        MainScreens.closeAll();
-    }
 
     @Test
     public void aNewFamilyIsCreatedWithTheNameTyped() {

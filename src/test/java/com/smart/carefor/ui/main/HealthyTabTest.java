@@ -12,7 +12,6 @@ import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.main.fragment.HealthyFragment;
 import com.smart.carefor.utils.SPUtils;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +32,6 @@ public class HealthyTabTest {
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
-    @org.junit.After
-    public void close() {
-        MainScreens.closeAll();
-    }
 
     @Test
     public void choosingAnotherStoreLoadsItsDevices() {

@@ -13,7 +13,6 @@ import com.smart.carefor.R;
 import com.smart.carefor.ui.main.fragment.InformationFragment;
 import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationTabTest {
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
-    @org.junit.After
-    public void close() {
-        MainScreens.closeAll();
-    }
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");

@@ -12,7 +12,6 @@ import com.smart.carefor.ui.shop.yz.YouzanActivity;
 import com.smart.carefor.utils.SPUtils;
 import com.smart.carefor.widget.PointImageView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +30,6 @@ public class MeTabTest {
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
-    @org.junit.After
-    public void close() {
-        MainScreens.closeAll();
-    }
 
     @Test
     public void orderCountsShowAsBadgesAndAllOrdersOpenTheShopPage() {

@@ -17,7 +17,6 @@ import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,16 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerTest {
 
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
     private static final String TRACK = "https://media.example/rain.mp3";
 
     @After
     public void tearDown() {
-        MainScreens.closeAll();
         ServicesUtils.destory();
     }
 

@@ -11,7 +11,6 @@ import com.smart.carefor.smart_devices.general_equipment.GeneralEquipmentMainAct
 import com.smart.carefor.utils.event.MsgEvent;
 import com.smart.carefor.utils.event.StaticEventCode;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanRouterTest {
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
-    @org.junit.After
-    public void close() {
-        MainScreens.closeAll();
-    }
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");

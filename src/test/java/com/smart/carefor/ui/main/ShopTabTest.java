@@ -10,7 +10,6 @@ import com.smart.carefor.ui.main.fragment.YzShopMainFragment;
 import com.smart.carefor.ui.shop.yz.YouzanActivity;
 import com.youzan.androidsdk.basic.YouzanBrowser;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +30,6 @@ public class ShopTabTest {
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
-    @org.junit.After
-    public void close() {
-        MainScreens.closeAll();
-    }
 
     @Test
     public void theMallTabShowsTheShopAndOpensGoodsPagesApart() {

@@ -11,7 +11,6 @@ import com.smart.carefor.utils.event.A8ActivityEvent;
 import com.smart.carefor.utils.event.A8Code;
 import com.smart.carefor.utils.event.A8Event;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchRelayTest {
-
-    @Before
-    public void newProcess() {
-        MainScreens.newProcess();
-    }
-
-    @org.junit.After
-    public void close() {
-        MainScreens.closeAll();
-    }
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
