@@ -66,6 +66,11 @@ public class BackendRule extends ExternalResource {
         return mBackend;
     }
 
+    /** Whether any request on the path carried the parameter with that value. */
+    public boolean asked(String path, String param, String value) {
+        return mBackend.received(path).stream().anyMatch(r -> value.equals(r.param(param)));
+    }
+
     /** Runs the main looper until no HTTP call is under way and nothing is left to run (10 s at most). */
     public static void settle() {
         long end = System.currentTimeMillis() + 10_000;

@@ -37,7 +37,7 @@ public class WellnessVideoTest {
         assertEquals(2, tabs.getAdapter().getItemCount());
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getAdapter().getCount());
         // the pages ask for their lists at once, in no fixed order
-        assertTrue(backend.backend().received(ApiUrl.GetYshTabList).stream().anyMatch(r -> "1".equals(r.param("categoryId"))));
+        assertTrue(backend.asked(ApiUrl.GetYshTabList, "categoryId", "1"));
     }
 
     @Test

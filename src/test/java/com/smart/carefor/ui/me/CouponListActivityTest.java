@@ -29,7 +29,7 @@ public class CouponListActivityTest {
         CouponListActivity activity = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         BackendRule.settle();
 
-        assertEquals(true, backend.backend().received(ApiUrl.GetCoupon).stream().anyMatch(r -> "3".equals(r.param("status"))));
+        assertEquals(true, backend.asked(ApiUrl.GetCoupon, "status", "3"));
         Fragment unused = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("status") == 3) {

@@ -47,13 +47,13 @@ public class FamilyHealthRecordsOptimizeActivityTest {
         BackendRule.settle();
 
         View page = controller.get().findViewById(R.id.vp_home_pager);
-        assertTrue(backend.backend().received(ApiUrl.GetMemberHealthRecord).stream().anyMatch(r -> "m-1".equals(r.param("memberUuid"))));
+        assertTrue(backend.asked(ApiUrl.GetMemberHealthRecord, "memberUuid", "m-1"));
         assertEquals("男", ((TextView) page.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals(2, ((BarChart) page.findViewById(R.id.barchart_health_score)).getData().getEntryCount());
         assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.rv_home_tab)).getAdapter().getItemCount());
 
         // The weight chart is scaled to the member's readings (62.5 and 71.3 kg): 50 to 100 kg.
-        assertTrue(backend.backend().received(ApiUrl.GetHealthRecordWeight).stream().anyMatch(r -> "m-1".equals(r.param("memberUuid"))));
+        assertTrue(backend.asked(ApiUrl.GetHealthRecordWeight, "memberUuid", "m-1"));
         assertEquals(Arrays.asList("12-01", "12-08", "100", "75", "50"), drawnTexts(page.findViewById(R.id.chart_health_weight)));
     }
 

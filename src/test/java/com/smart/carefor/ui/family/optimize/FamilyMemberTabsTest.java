@@ -41,9 +41,9 @@ public class FamilyMemberTabsTest {
     public void eachMembersPlanTabLoadsTheirConditions() {
         View page = open(FamilyImprovementPlanOptimizeActivity.class).findViewById(R.id.vp_home_pager);
 
-        assertTrue(asked(ApiUrl.GetFamilyMemberDetail, "m-1"));
-        assertTrue(asked(ApiUrl.GetMemberConditioningContentV2, "m-1"));
-        assertTrue(asked(ApiUrl.GetExerciseConditioning, "m-1"));
+        assertTrue(backend.asked(ApiUrl.GetFamilyMemberDetail, "memberUuid", "m-1"));
+        assertTrue(backend.asked(ApiUrl.GetMemberConditioningContentV2, "memberUuid", "m-1"));
+        assertTrue(backend.asked(ApiUrl.GetExerciseConditioning, "memberUuid", "m-1"));
         assertEquals("气虚质", ((TextView) page.findViewById(R.id.tv_tz)).getText().toString());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.recyclerview_content)).getAdapter().getItemCount());
         assertEquals("每天喝足八杯水", ((TextView) page.findViewById(R.id.xrt_tip_content)).getText().toString());
@@ -56,7 +56,7 @@ public class FamilyMemberTabsTest {
         ViewPager pager = activity.findViewById(R.id.vp_home_pager);
         View own = page(pager, 0);
 
-        assertTrue(asked(ApiUrl.GetPhysicalSignData, "m-1"));
+        assertTrue(backend.asked(ApiUrl.GetPhysicalSignData, "memberUuid", "m-1"));
         assertEquals("60.5", ((TextView) own.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals(View.VISIBLE, own.findViewById(R.id.tv_synchronize_data).getVisibility());
         assertEquals(2, ((RecyclerView) own.findViewById(R.id.rv_device)).getAdapter().getItemCount());
@@ -71,10 +71,6 @@ public class FamilyMemberTabsTest {
         assertEquals(3, history.getIntExtra("page", -1));
     }
 
-    /** Whether the path was asked for the member (the pager's neighbouring page asks at the same time). */
-    private boolean asked(String path, String member) {
-        return backend.backend().received(path).stream().anyMatch(r -> member.equals(r.param("memberUuid")));
-    }
 
     private static View page(ViewPager pager, int position) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
