@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.smart.carefor.R;
 import com.smart.carefor.Screen;
 import com.hyphenate.easeui.utils.SmartEaseSingleEvent;
+import com.smart.carefor.presentation.ui.guide.SplashActivity;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
 import com.smart.carefor.presentation.ui.web.WebActivity;
 import com.smart.domain.Source;
@@ -42,6 +46,21 @@ public class HomeActivityTest {
         Source.me = new Gson().fromJson("{\"id\": 9, \"username\": \"13800000000\", \"nickname\": \"林\", \"mobile\": \"13800000000\", \"avatar\": \"https://img.example/9.png\"}", User.class);
         DisplayTrees.keep(DisplayTreeHelper.client_center, "{\"tag\": \"orders\", \"title\": \"我的服务\", \"subData\": ["
                 + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}");
+    }
+
+    @Test
+    public void theShellsStartLoadsTheDisplayTreesAndLeadsToTheTabs() {
+        App.getInstance().getAppCache().clear();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView skip = splash.findViewById(R.id.time);
+        Settle.until(() -> skip.getVisibility() == View.VISIBLE);
+        Settle.tap(skip);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        home.getNavView().setSelectedItemId(R.id.navigation_tab5);
+        Settle.until(() -> Screen.find(home.getWindow().getDecorView(), "我的订单") != null);
+        assertEquals("林", ((TextView) home.findViewById(R.id.hello)).getText().toString());
     }
 
     @Test
