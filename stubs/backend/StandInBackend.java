@@ -1,15 +1,16 @@
 // A plain stand-in of the app's backend service, on loopback only. Every reply is the app's
-// envelope {code, message, data}. The answers come from the JSON data file given at start
-// ({"data": {path: data}, "links": {write path: read path}, "users": {phone: user}}). What the app
-// writes (POST/PUT/DELETE) is kept: a later read (GET) of its path returns it, and where the data
-// file links the path to a read path, it is added to that path's list or merged into its object;
-// the write itself is answered with the data file's data for its path, else null. The sign-in
-// paths issue a token for the phone number given; the user-info path then answers with that
-// phone's user. A read's data is one page: asked for a later page (page > 1), its lists come back
-// empty. Beside it, on a second loopback port, the call socket: a connection belongs to the
-// user whose token it sends as Authorization; every message received is kept and relayed to the
-// connections of the user whose userUuid is the message's receiverId; push() sends to a user's
-// connections what a doctor's side would.
+// envelope {code, message, data}, save where the data file gives a path's whole answer. The
+// answers come from the JSON data file given at start ({"data": {path: data}, "links": {write
+// path: read path}, "users": {phone: user}, "whole": {path: whole answer}}). What the app writes
+// (POST/PUT/DELETE; a file as its size) is kept: a later read (GET) of its path returns it, and
+// where the data file links the path to a read path, it is added to that path's list or merged
+// into its object; the write itself is answered with the data file's data for its path, else
+// null. The sign-in paths issue a token for the phone number given; the user-info path then
+// answers with that phone's user. A read's data is one page: asked for a later page (page > 1),
+// its lists come back empty. Beside it, on a second loopback port, the call socket: a connection
+// belongs to the user whose token it sends as Authorization; every message received is kept and
+// relayed to the connections of the user whose userUuid is the message's receiverId; push()
+// sends to a user's connections what a doctor's side would.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -87,6 +89,7 @@ public final class StandInBackend {
     private final Map<String, JsonElement> mState = new HashMap<>();
     private final Map<String, JsonElement> mWritten = new HashMap<>();
     private final Map<String, String> mLinks = new HashMap<>();
+    private final Map<String, JsonElement> mWhole = new HashMap<>();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
     private final List<Received> mReceived = new ArrayList<>();
@@ -107,6 +110,11 @@ public final class StandInBackend {
         if (root.has("links")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("links").entrySet()) {
                 mLinks.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        if (root.has("whole")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("whole").entrySet()) {
+                mWhole.put(e.getKey(), e.getValue());
             }
         }
         if (root.has("users")) {
@@ -226,7 +234,7 @@ public final class StandInBackend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        JsonObject reply;
+        JsonElement reply;
         try {
             reply = answer(exchange);
         } catch (RuntimeException e) {
@@ -240,13 +248,16 @@ public final class StandInBackend {
         }
     }
 
-    private synchronized JsonObject answer(HttpExchange exchange) throws IOException {
+    private synchronized JsonElement answer(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         JsonElement body = body(exchange);
         mReceived.add(new Received(method, path, query, authorization, body));
+        if (mWhole.containsKey(path)) {
+            return mWhole.get(path);
+        }
         JsonObject fields = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         if (query != null && "GET".equals(method)) {
             for (String pair : query.split("&")) {
@@ -370,11 +381,17 @@ public final class StandInBackend {
         return o;
     }
 
-    /** A JSON body as it is; a form as an object of its fields; multipart parts as name: value or file name. */
+    /**
+     * A JSON body as it is; a form as an object of its fields; multipart parts as name: value or
+     * file name; a file (application/octet-stream, as a storage PUT sends it) as its size in bytes.
+     */
     private static JsonElement body(HttpExchange exchange) throws IOException {
         byte[] bytes = readAll(exchange.getRequestBody());
         String text = new String(bytes, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/octet-stream")) {
+            return new JsonPrimitive(bytes.length);
+        }
         if (text.isEmpty()) {
             return new JsonObject();
         }

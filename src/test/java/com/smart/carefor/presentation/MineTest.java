@@ -1,6 +1,8 @@
 package com.smart.carefor.presentation;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -18,9 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.StandInBackend;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,9 +63,14 @@ public class MineTest {
     }
 
     @Test
-    public void editsTheProfileAndSavesIt() {
+    public void editsTheProfileWithANewAvatarAndSavesIt() throws Exception {
         HomeActivityTest.signIn();
         MineEditActivity edit = Robolectric.buildActivity(MineEditActivity.class).setup().get();
+        Settle.tap(edit.findViewById(R.id.headEdit));
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Settle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         MineEdit nickname = edit.findViewById(R.id.nicknameEdit);
         assertEquals("林", nickname.editText.getText().toString());
         nickname.editText.setText("林小姐");
@@ -69,5 +82,10 @@ public class MineTest {
         assertEquals("林小姐", sent.get("user.nickname").getAsString());
         assertEquals("爱跑步", sent.get("user.signature").getAsString());
         assertEquals("13800000000", sent.get("user.mobile").getAsString());
+        URI avatar = URI.create(sent.get("user.avatar").getAsString());
+        assertEquals("carefor.oss.example", avatar.getHost());
+        StandInBackend.Received upload = backend.backend().received(avatar.getPath()).get(0);
+        assertEquals("PUT", upload.method);
+        assertEquals(3, upload.body.getAsInt());
     }
 }
