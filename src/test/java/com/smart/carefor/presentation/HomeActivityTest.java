@@ -54,6 +54,7 @@ public class HomeActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView skip = splash.findViewById(R.id.time);
         Settle.until(() -> skip.getVisibility() == View.VISIBLE);
+        assertTrue(skip.getHeight() > 0 && skip.getBottom() <= splash.findViewById(R.id.main).getHeight());
         Settle.tap(skip);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
