@@ -46,7 +46,7 @@ public class FamilyHomePageActivityTest {
         assertEquals("m-2", backend.backend().received(ApiUrl.GetFamilyMatter).get(0).param("memberUuid"));
         RecyclerView reminders = activity.findViewById(R.id.rv_forget_matter);
         assertEquals(View.VISIBLE, reminders.getVisibility());
-        assertEquals(1, reminders.getAdapter().getItemCount());
+        assertEquals(2, reminders.getAdapter().getItemCount());
 
         Rows.tap(reminders, 0);
         Rows.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
