@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ConditioningContentBean implements Serializable {
     private String name;
-    private List<ContentBean> content;
+    private String content;
 
     public String getName() {
         return name;
@@ -15,11 +15,11 @@ public class ConditioningContentBean implements Serializable {
         this.name = name;
     }
 
-    public List<ContentBean> getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(List<ContentBean> content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
