@@ -25,6 +25,28 @@ public final class Rows {
         return row;
     }
 
+    /**
+     * Taps a view where it is on its window, as a finger does, after the containers that scroll have
+     * brought it into sight; fails if it can't be brought onto the window (laid out beyond the
+     * window's edge with nothing to scroll, at no size, or hidden).
+     */
+    public static void tapOnScreen(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || at[0] < 0 || at[1] < 0
+                || at[0] + view.getWidth() > root.getWidth() || at[1] + view.getHeight() > root.getHeight()) {
+            throw new AssertionError("not on the window: " + view + " at " + at[0] + "," + at[1]);
+        }
+        openClickGuard();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Clicks a view, with ButterKnife's click guard opened first (see openClickGuard). */
     public static void click(View view) {
         openClickGuard();

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class ConsultingInfoUploadActivityTest {
 
     @Rule
@@ -53,8 +55,9 @@ public class ConsultingInfoUploadActivityTest {
     }
 
     @Test
-    public void aProblemOfTenCharactersOrMoreGoesOnToPaymentWithTheConsulter() {
+    public void aProblemOfTenCharactersOrMoreGoesOnToPaymentWithTheConsulterChosen() {
         ConsultingInfoUploadActivity activity = open();
+        Rows.tapOnScreen(((RecyclerView) activity.findViewById(R.id.rv_consulting_info)).getLayoutManager().findViewByPosition(1));
         ((EditText) activity.findViewById(R.id.et_content)).setText("头疼三天了，夜里睡不着");
         Rows.click(activity.findViewById(R.id.tv_pay));
 
@@ -62,7 +65,7 @@ public class ConsultingInfoUploadActivityTest {
         assertEquals(ConsultingPayActivity.class.getName(), next.getComponent().getClassName());
         String order = next.getStringExtra("beanString");
         assertTrue(order, order.contains("\"healthProblemDesc\":\"头疼三天了，夜里睡不着\""));
-        assertTrue(order, order.contains("\"consultingUserInfoId\":11"));
+        assertTrue(order, order.contains("\"consultingUserInfoId\":12"));
     }
 
     @Test

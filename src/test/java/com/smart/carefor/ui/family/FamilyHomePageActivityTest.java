@@ -17,6 +17,7 @@ import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.login.bean.UserTokenBean;
+import com.smart.carefor.ui.shop.yz.YouzanActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +33,10 @@ import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class FamilyHomePageActivityTest {
 
     @Rule
@@ -108,7 +112,7 @@ public class FamilyHomePageActivityTest {
         assertEquals("m-2", like.get("memberUuid").getAsString());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_like_matter)).getAdapter().getItemCount());
 
-        Rows.click(activity.findViewById(R.id.tv_set_nick));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_set_nick));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_nick)).setText("老爸");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub).performClick();
         BackendRule.settle();
@@ -116,6 +120,15 @@ public class FamilyHomePageActivityTest {
         assertEquals("老爸", nick.get("remark").getAsString());
         assertEquals("m-2", nick.get("fromMemberUuid").getAsString());
         assertEquals(2, backend.backend().received(ApiUrl.GetFamilyMemberDetail).size());
+    }
+
+    @Test
+    public void aGoodsRecommendedForTheMemberOpensItsShopPage() {
+        FamilyHomePageActivity activity = open();
+
+        RecyclerView goods = activity.findViewById(R.id.rv_good_goods);
+        Rows.tapOnScreen(goods.getLayoutManager().findViewByPosition(1));
+        assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra(YouzanActivity.INTENT_KEY_URL));
     }
 
     /** The member's page as the app opens it, with the detail and its lists loaded. */

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.utils.JumpUtils;
 
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -22,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class FamilyPhysicalSignDataActivityTest {
 
     @Rule
@@ -40,5 +43,8 @@ public class FamilyPhysicalSignDataActivityTest {
         assertEquals("m-3", backend.backend().received(ApiUrl.GetMySmartDeviceAllList).get(0).param("memberUuid"));
         assertEquals("60.5", ((TextView) activity.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_synchronize_data).getVisibility());
+
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_history));
+        assertEquals("m-3", shadowOf(activity).getNextStartedActivity().getStringExtra("memberUuid"));
     }
 }

@@ -1,10 +1,12 @@
 package com.smart.carefor.ui.healthy;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.smart.carefor.R;
+import com.smart.carefor.Screen;
 import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.ui.login.bean.UserTokenBean;
 import com.smart.carefor.http.ApiUrl;
@@ -16,13 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class DetectionResultActivityTest {
 
     @Rule
@@ -38,5 +43,8 @@ public class DetectionResultActivityTest {
         assertEquals("21", backend.backend().received(ApiUrl.GetSelfInspectionResult).get(0).param("recordId"));
         assertEquals("86", ((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_constitution)).getText().toString().contains("气虚质"));
+        View risks = activity.findViewById(R.id.rv_chronic_disease);
+        assertNotNull(Screen.find(risks, "高血压"));
+        assertNotNull(Screen.find(risks, "糖尿病"));
     }
 }

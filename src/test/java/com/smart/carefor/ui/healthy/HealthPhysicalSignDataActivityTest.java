@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class HealthPhysicalSignDataActivityTest {
 
     @Rule
@@ -50,5 +52,9 @@ public class HealthPhysicalSignDataActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SphygmomanometerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11:22:33:44:55:04", next.getStringExtra("bleMac"));
+
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_synchronize_data));
+        BackendRule.settle();
+        assertEquals(1, backend.backend().received(ApiUrl.GetMyWatchList).size());
     }
 }

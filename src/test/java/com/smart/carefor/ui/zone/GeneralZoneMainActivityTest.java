@@ -3,6 +3,8 @@ package com.smart.carefor.ui.zone;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.ui.Rows;
@@ -13,13 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class GeneralZoneMainActivityTest {
 
     @Rule
@@ -27,10 +32,7 @@ public class GeneralZoneMainActivityTest {
 
     @Test
     public void aZoneListsItsCommonProblemsAndOpensTheOneTapped() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), GeneralZoneMainActivity.class)
-                .putExtra("name", "胃肠专区").putExtra("id", "5");
-        GeneralZoneMainActivity activity = Robolectric.buildActivity(GeneralZoneMainActivity.class, start).setup().get();
-        BackendRule.settle();
+        GeneralZoneMainActivity activity = open();
         assertEquals("5", backend.backend().received(ApiUrl.GetCommonProblem).get(0).param("id"));
         assertEquals("常见问题", ((TextView) activity.findViewById(R.id.tv_common_problem_tittle)).getText().toString());
 
@@ -38,5 +40,22 @@ public class GeneralZoneMainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonProblemActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aZoneCourseOpensItsVideoPage() {
+        GeneralZoneMainActivity activity = open();
+
+        RecyclerView courses = activity.findViewById(R.id.recyclerview_course);
+        Rows.tapOnScreen(courses.getLayoutManager().findViewByPosition(1));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("&id=v2"));
+    }
+
+    private static GeneralZoneMainActivity open() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GeneralZoneMainActivity.class)
+                .putExtra("name", "胃肠专区").putExtra("id", "5");
+        GeneralZoneMainActivity activity = Robolectric.buildActivity(GeneralZoneMainActivity.class, start).setup().get();
+        BackendRule.settle();
+        return activity;
     }
 }
