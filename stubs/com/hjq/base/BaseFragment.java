@@ -1,4 +1,5 @@
-// A working replacement of com.hjq.base.BaseFragment: inflates the fragment's layout, binds its views, then runs initView/initData.
+// A working replacement of com.hjq.base.BaseFragment: inflates the fragment's layout and binds its views once, then runs
+// initView/initData; the root view and bindings last the fragment's whole life (a new onCreateView gets the same root).
 package com.hjq.base;
 
 import android.app.Application;
@@ -46,12 +47,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLoading = false;
-        if (getLayoutId() > 0) {
+        if (mRootView == null && getLayoutId() > 0) {
             mRootView = inflater.inflate(getLayoutId(), container, false);
             mUnbinder = ButterKnife.bind(this, mRootView);
-        } else {
-            mRootView = null;
+        } else if (mRootView != null && mRootView.getParent() != null) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         return mRootView;
     }
@@ -66,8 +66,10 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
+        mLoading = false;
+        removeCallbacks();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
@@ -75,19 +77,12 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
         mRootView = null;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        mLoading = false;
-        removeCallbacks();
-    }
-
     protected void initFragment() {
         initView();
         initData();
     }
 
-    /** True once initView/initData have run for the current view. */
+    /** True once initView/initData have run. */
     public boolean isLoading() {
         return mLoading;
     }

@@ -18,9 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.carefor.ui.Rows;
+
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +58,26 @@ public class FamilyTabTest {
 
         assertEquals("林家", backend.backend().received("/api/family/app/basic/home/addFamily").get(0)
                 .body.getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void theFamilyTabKeepsItsViewsWhileAwayForAMinute() {
+        SPUtils.put(SPCode.IsLogin, true);
+        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
+        MainActivity main = MainScreens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", FamilyFragment.class)).get();
+        BackendRule.settle();
+        View family = FamilyFragment.newInstance().getView();
+        RecyclerView nav = main.findViewById(R.id.rv_home_navigation);
+
+        Rows.tap(nav, 4);
+        BackendRule.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        BackendRule.settle();
+        Rows.tap(nav, 1);
+        BackendRule.settle();
+
+        assertSame(family, FamilyFragment.newInstance().getView());
+        assertSame(main.findViewById(R.id.vp_home_pager), family.getParent());
     }
 }
