@@ -54,4 +54,14 @@ public class ShopTabTest {
         assertEquals(goods, page.getStringExtra("url"));
         assertFalse(client.shouldOverrideUrlLoading((WebView) browser, "tel:4000000000"));
     }
+
+    @Test
+    public void aJumpToTheShopShowsTheMallTab() {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = MainScreens.open(null);
+        BackendRule.settle();
+        com.smart.carefor.utils.JumpUtils.JumpUtils(main.get(), "2", "32");
+        main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        BackendRule.settle();
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) main.get().findViewById(com.smart.carefor.R.id.vp_home_pager)).getCurrentItem());
+    }
 }
