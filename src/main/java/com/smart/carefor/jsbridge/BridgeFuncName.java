@@ -69,7 +69,8 @@ public final class BridgeFuncName {
             "TO_PHOTO_PREFECTURE",
             "EVENT_POINTS",
             "TO_COUPON",
-            "TO_PAGE"));
+            "TO_PAGE",
+            "TO_PAGE_YZ_H5"));
 
     private BridgeFuncName() {
     }

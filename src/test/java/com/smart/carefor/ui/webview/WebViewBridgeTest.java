@@ -75,4 +75,13 @@ public class WebViewBridgeTest {
         assertEquals(before, ((ShadowWebView) shadowOf(view)).getLastEvaluatedJavascript());
         assertTrue(before.contains("VERSION"));
     }
+
+    @Test
+    public void theYouzanPageCallOpensTheShopPage() throws Exception {
+        WebViewNotTittleActivity activity = open();
+        pageSends(activity.bridgeWebView, "TO_PAGE_YZ_H5", "{\"path\":\"https://shop.youzan.example/goods/9\"}");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.smart.carefor.ui.shop.yz.YouzanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://shop.youzan.example/goods/9", next.getStringExtra("url"));
+    }
 }
