@@ -26,11 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command, with Robolectric as the app's host:
- * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.tap=同意,swipe,swipe,立即体验]</pre>
+ * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.tap=同意,swipe,swipe,立即体验] [-Dcarefor.push=JSON]</pre>
  * Starts the stand-in backend with the data file, lets Robolectric create the Application from the
  * manifest, launches the launcher activity and prints what the screen shows. Each tap (a view's
  * id name or visible text, or "swipe" to turn the screen's pager one page on) is then made in
- * turn, following any screen it opens, and the screen printed again.
+ * turn, following any screen it opens, and the screen printed again; then a push given (its extras JSON) is
+ * opened as its notification would be, following the screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.smart.carefor.app.AppApplication.class)
@@ -73,6 +74,16 @@ public class StartApp {
                 activity = launch(next);
             } else {
                 System.out.println(activity.isFinishing() ? "(closed)" : Screen.describe(activity));
+            }
+        }
+        String push = System.getProperty("carefor.push");
+        if (push != null) {
+            System.out.println("push " + push);
+            app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                    .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, push));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                activity = launch(next);
             }
         }
     }
