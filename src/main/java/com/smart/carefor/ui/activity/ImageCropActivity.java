@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.hjq.base.BaseActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /**
- * Crops a picture to the aspect ratio cropX:cropY around its centre and hands back the new file.
+ * Crops a picture to the aspect ratio cropX:cropY around its centre, adds it to the media store and
+ * hands back its content uri (whose data column is the picture's path).
  */
 public final class ImageCropActivity extends Activity {
 
@@ -66,10 +66,9 @@ public final class ImageCropActivity extends Activity {
             return;
         }
         Bitmap cropped = crop(source, in.getIntExtra(INTENT_KEY_IN_CROP_RATIO_X, 1), in.getIntExtra(INTENT_KEY_IN_CROP_RATIO_Y, 1));
-        File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            cropped.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            setResult(RESULT_OK, new Intent().putExtra(INTENT_KEY_OUT_FILE_URI, Uri.fromFile(file)));
+        try {
+            String uri = MediaStore.Images.Media.insertImage(getContentResolver(), cropped, "crop_" + System.currentTimeMillis(), null);
+            setResult(RESULT_OK, new Intent().putExtra(INTENT_KEY_OUT_FILE_URI, Uri.parse(uri)));
         } catch (Exception e) {
             setResult(RESULT_CANCELED, new Intent().putExtra(INTENT_KEY_OUT_ERROR, e.getMessage()));
         }

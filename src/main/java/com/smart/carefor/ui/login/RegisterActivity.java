@@ -309,7 +309,7 @@ public final class RegisterActivity extends AppActivity {
       .setBirthday(mTvBirthday.getText().toString())
       .setNickName(mEtNickName.getText().toString())
       .setSex(mTvSex.getText().toString())
-      .setReferralCode(tjm)
+      .setReferralCode(mEtNickTjm.getText().toString())
     ).request(new HttpCallback<HttpData<String>>(this) {
       @Override
       public void onSucceed(HttpData<String> data) {//=======如果注册成功，更新页面=======
