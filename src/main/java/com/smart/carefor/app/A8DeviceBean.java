@@ -53,12 +53,11 @@ public class A8DeviceBean {
         return battery;
     }
 
-    /** Forgets the watch: no id, MAC or name, not connected. */
+    /** Forgets the watch: no id, MAC or name, not connected; whether it is being added stays. */
     public void clear() {
         id = null;
         mac = null;
         name = null;
-        add = false;
         connect = false;
         battery = 0;
     }

@@ -2,8 +2,13 @@ package com.smart.carefor.smart_devices.a8_watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braviza.watchsdk.DataConvertUtils;
 import com.smart.carefor.R;
@@ -13,16 +18,20 @@ import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.DeviceStandIn;
 import com.smart.carefor.smart_devices.ble.BleManagerTest;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class A8WatchMainActivityTest {
 
     @Rule
@@ -32,15 +41,20 @@ public class A8WatchMainActivityTest {
     public void watchFoundByScanIsBoundAndSyncedWithTheProfile() throws Exception {
         SphygmomanometerActivityTest.signIn();         // 175 cm, 70 kg
         BleManagerTest.startBle();
+        DeviceStandIn other = DeviceStandIn.watch("11:22:33:44:55:01", "GXYX-G0-0001");
         DeviceStandIn watch = DeviceStandIn.watch("11:22:33:44:55:66", "GXYX-G0-1234");
         A8DeviceBean chosen = AppApplication.getInstance().getA8DeviceBean();
-        chosen.setMac("11:22:33:44:55:66");
-        chosen.setName("GXYX-G0-1234");
+        chosen.clear();                                // as the add-device list opens this screen
         chosen.setAdd(true);
         A8WatchMainActivity activity = Robolectric.buildActivity(A8WatchMainActivity.class).setup().get();
         BackendRule.settle();
 
+        other.advertise(0x0001, new byte[]{0x01, 0x00}, 0xf618);
         watch.advertise(0x0001, new byte[]{0x34, 0x12}, 0xf618);
+        ShadowLooper.idleMainLooper();
+        RecyclerView found = activity.findViewById(R.id.rv_list);
+        assertTrue(found.getChildAt(1).isShown() && found.getChildAt(1).getGlobalVisibleRect(new Rect()));
+        Rows.tap(found, 1);
         watch.acceptConnection();
         BackendRule.settle();
 
