@@ -16,7 +16,7 @@ import java.util.Map;
  * The watch SDK's listener (ProtocolManage.init): each complete frame the watch sends is decoded
  * by its function code (frame byte 5, the code ProtocolAppToDevice uses for the same function)
  * and posted as an A8Event whose message is the JSON list of readings. A sync frame (0x6e)
- * carries several records, each decoded by its own code.
+ * carries several records, each decoded by its own code; a battery frame is posted as its level.
  */
 public class A8WatchDataListener implements ProtocolManage.ReadDataListener {
 
@@ -25,6 +25,7 @@ public class A8WatchDataListener implements ProtocolManage.ReadDataListener {
     static final int BLOOD_OXYGEN = 0x14;
     static final int TEMP = 0x18;
     static final int SYNC = 0x6e;
+    static final int BATTERY = 0x1f;
 
     private final Gson gson = new Gson();
 
@@ -34,6 +35,8 @@ public class A8WatchDataListener implements ProtocolManage.ReadDataListener {
             for (Map.Entry<Integer, byte[]> record : ProtocolDeviceToApp.getDeviceSyncData(data).entrySet()) {
                 post(record.getKey(), record.getValue());
             }
+        } else if (sportState == BATTERY) {
+            RxBus.getInstance().post(new A8Event(A8Code.BATTERY_INFO, ProtocolDeviceToApp.getBatteryElectricity(data), null));
         } else {
             post(sportState, data);
         }

@@ -606,6 +606,7 @@ public final class MainActivity extends AppActivity
 
                             } else if (event.getBleConnectState() == 5) {
                                 RxBus.getInstance().post(new MsgEvent(StaticEventCode.Type_Watch_DISCONNECTED, event.getBluetoothDevice().getAddress()));
+                                RxBus.getInstance().post(new A8ActivityEvent(A8ActivityCode.A8WatchMainActivity, 0));
                                 AppApplication.getInstance().getA8DeviceBean().setConnect(false);
                             }
                         }

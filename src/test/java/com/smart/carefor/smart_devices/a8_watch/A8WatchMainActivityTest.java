@@ -19,6 +19,7 @@ import com.smart.carefor.smart_devices.DeviceStandIn;
 import com.smart.carefor.smart_devices.ble.BleManagerTest;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
 import com.smart.carefor.ui.Rows;
+import com.smart.carefor.ui.main.MainScreens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
@@ -67,5 +69,26 @@ public class A8WatchMainActivityTest {
             at++;
         }
         assertEquals(70, watch.written.get(at + 1)[1]);
+    }
+
+    @Test
+    public void hubShowsTheWatchBatteryAndOffersToReconnectWhenTheLinkDrops() throws Exception {
+        SphygmomanometerActivityTest.signIn();
+        BleManagerTest.startBle();
+        DeviceStandIn watch = DeviceStandIn.watch("11:22:33:44:55:66", "GXYX-G0-1234");
+        AppApplication.getInstance().getA8DeviceBean().setMac("11:22:33:44:55:66");
+        MainScreens.open(null);                        // the watch's link and frames go through the main screen
+        A8WatchMainActivity hub = Robolectric.buildActivity(A8WatchMainActivity.class).setup().get();
+        BackendRule.settle();
+        watch.advertise(0x0001, new byte[]{0x34, 0x12}, 0xf618);
+        watch.acceptConnection();
+        BackendRule.settle();
+
+        watch.send(A8WatchDataListenerTest.frame(A8WatchDataListener.BATTERY, new byte[]{80}));
+        assertEquals("80%", ((TextView) hub.findViewById(R.id.tv_battery)).getText().toString());
+
+        watch.dropConnection();
+        assertEquals("连接断开", ((TextView) hub.findViewById(R.id.tv_state)).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
