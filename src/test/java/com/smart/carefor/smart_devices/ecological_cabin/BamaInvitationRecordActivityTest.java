@@ -1,24 +1,34 @@
 package com.smart.carefor.smart_devices.ecological_cabin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class BamaInvitationRecordActivityTest {
 
     @Rule
@@ -30,6 +40,14 @@ public class BamaInvitationRecordActivityTest {
         BackendRule.settle();
         assertEquals("5", ((TextView) activity.findViewById(R.id.tv_invite_count)).getText().toString());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_use_cabin_count)).getText().toString());
+        RecyclerView invitees = activity.findViewById(R.id.rv_invitation_list);
+        RecyclerView ongoing = activity.findViewById(R.id.rv_ongoing_activity);
+        Rows.click(activity.findViewById(R.id.ll_zk));   // both ongoing activities, not just the first
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View shown : new View[]{activity.findViewById(R.id.tv_invite_count), activity.findViewById(R.id.tv_use_cabin_count),
+                invitees.getChildAt(1), ongoing.getChildAt(1)}) {
+            assertTrue(shown.isShown() && shown.getGlobalVisibleRect(new Rect()));
+        }
 
         activity.findViewById(R.id.tv_sx).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
