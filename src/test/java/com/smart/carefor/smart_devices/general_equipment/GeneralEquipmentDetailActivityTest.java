@@ -1,16 +1,20 @@
 package com.smart.carefor.smart_devices.general_equipment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.bar.TitleBar;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 import backend.StandInBackend;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class GeneralEquipmentDetailActivityTest {
 
     @Rule
@@ -35,9 +41,11 @@ public class GeneralEquipmentDetailActivityTest {
         GeneralEquipmentDetailActivity activity = Robolectric.buildActivity(GeneralEquipmentDetailActivity.class, intent).setup().get();
         BackendRule.settle();
         RecyclerView list = activity.findViewById(R.id.rv_status_list);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(list.getChildAt(1).isShown() && list.getChildAt(1).getGlobalVisibleRect(new Rect()));
 
-        activity.onRightClick(null);
+        TextView filter = ((TitleBar) activity.findViewById(R.id.toolbar)).getRightView();
+        assertEquals("筛选", filter.getText().toString());
+        Rows.click(filter);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView types = dialog.findViewById(R.id.recyclerview);
         types.measure(0, 0);
