@@ -2,13 +2,18 @@ package com.smart.carefor.smart_devices.gyromagnet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class OpenGryromagnetVipActivityTest {
 
     @Rule
@@ -33,6 +40,9 @@ public class OpenGryromagnetVipActivityTest {
                 .putExtra("storeId", "S1").putExtra("storeName", "门店A");
         OpenGryromagnetVipActivity activity = Robolectric.buildActivity(OpenGryromagnetVipActivity.class, intent).setup().get();
         BackendRule.settle();
+        RecyclerView plans = activity.findViewById(R.id.rv);
+        assertTrue(plans.getChildAt(1).isShown() && plans.getChildAt(1).getGlobalVisibleRect(new Rect()));
+        Rows.tap(plans, 1);
 
         for (int id : new int[]{R.id.cb_check, R.id.ll_ali_pay, R.id.ll_pay}) {
             activity.findViewById(id).performClick();
@@ -44,7 +54,7 @@ public class OpenGryromagnetVipActivityTest {
         }
 
         JsonObject order = backend.backend().received(ApiUrl.PayXCVipPrice).get(0).body.getAsJsonObject();
-        assertEquals("g1", order.get("goodsUuid").getAsString());       // the first package is chosen
+        assertEquals("g2", order.get("goodsUuid").getAsString());       // the second plan, as tapped
         assertEquals("S1", order.get("storeId").getAsString());
         assertEquals("支付未成功，请重新下单", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
