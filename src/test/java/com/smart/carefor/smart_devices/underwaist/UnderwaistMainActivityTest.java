@@ -1,14 +1,22 @@
 package com.smart.carefor.smart_devices.underwaist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.DeviceStandIn;
 import com.smart.carefor.smart_devices.ble.BleManagerTest;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,10 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class UnderwaistMainActivityTest {
 
     @Rule
@@ -44,5 +57,33 @@ public class UnderwaistMainActivityTest {
         right.send(new byte[]{(byte) 0xF1, 0x40, (byte) 0xBF, 60});
         assertEquals("电量(左): 80%", ((TextView) activity.findViewById(R.id.tv_battery_left)).getText().toString());
         assertEquals("电量(右): 60%", ((TextView) activity.findViewById(R.id.tv_battery_right)).getText().toString());
+    }
+
+    @Test
+    public void aPairFoundBySearchIsPickedOnScreenAndBound() throws Exception {
+        SphygmomanometerActivityTest.signIn();
+        BleManagerTest.startBle();
+        DeviceStandIn left = DeviceStandIn.bra("11:22:33:44:55:0A", "G-CHLD-L");
+        DeviceStandIn right = DeviceStandIn.bra("11:22:33:44:55:0B", "G-CHLD-R");
+        UnderwaistMainActivity activity = Robolectric.buildActivity(UnderwaistMainActivity.class).setup().get();
+        BackendRule.settle();
+        left.advertise(0, null);
+        right.advertise(0, null);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);   // a frame: the rows are laid out
+
+        RecyclerView found = activity.findViewById(R.id.rv_list);
+        View connect = activity.findViewById(R.id.tv_connect);
+        for (View shown : new View[]{found.getChildAt(0), found.getChildAt(1), connect}) {
+            assertTrue(shown.isShown() && shown.getGlobalVisibleRect(new Rect()));
+        }
+        Rows.tap(found, 0);
+        Rows.tap(found, 1);
+        Rows.click(connect);
+        left.acceptConnection();
+        right.acceptConnection();
+        BackendRule.settle();
+        JsonObject added = backend.backend().received(ApiUrl.AddSmartDeviceApi).get(0).body.getAsJsonObject();
+        assertEquals("11:22:33:44:55:0A", added.get("deviceMac").getAsString());
+        assertEquals("11:22:33:44:55:0B", added.get("deviceMacTwo").getAsString());
     }
 }
