@@ -1,6 +1,7 @@
 package com.smart.carefor.smart_devices.underwaist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,6 +58,11 @@ public class UnderwaistMainActivityTest {
         right.send(new byte[]{(byte) 0xF1, 0x40, (byte) 0xBF, 60});
         assertEquals("电量(左): 80%", ((TextView) activity.findViewById(R.id.tv_battery_left)).getText().toString());
         assertEquals("电量(右): 60%", ((TextView) activity.findViewById(R.id.tv_battery_right)).getText().toString());
+        // the knowledge list: an article row shows its own block, not the video block's "more"
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View article = ((RecyclerView) activity.findViewById(R.id.rv_chest_knowledge)).getChildAt(0);
+        assertTrue(article.findViewById(R.id.tv_type2_tiitle).isShown());
+        assertFalse(article.findViewById(R.id.tv_more).isShown());
     }
 
     @Test
