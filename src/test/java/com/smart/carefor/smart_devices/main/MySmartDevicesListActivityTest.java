@@ -2,6 +2,10 @@ package com.smart.carefor.smart_devices.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,17 +19,24 @@ import com.smart.carefor.smart_devices.DeviceStandIn;
 import com.smart.carefor.smart_devices.ble.BleManager;
 import com.smart.carefor.smart_devices.ble.BleManagerTest;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
+import com.smart.carefor.ui.Rows;
+import com.smart.carefor.ui.shop.yz.YouzanActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class MySmartDevicesListActivityTest {
 
     @Rule
@@ -59,5 +70,17 @@ public class MySmartDevicesListActivityTest {
 
         assertEquals("5", backend.backend().received(ApiUrl.DelSmartDevice).get(0).param("id"));
         assertFalse(ble.isConnected("11:22:33:44:55:04"));
+    }
+
+    @Test
+    public void theSecondRecommendedProductShowsAndOpensItsShopPage() {
+        MySmartDevicesListActivity activity = Robolectric.buildActivity(MySmartDevicesListActivity.class).setup().get();
+        BackendRule.settle();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        RecyclerView products = activity.findViewById(R.id.rv_recommend);
+        assertTrue(products.getChildAt(1).getGlobalVisibleRect(new Rect()));
+
+        Rows.tap(products, 1);
+        assertEquals("https://shop.example/p2", shadowOf(activity).getNextStartedActivity().getStringExtra(YouzanActivity.INTENT_KEY_URL));
     }
 }
