@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.graphics.Rect;
+import android.location.LocationManager;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,10 +66,12 @@ public class MySmartDevicesListActivityTest {
         int[] rv = new int[2];
         unbind.getLocationInWindow(at);
         list.getLocationInWindow(rv);
-        float x = at[0] - rv[0] + 1, y = at[1] - rv[1] + 1;
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(t, t, action, at[0] + 1, at[1] + 1, 0);   // raw: on the screen
+            touch.offsetLocation(-rv[0], -rv[1]);                                            // in the list
+            list.dispatchTouchEvent(touch);
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
         BackendRule.settle();
 
@@ -73,13 +80,22 @@ public class MySmartDevicesListActivityTest {
     }
 
     @Test
-    public void theSecondRecommendedProductShowsAndOpensItsShopPage() {
+    public void addingADeviceAndTheSecondRecommendedProductAreReachedByTaps() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE");
         MySmartDevicesListActivity activity = Robolectric.buildActivity(MySmartDevicesListActivity.class).setup().get();
         BackendRule.settle();
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+
+        TextView add = activity.getTitleBar().getRightView();
+        assertEquals("添加设备", add.getText().toString());
+        Rows.click(add);
+        assertEquals(AddSmartDevicesTypeListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         RecyclerView products = activity.findViewById(R.id.rv_recommend);
         assertTrue(products.getChildAt(1).getGlobalVisibleRect(new Rect()));
-
         Rows.tap(products, 1);
         assertEquals("https://shop.example/p2", shadowOf(activity).getNextStartedActivity().getStringExtra(YouzanActivity.INTENT_KEY_URL));
     }
