@@ -25,6 +25,24 @@ public final class Rows {
         return row;
     }
 
+    /**
+     * Taps a list row where its window has laid it out, at the middle of the part of it that is on
+     * the screen, and runs what the tap posted; fails when the row is not on the screen at all.
+     */
+    public static View tapShown(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (row == null || !row.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("row " + position + " is not on the screen");
+        }
+        long t = SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return row;
+    }
+
     /** Clicks a view, with ButterKnife's click guard opened first (see openClickGuard). */
     public static void click(View view) {
         openClickGuard();

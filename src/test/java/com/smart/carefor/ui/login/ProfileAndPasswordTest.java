@@ -26,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class ProfileAndPasswordTest {
 
     @Rule
@@ -45,7 +48,9 @@ public class ProfileAndPasswordTest {
         SPUtils.put(SPCode.IsRegister, true);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         assertEquals("关心一下7", ((EditText) register.findViewById(R.id.et_nick_name)).getText().toString());
-        ((TextView) register.findViewById(R.id.tv_sex)).setText("女");
+        tap(register, R.id.ll_sex);
+        Rows.tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 1);
+        assertEquals("女", ((TextView) register.findViewById(R.id.tv_sex)).getText().toString());
         ((TextView) register.findViewById(R.id.tv_birthday)).setText("1985-06-01");
         tap(register, R.id.btn_login_commit);
         BackendRule.settle();

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.fragment.HealthyFragment;
 import com.smart.carefor.utils.SPUtils;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -28,13 +30,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class HealthyTabTest {
 
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
 
     @Test
-    public void choosingAnotherStoreLoadsItsDevices() {
+    public void choosingAnotherStoreLoadsItsDevicesAndAServiceOpensItsPage() {
         SPUtils.put(SPCode.IsLogin, true);
         SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
         MainScreens.open(new android.content.Intent(
@@ -58,5 +61,10 @@ public class HealthyTabTest {
 
         List<StandInBackend.Received> asked = backend.backend().received("/api/iot/store/device");
         assertEquals("12", asked.get(asked.size() - 1).param("agentId"));
+
+        RecyclerView services = healthy.findViewById(R.id.rv_service);
+        healthy.findViewById(R.id.scroll_view).scrollTo(0, services.getTop());
+        Rows.tapShown(services, 1);
+        assertEquals("https://h5.test/sleep", shadowOf(HealthyFragment.newInstance().getActivity()).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -1,8 +1,6 @@
 package com.smart.carefor.ui.main;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.smart.carefor.R;
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.fragment.InformationFragment;
 import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -27,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class InformationTabTest {
 
     @Rule
@@ -49,12 +50,7 @@ public class InformationTabTest {
         RecyclerView list = pager.findViewById(R.id.rv_status_list);
         assertEquals("7", backend.backend().received("/api/health/app/find/articleVideo/recommend").stream()
                 .map(r -> r.param("id")).sorted().findFirst().get());
-        View first = list.getChildAt(0);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = first.getLeft() + 2, y = first.getTop() + 2;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Rows.tapShown(list, 0);
 
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewNotTittleActivity.class.getName(), page.getComponent().getClassName());

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendRule;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class ShopTabTest {
 
     @Rule
@@ -45,6 +47,7 @@ public class ShopTabTest {
         YzShopMainFragment shop = (YzShopMainFragment) YzShopFragment.newInstance().getChildFragmentManager().getFragments().get(0);
         YouzanBrowser browser = shop.getWebView();
         assertEquals(WebUrl.URL_YZ_SHOP_MAIN, ((ShadowWebView) shadowOf(browser)).getLastLoadedUrl());
+        assertTrue(((android.view.View) browser.getParent()).getHeight() > 500);
 
         WebViewClient client = ((ShadowWebView) shadowOf(browser)).getWebViewClient();
         String goods = "https://shop1.youzan.com/wscgoods/detail/abc";
