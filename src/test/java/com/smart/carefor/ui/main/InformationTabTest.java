@@ -55,5 +55,7 @@ public class InformationTabTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewNotTittleActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("&id=31&partId=7"));
+        WebViewNotTittleActivity article = Robolectric.buildActivity(WebViewNotTittleActivity.class, page).setup().get();
+        assertTrue(article.bridgeWebView.getMeasuredHeight() > 500);
     }
 }
