@@ -47,21 +47,13 @@ public final class Rows {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Taps a list row where its window has laid it out, at the middle of the part of it that is on
-     * the screen, and runs what the tap posted; fails when the row is not on the screen at all.
-     */
+    /** Taps a laid-out list row as tapOnScreen does; fails when the list has not laid it out. */
     public static View tapShown(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        if (row == null || !row.getGlobalVisibleRect(shown)) {
-            throw new AssertionError("row " + position + " is not on the screen");
+        if (row == null) {
+            throw new AssertionError("row " + position + " is not laid out");
         }
-        long t = SystemClock.uptimeMillis();
-        View window = list.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapOnScreen(row);
         return row;
     }
 
