@@ -9,6 +9,7 @@ import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.ui.information.ysh.Ysh3Activity;
 import com.smart.carefor.ui.shop.ShopTestSupport;
+import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WellnessVideoTest {
@@ -38,6 +41,21 @@ public class WellnessVideoTest {
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getAdapter().getCount());
         // the pages ask for their lists at once, in no fixed order
         assertTrue(backend.asked(ApiUrl.GetYshTabList, "categoryId", "1"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void bothCategoryTabsMoreAndSearchAreOnScreen() {
+        YshAllActivity activity = Robolectric.buildActivity(YshAllActivity.class).setup().get();
+        BackendRule.settle();
+
+        RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
+        ShopTestSupport.touch(tabs.getLayoutManager().findViewByPosition(1));
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
+        ShopTestSupport.touch(activity.findViewById(R.id.iv_more));
+        assertTrue(activity.mPopWindow.getPopupWindow().isShowing());
+        ShopTestSupport.touch(activity.findViewById(R.id.ll_search));
+        assertEquals(WebViewNotTittleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

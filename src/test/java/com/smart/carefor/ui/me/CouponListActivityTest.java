@@ -4,15 +4,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.ShopTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -39,5 +42,16 @@ public class CouponListActivityTest {
         RecyclerView list = unused.getView().findViewById(R.id.rv_status_list);
         TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_coupon_name);
         assertEquals("满50减5", name.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void aTapOnTheExpiredTabTurnsThePage() {
+        CouponListActivity activity = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        BackendRule.settle();
+
+        RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
+        ShopTestSupport.touch(tabs.getLayoutManager().findViewByPosition(2));
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
     }
 }

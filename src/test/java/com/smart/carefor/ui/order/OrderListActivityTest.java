@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
@@ -19,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,35 @@ public class OrderListActivityTest {
         }
         BackendRule.settle();
         assertEquals(true, backend.backend().received(ApiUrl.GetOrderList).size() > loads);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void allSixTabsFitAndATapTurnsThePage() {
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        BackendRule.settle();
+
+        RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
+        assertTrue(tabs.getLayoutManager().findViewByPosition(5).getRight() <= tabs.getWidth());
+        ShopTestSupport.touch(tabs.getLayoutManager().findViewByPosition(3));
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void goodsAndServiceRowsShowOnlyTheirOwnButtonsAndAServiceOrderIsCancelled() {
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        BackendRule.settle();
+
+        RecyclerView list = page(activity, "0").getView().findViewById(R.id.rv_status_list);
+        View goods = list.getLayoutManager().findViewByPosition(0);
+        View service = list.getLayoutManager().findViewByPosition(1);
+        assertFalse(goods.findViewById(R.id.tv_service_cancel).isShown());
+        assertFalse(service.findViewById(R.id.tv_pay).isShown());
+        ShopTestSupport.touch(service.findViewById(R.id.tv_service_cancel));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        BackendRule.settle();
+        assertEquals("S34", backend.backend().received(ApiUrl.CancelOrder).get(0).body.getAsJsonObject().get("orderSn").getAsString());
     }
 
     private static Fragment page(OrderListActivity activity, String status) {

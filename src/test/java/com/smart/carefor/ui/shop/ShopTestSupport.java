@@ -45,6 +45,19 @@ public final class ShopTestSupport {
         }
     }
 
+    /** Taps the screen where target is drawn, as laid out (nothing is hit when it is off screen). */
+    public static void touch(View target) {
+        com.smart.carefor.ui.Rows.openClickGuard();
+        int[] at = new int[2];
+        target.getLocationOnScreen(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            target.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action,
+                    at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0));
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Gives the backend the data a later read of path returns (a write is kept for the next read). */
     public static void seed(StandInBackend backend, String path, String json) throws IOException {
         new OkHttpClient().newCall(new Request.Builder().url(backend.url() + path)

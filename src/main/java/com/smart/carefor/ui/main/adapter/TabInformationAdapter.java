@@ -100,7 +100,7 @@ public class TabInformationAdapter extends AppAdapter<String> implements BaseAda
                 if (params == null) {
                     params = new RecyclerView.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
-                params.width = getRecyclerView().getWidth() / getCount();
+                params.width = getRecyclerView().getLayoutManager().getWidth() / getCount();
                 getItemView().setLayoutParams(params);
             }
         }
