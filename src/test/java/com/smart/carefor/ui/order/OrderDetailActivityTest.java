@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
-import com.smart.carefor.ui.Rows;
+import com.smart.carefor.ui.shop.ShopTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -29,6 +31,7 @@ public class OrderDetailActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void aFinishedOrderShowsItsGoodsAndEvaluateOpensTheReview() throws Exception {
         // As the order list opens it: the order sn in the "id" extra.
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", "S33");
@@ -38,9 +41,11 @@ public class OrderDetailActivityTest {
         assertEquals("S33", backend.backend().received(ApiUrl.GetOrderDetail).get(0).param("orderSn"));
         assertEquals("交易成功", ((TextView) activity.findViewById(R.id.tv_toolbar_tittle)).getText().toString());
         assertEquals("S33", ((TextView) activity.findViewById(R.id.tv_order_id)).getText().toString());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_goods)).getChildCount());
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_copy_order_id));
+        assertEquals("S33", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
-        Rows.click(activity.findViewById(R.id.tv_evaluate));
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_evaluate));
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(EvaluateActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_evaluate).getVisibility());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.ShopTestSupport;
 import com.smart.carefor.ui.shop.ChoiceCouponActivity;
 
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -28,6 +30,7 @@ public class PlaceOrderActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void buyNowBooksShowsTheSumsAndPlacesTheOrderForAlipay() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
                 .putExtra("type", 1).putExtra("goodsUuid", "g-11").putExtra("quantity", 2);
@@ -42,7 +45,7 @@ public class PlaceOrderActivityTest {
         assertEquals("实际支付 ￥45.0", text(activity, R.id.tv_real_pay));
 
         // The coupon row opens the picker with the price before freight and the goods.
-        activity.findViewById(R.id.ll_coupon).performClick();
+        ShopTestSupport.touch(activity.findViewById(R.id.ll_coupon));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChoiceCouponActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("45", picker.getStringExtra("price"));
@@ -50,9 +53,9 @@ public class PlaceOrderActivityTest {
 
         // ButterKnife lets the next tap through once the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ll_ali_pay).performClick();
+        ShopTestSupport.touch(activity.findViewById(R.id.ll_ali_pay));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_settlement).performClick();
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_settlement));
         // Lets ButterKnife take taps again before the order's reply can come back.
         shadowOf(Looper.getMainLooper()).idle();
         JsonObject sent = awaitBody(ApiUrl.AddOrderV3);

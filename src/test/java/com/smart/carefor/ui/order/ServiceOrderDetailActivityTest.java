@@ -13,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderDetailActivityTest {
@@ -25,6 +27,7 @@ public class ServiceOrderDetailActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void aFinishedConsultationShowsItsExpertAndState() throws Exception {
         ShopTestSupport.seed(backend.backend(), ApiUrl.GetServiceOrderDetail,
                 "{\"orderSn\":\"E1\",\"orderStatus\":5,\"expertName\":\"王医生\",\"payPriceValue\":50}");
@@ -38,5 +41,7 @@ public class ServiceOrderDetailActivityTest {
         assertEquals("E1", backend.backend().received(ApiUrl.GetServiceOrderDetail).get(1).param("orderSn"));
         assertEquals("已完成", ((TextView) activity.findViewById(R.id.tv_order_state)).getText().toString());
         assertEquals("王医生", ((TextView) activity.findViewById(R.id.tv_expert_name)).getText().toString());
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_look));
+        assertEquals(ServiceOrderSuggestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

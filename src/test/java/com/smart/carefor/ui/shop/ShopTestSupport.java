@@ -45,9 +45,14 @@ public final class ShopTestSupport {
         }
     }
 
-    /** Taps the screen where target is drawn, as laid out (nothing is hit when it is off screen). */
+    /**
+     * Scrolls target into sight as a finger would (only scrolling containers move), then taps the
+     * screen where it is drawn: nothing is hit when it stays off screen.
+     */
     public static void touch(View target) {
         com.smart.carefor.ui.Rows.openClickGuard();
+        target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         int[] at = new int[2];
         target.getLocationOnScreen(at);
         long t = SystemClock.uptimeMillis();
