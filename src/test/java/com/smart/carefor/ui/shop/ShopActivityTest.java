@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ public class ShopActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void theFirstChildCategoryLoadsAndTappingAnotherCategoryLoadsIt() {
         List<ShopCategoryBean.ContentBean> categories = new Gson().fromJson(
                 "[{\"id\":1,\"name\":\"滋补\",\"children\":[{\"id\":11,\"name\":\"红枣\"},{\"id\":12,\"name\":\"枸杞\"}]},"
@@ -52,9 +54,17 @@ public class ShopActivityTest {
         assertEquals("红枣", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("￥30.0", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
 
-        ShopTestSupport.tap(activity.findViewById(R.id.ry_type_1), 1, 0);
+        RecyclerView children = activity.findViewById(R.id.ry_type_2);
+        ShopTestSupport.touch(children.getLayoutManager().findViewByPosition(1));
         BackendRule.settle();
         List<StandInBackend.Received> asked = backend.backend().received(ApiUrl.GetShopTypeListV3);
+        assertEquals("12", asked.get(asked.size() - 1).param("categoryId"));
+        ShopTestSupport.touch(activity.findViewById(R.id.iv_buy_car));
+        assertEquals(BuyCarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ShopTestSupport.tap(activity.findViewById(R.id.ry_type_1), 1, 0);
+        BackendRule.settle();
+        asked = backend.backend().received(ApiUrl.GetShopTypeListV3);
         assertEquals("2", asked.get(asked.size() - 1).param("categoryId"));
         assertEquals(View.GONE, activity.findViewById(R.id.ry_type_2).getVisibility());
     }
