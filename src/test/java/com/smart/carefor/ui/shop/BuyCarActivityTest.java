@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 import backend.StandInBackend;
@@ -29,6 +30,7 @@ public class BuyCarActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void cartShowsTheTickedSumAndSettlesAndPlusSendsTheNewQuantity() {
         BuyCarActivity activity = Robolectric.buildActivity(BuyCarActivity.class).setup().get();
         BackendRule.settle();
@@ -40,14 +42,18 @@ public class BuyCarActivityTest {
         assertEquals("10", ((TextView) activity.findViewById(R.id.tv_discount_price_all)).getText().toString());
         assertEquals("结算(1)", ((TextView) activity.findViewById(R.id.tv_settlement)).getText().toString());
 
-        activity.findViewById(R.id.tv_settlement).performClick();
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_settlement));
         assertEquals(PlaceOrderActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        goods.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_jia).performClick();
+        ShopTestSupport.touch(goods.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_jia));
         BackendRule.settle();
         StandInBackend.Received sent = backend.backend().received(ApiUrl.UpdateBuyCarGoods).get(0);
         assertEquals(3, sent.body.getAsJsonObject().get("quantity").getAsInt());
         assertEquals("g-11", sent.body.getAsJsonObject().get("goodsUuid").getAsString());
+
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_invalid_goods_del));
+        BackendRule.settle();
+        assertEquals(1, backend.backend().received(ApiUrl.DelBuyCarAll).size());
     }
 }
