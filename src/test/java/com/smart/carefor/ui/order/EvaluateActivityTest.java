@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.ui.shop.ShopTestSupport;
+import com.smart.carefor.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -46,5 +48,18 @@ public class EvaluateActivityTest {
         assertEquals("5", sent.get("points").getAsString());
         assertEquals(EvaluateSuccessActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void theSuccessPageOpensARecommendedGoodsAndTheShop() {
+        EvaluateSuccessActivity activity = Robolectric.buildActivity(EvaluateSuccessActivity.class).setup().get();
+        BackendRule.settle();
+
+        RecyclerView recommended = activity.findViewById(R.id.rv_recommend_goods_list);
+        ShopTestSupport.touch(recommended.getLayoutManager().findViewByPosition(1));
+        assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_go_shop));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

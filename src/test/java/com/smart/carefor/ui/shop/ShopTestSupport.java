@@ -53,12 +53,13 @@ public final class ShopTestSupport {
         com.smart.carefor.ui.Rows.openClickGuard();
         target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        target.getLocationOnScreen(at);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!target.getGlobalVisibleRect(seen)) {
+            return;
+        }
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            target.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action,
-                    at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0));
+            target.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, seen.exactCenterX(), seen.exactCenterY(), 0));
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
