@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 
@@ -27,11 +29,16 @@ public class RefundDetailActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void eachRefundStateShowsItsTextAndItsButtons() throws Exception {
         // Awaited, still in time: refunding, and the application can be cancelled.
-        RefundDetailActivity a = open("{\"refundStatus\":1,\"type\":1,\"expectWaitRefundTime\":\"2099-01-01 00:00:00\"}");
+        RefundDetailActivity a = open("{\"refundStatus\":1,\"type\":1,\"expectWaitRefundTime\":\"2099-01-01 00:00:00\","
+                + "\"orderGoods\":[{\"goods\":{}},{\"goods\":{}}],\"refundRecords\":[{\"title\":\"提交申请\"},{\"title\":\"审核中\"}]}");
         assertEquals("退款中", text(a, R.id.tv_order_state));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_cancel_apply).getVisibility());
+        ShopTestSupport.touch(a.findViewById(R.id.tv_cancel_apply));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        BackendRule.settle();
+        assertEquals(1, backend.backend().received(ApiUrl.CancelOrderApply).size());
 
         // Awaited past its time: failed, nothing to cancel any more; reapply for other than type 1.
         a = open("{\"refundStatus\":1,\"type\":2,\"expectWaitRefundTime\":\"2000-01-01 00:00:00\"}");
@@ -51,9 +58,9 @@ public class RefundDetailActivityTest {
     }
 
     private RefundDetailActivity open(String refund) throws Exception {
-        ShopTestSupport.seed(backend.backend(), ApiUrl.GetRefundOrderDetail, refund.substring(0, refund.length() - 1)
-                + ",\"refundSn\":\"R1\",\"orderSn\":\"S31\",\"refundValue\":45,\"orderGoods\":[],\"refundRecords\":[],"
-                + "\"order\":{\"totalPriceValue\":45}}");
+        // The state's own fields come last and win over these.
+        ShopTestSupport.seed(backend.backend(), ApiUrl.GetRefundOrderDetail, "{\"refundSn\":\"R1\",\"orderSn\":\"S31\",\"refundValue\":45,"
+                + "\"orderGoods\":[],\"refundRecords\":[],\"order\":{\"totalPriceValue\":45}," + refund.substring(1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity.class).putExtra("id", "R1");
         RefundDetailActivity activity = Robolectric.buildActivity(RefundDetailActivity.class, intent).setup().get();
         BackendRule.settle();
