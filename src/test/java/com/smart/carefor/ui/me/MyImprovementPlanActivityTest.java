@@ -13,10 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyImprovementPlanActivityTest {
@@ -25,6 +28,7 @@ public class MyImprovementPlanActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void theMemberDetailShowsTheConstitutionAndTheIllnessAndSymptomTags() throws Exception {
         ShopTestSupport.seed(backend.backend(), ApiUrl.GetMyDetail, "{\"corporeityName\":\"气虚质\",\"status\":true,"
                 + "\"illness\":[{\"name\":\"高血压\"}],\"symptom\":[{\"name\":\"失眠\"}]}");
@@ -37,5 +41,12 @@ public class MyImprovementPlanActivityTest {
         tags.measure(0, 0);
         tags.layout(0, 0, 720, 400);
         assertEquals("失眠", ((TextView) tags.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_id)).getText().toString());
+
+        RecyclerView goods = activity.findViewById(R.id.rv_conditioning_goods);
+        ShopTestSupport.touch(goods.getLayoutManager().findViewByPosition(1));
+        assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        // No exercise plan came: its picture is hidden with its section, so there is nothing to open.
+        ShopTestSupport.touch(activity.findViewById(R.id.iv_sport));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
