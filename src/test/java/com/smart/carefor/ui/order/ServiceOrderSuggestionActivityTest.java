@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.ShopTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -26,6 +28,7 @@ public class ServiceOrderSuggestionActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void theDoctorsSheetShowsAndItsGoodsGoIntoTheCart() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderSuggestionActivity.class).putExtra("id", "S9");
         ServiceOrderSuggestionActivity activity = Robolectric.buildActivity(ServiceOrderSuggestionActivity.class, intent).setup().get();
@@ -37,7 +40,7 @@ public class ServiceOrderSuggestionActivityTest {
         assertEquals("65岁", ((TextView) activity.findViewById(R.id.tv_suggestion_age)).getText().toString());
         assertEquals("清淡饮食", ((TextView) activity.findViewById(R.id.tv_jynr)).getText().toString());
 
-        activity.findViewById(R.id.tv_gwc).performClick();
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_gwc));
         BackendRule.settle();
         assertEquals("S9", backend.backend().received(ApiUrl.GetServiceOrderSuggestionGoodsAddCart).get(1).body.getAsJsonObject().get("orderSn").getAsString());
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
