@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demon.rxbus.RxBus;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.ShopTestSupport;
 import com.smart.carefor.utils.event.MsgEvent;
 import com.smart.carefor.utils.event.StaticEventCode;
 
@@ -14,10 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyHealthRecordsActivityTest {
@@ -37,5 +41,16 @@ public class MyHealthRecordsActivityTest {
 
         assertEquals(2, backend.backend().received(ApiUrl.GetMemberHealthRecordList).size());
         assertEquals(2, ((BaseQuickAdapter<?, ?>) reports.getAdapter()).getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void theReportTabShowsTheReportsInPlaceOfTheRecord() {
+        MyHealthRecordsActivity activity = Robolectric.buildActivity(MyHealthRecordsActivity.class).setup().get();
+        BackendRule.settle();
+
+        ShopTestSupport.touch(activity.findViewById(R.id.tv_health_report));
+        assertTrue(activity.findViewById(R.id.recyclerview_report).isShown());
+        assertFalse(activity.findViewById(R.id.tv_sex).isShown());
     }
 }
