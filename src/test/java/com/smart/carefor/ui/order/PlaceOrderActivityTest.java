@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,8 @@ public class PlaceOrderActivityTest {
         assertEquals("- ￥5.0", text(activity, R.id.tv_coupon));
         assertEquals("-￥ 10", text(activity, R.id.tv_member_price));
         assertEquals("实际支付 ￥45.0", text(activity, R.id.tv_real_pay));
+        // No family address: the buy-for-family switch is hidden with its row.
+        assertFalse(activity.findViewById(R.id.switch_btn).isShown());
 
         // The coupon row opens the picker with the price before freight and the goods.
         ShopTestSupport.touch(activity.findViewById(R.id.ll_coupon));
