@@ -22,6 +22,8 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,9 @@ public class OrderDetailActivityTest {
         assertEquals("交易成功", ((TextView) activity.findViewById(R.id.tv_toolbar_tittle)).getText().toString());
         assertEquals("S33", ((TextView) activity.findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_goods)).getChildCount());
+        assertFalse(activity.findViewById(R.id.tv_create_time).isShown());
+        ShopTestSupport.touch(activity.findViewById(R.id.ll_all_info));
+        assertTrue(activity.findViewById(R.id.tv_create_time).isShown());
         ShopTestSupport.touch(activity.findViewById(R.id.tv_copy_order_id));
         assertEquals("S33", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
