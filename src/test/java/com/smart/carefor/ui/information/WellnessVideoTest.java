@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.information;
 
+import com.smart.carefor.ui.Rows;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,11 +51,11 @@ public class WellnessVideoTest {
         BackendRule.settle();
 
         RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
-        ShopTestSupport.touch(tabs.getLayoutManager().findViewByPosition(1));
+        Rows.tapOnScreen(tabs.getLayoutManager().findViewByPosition(1));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
-        ShopTestSupport.touch(activity.findViewById(R.id.iv_more));
+        Rows.tapOnScreen(activity.findViewById(R.id.iv_more));
         assertTrue(activity.mPopWindow.getPopupWindow().isShowing());
-        ShopTestSupport.touch(activity.findViewById(R.id.ll_search));
+        Rows.tapOnScreen(activity.findViewById(R.id.ll_search));
         assertEquals(WebViewNotTittleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.me;
 
+import com.smart.carefor.ui.Rows;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +52,7 @@ public class CouponListActivityTest {
         BackendRule.settle();
 
         RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
-        ShopTestSupport.touch(tabs.getLayoutManager().findViewByPosition(2));
+        Rows.tapOnScreen(tabs.getLayoutManager().findViewByPosition(2));
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
     }
 }

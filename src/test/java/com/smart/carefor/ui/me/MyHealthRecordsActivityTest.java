@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.me;
 
+import com.smart.carefor.ui.Rows;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +50,7 @@ public class MyHealthRecordsActivityTest {
         MyHealthRecordsActivity activity = Robolectric.buildActivity(MyHealthRecordsActivity.class).setup().get();
         BackendRule.settle();
 
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_health_report));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_health_report));
         assertTrue(activity.findViewById(R.id.recyclerview_report).isShown());
         assertFalse(activity.findViewById(R.id.tv_sex).isShown());
     }

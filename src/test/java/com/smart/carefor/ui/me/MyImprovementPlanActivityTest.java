@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.me;
 
+import com.smart.carefor.ui.Rows;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +44,9 @@ public class MyImprovementPlanActivityTest {
         assertEquals("失眠", ((TextView) tags.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_id)).getText().toString());
 
         RecyclerView goods = activity.findViewById(R.id.rv_conditioning_goods);
-        ShopTestSupport.touch(goods.getLayoutManager().findViewByPosition(1));
+        Rows.tapOnScreen(goods.getLayoutManager().findViewByPosition(1));
         assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         // No exercise plan came: its picture is hidden with its section, so there is nothing to open.
-        ShopTestSupport.touch(activity.findViewById(R.id.iv_sport));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.findViewById(R.id.iv_sport).isShown());
     }
 }

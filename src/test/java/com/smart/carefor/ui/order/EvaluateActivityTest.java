@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import com.smart.carefor.ui.Rows;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -57,9 +58,9 @@ public class EvaluateActivityTest {
         BackendRule.settle();
 
         RecyclerView recommended = activity.findViewById(R.id.rv_recommend_goods_list);
-        ShopTestSupport.touch(recommended.getLayoutManager().findViewByPosition(1));
+        Rows.tapOnScreen(recommended.getLayoutManager().findViewByPosition(1));
         assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_go_shop));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_go_shop));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import com.smart.carefor.ui.Rows;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
@@ -45,12 +46,12 @@ public class OrderDetailActivityTest {
         assertEquals("S33", ((TextView) activity.findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_goods)).getChildCount());
         assertFalse(activity.findViewById(R.id.tv_create_time).isShown());
-        ShopTestSupport.touch(activity.findViewById(R.id.ll_all_info));
+        Rows.tapOnScreen(activity.findViewById(R.id.ll_all_info));
         assertTrue(activity.findViewById(R.id.tv_create_time).isShown());
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_copy_order_id));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_copy_order_id));
         assertEquals("S33", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_evaluate));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_evaluate));
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(EvaluateActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_evaluate).getVisibility());

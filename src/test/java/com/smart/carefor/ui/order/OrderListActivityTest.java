@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import com.smart.carefor.ui.Rows;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -74,7 +75,7 @@ public class OrderListActivityTest {
 
         RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
         assertTrue(tabs.getLayoutManager().findViewByPosition(5).getRight() <= tabs.getWidth());
-        ShopTestSupport.touch(tabs.getLayoutManager().findViewByPosition(3));
+        Rows.tapOnScreen(tabs.getLayoutManager().findViewByPosition(3));
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
     }
 
@@ -89,7 +90,7 @@ public class OrderListActivityTest {
         View service = list.getLayoutManager().findViewByPosition(1);
         assertFalse(goods.findViewById(R.id.tv_service_cancel).isShown());
         assertFalse(service.findViewById(R.id.tv_pay).isShown());
-        ShopTestSupport.touch(service.findViewById(R.id.tv_service_cancel));
+        Rows.tapOnScreen(service.findViewById(R.id.tv_service_cancel));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
         BackendRule.settle();
         assertEquals("S34", backend.backend().received(ApiUrl.CancelOrder).get(0).body.getAsJsonObject().get("orderSn").getAsString());

@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import com.smart.carefor.ui.Rows;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class PlaceOrderActivityTest {
         assertFalse(activity.findViewById(R.id.switch_btn).isShown());
 
         // The coupon row opens the picker with the price before freight and the goods.
-        ShopTestSupport.touch(activity.findViewById(R.id.ll_coupon));
+        Rows.tapOnScreen(activity.findViewById(R.id.ll_coupon));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChoiceCouponActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("45", picker.getStringExtra("price"));
@@ -56,9 +57,9 @@ public class PlaceOrderActivityTest {
 
         // ButterKnife lets the next tap through once the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
-        ShopTestSupport.touch(activity.findViewById(R.id.ll_ali_pay));
+        Rows.tapOnScreen(activity.findViewById(R.id.ll_ali_pay));
         shadowOf(Looper.getMainLooper()).idle();
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_settlement));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_settlement));
         // Lets ButterKnife take taps again before the order's reply can come back.
         shadowOf(Looper.getMainLooper()).idle();
         JsonObject sent = awaitBody(ApiUrl.AddOrderV3);

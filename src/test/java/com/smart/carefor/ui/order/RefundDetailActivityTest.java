@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import com.smart.carefor.ui.Rows;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class RefundDetailActivityTest {
         RefundDetailActivity a = open("{\"refundStatus\":1,\"type\":1,\"expectWaitRefundTime\":\"2099-01-01 00:00:00\","
                 + "\"orderGoods\":[{\"goods\":{}},{\"goods\":{}}],\"refundRecords\":[{\"title\":\"提交申请\"},{\"title\":\"审核中\"}]}");
         assertEquals("退款中", text(a, R.id.tv_order_state));
-        ShopTestSupport.touch(a.findViewById(R.id.tv_cancel_apply));
+        Rows.tapOnScreen(a.findViewById(R.id.tv_cancel_apply));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
         BackendRule.settle();
         assertEquals(1, backend.backend().received(ApiUrl.CancelOrderApply).size());

@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import com.smart.carefor.ui.Rows;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class ServiceOrderDetailActivityTest {
         assertEquals("E1", backend.backend().received(ApiUrl.GetServiceOrderDetail).get(1).param("orderSn"));
         assertEquals("已完成", ((TextView) activity.findViewById(R.id.tv_order_state)).getText().toString());
         assertEquals("王医生", ((TextView) activity.findViewById(R.id.tv_expert_name)).getText().toString());
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_look));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_look));
         assertEquals(ServiceOrderSuggestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

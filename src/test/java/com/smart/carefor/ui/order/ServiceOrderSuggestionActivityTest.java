@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.order;
 
+import com.smart.carefor.ui.Rows;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class ServiceOrderSuggestionActivityTest {
         assertEquals("65岁", ((TextView) activity.findViewById(R.id.tv_suggestion_age)).getText().toString());
         assertEquals("清淡饮食", ((TextView) activity.findViewById(R.id.tv_jynr)).getText().toString());
 
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_gwc));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_gwc));
         BackendRule.settle();
         assertEquals("S9", backend.backend().received(ApiUrl.GetServiceOrderSuggestionGoodsAddCart).get(1).body.getAsJsonObject().get("orderSn").getAsString());
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());

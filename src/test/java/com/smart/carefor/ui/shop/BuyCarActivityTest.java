@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.shop;
 
+import com.smart.carefor.ui.Rows;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,17 +43,17 @@ public class BuyCarActivityTest {
         assertEquals("10", ((TextView) activity.findViewById(R.id.tv_discount_price_all)).getText().toString());
         assertEquals("结算(1)", ((TextView) activity.findViewById(R.id.tv_settlement)).getText().toString());
 
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_settlement));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_settlement));
         assertEquals(PlaceOrderActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        ShopTestSupport.touch(goods.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_jia));
+        Rows.tapOnScreen(goods.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_jia));
         BackendRule.settle();
         StandInBackend.Received sent = backend.backend().received(ApiUrl.UpdateBuyCarGoods).get(0);
         assertEquals(3, sent.body.getAsJsonObject().get("quantity").getAsInt());
         assertEquals("g-11", sent.body.getAsJsonObject().get("goodsUuid").getAsString());
 
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_invalid_goods_del));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_invalid_goods_del));
         BackendRule.settle();
         assertEquals(1, backend.backend().received(ApiUrl.DelBuyCarAll).size());
     }

@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.shop;
 
+import com.smart.carefor.ui.Rows;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,8 @@ public class ChoiceCouponActivityTest {
         BackendRule.settle();
 
         RecyclerView coupons = activity.findViewById(R.id.recyclerview);
-        ShopTestSupport.touch(coupons.getLayoutManager().findViewByPosition(1));
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_sub));
+        Rows.tapOnScreen(coupons.getLayoutManager().findViewByPosition(1));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_sub));
         assertEquals("c-2", shadowOf(activity).getResultIntent().getStringExtra("id"));
     }
 }

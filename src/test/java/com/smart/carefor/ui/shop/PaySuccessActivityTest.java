@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.shop;
 
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.ui.order.OrderListActivity;
@@ -33,7 +34,7 @@ public class PaySuccessActivityTest {
         PaySuccessActivity activity = Robolectric.buildActivity(PaySuccessActivity.class).setup().get();
         BackendRule.settle();
 
-        ShopTestSupport.touch(activity.findViewById(R.id.tv_look_orde));
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_look_orde));
         assertEquals(OrderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.shop;
 
+import com.smart.carefor.ui.Rows;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -55,11 +56,11 @@ public class ShopActivityTest {
         assertEquals("￥30.0", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
 
         RecyclerView children = activity.findViewById(R.id.ry_type_2);
-        ShopTestSupport.touch(children.getLayoutManager().findViewByPosition(1));
+        Rows.tapOnScreen(children.getLayoutManager().findViewByPosition(1));
         BackendRule.settle();
         List<StandInBackend.Received> asked = backend.backend().received(ApiUrl.GetShopTypeListV3);
         assertEquals("12", asked.get(asked.size() - 1).param("categoryId"));
-        ShopTestSupport.touch(activity.findViewById(R.id.iv_buy_car));
+        Rows.tapOnScreen(activity.findViewById(R.id.iv_buy_car));
         assertEquals(BuyCarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ShopTestSupport.tap(activity.findViewById(R.id.ry_type_1), 1, 0);

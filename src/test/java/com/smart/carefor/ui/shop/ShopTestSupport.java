@@ -45,25 +45,6 @@ public final class ShopTestSupport {
         }
     }
 
-    /**
-     * Scrolls target into sight as a finger would (only scrolling containers move), then taps the
-     * screen where it is drawn: nothing is hit when it stays off screen.
-     */
-    public static void touch(View target) {
-        com.smart.carefor.ui.Rows.openClickGuard();
-        target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.graphics.Rect seen = new android.graphics.Rect();
-        if (!target.getGlobalVisibleRect(seen)) {
-            return;
-        }
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            target.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, seen.exactCenterX(), seen.exactCenterY(), 0));
-        }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Gives the backend the data a later read of path returns (a write is kept for the next read). */
     public static void seed(StandInBackend backend, String path, String json) throws IOException {
         new OkHttpClient().newCall(new Request.Builder().url(backend.url() + path)
