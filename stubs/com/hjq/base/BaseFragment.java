@@ -1,5 +1,5 @@
 // A working replacement of com.hjq.base.BaseFragment: inflates the fragment's layout and binds its views once, then runs
-// initView/initData; the root view and bindings last the fragment's whole life (a new onCreateView gets the same root).
+// initView/initData; the root view and bindings last until it is detached (a new onCreateView gets the same root).
 package com.hjq.base;
 
 import android.app.Application;
@@ -43,6 +43,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
     public void onDetach() {
         super.onDetach();
         mActivity = null;
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        mRootView = null;
     }
 
     @Override
@@ -70,11 +75,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
         super.onDestroy();
         mLoading = false;
         removeCallbacks();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
-        mRootView = null;
     }
 
     protected void initFragment() {

@@ -86,17 +86,13 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         List<Activity> newestFirst = new ArrayList<>(mAlive);
         Collections.reverse(newestFirst);
         for (Activity activity : newestFirst) {
-            try {
-                if (mResumed.contains(activity)) {
-                    instrumentation.callActivityOnPause(activity);
-                }
-                if (mStarted.contains(activity)) {
-                    instrumentation.callActivityOnStop(activity);
-                }
-                instrumentation.callActivityOnDestroy(activity);
-            } catch (RuntimeException e) {
-                // a screen whose tab reads its views after they were unbound: it is gone either way
+            if (mResumed.contains(activity)) {
+                instrumentation.callActivityOnPause(activity);
             }
+            if (mStarted.contains(activity)) {
+                instrumentation.callActivityOnStop(activity);
+            }
+            instrumentation.callActivityOnDestroy(activity);
         }
         mAlive.clear();
     }
