@@ -12,12 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.smart.carefor.R;
-import com.smart.carefor.app.AppApplication;
+import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.activity.ImageSelectActivity;
-import com.smart.carefor.ui.consulting.bean.EcPriceBean;
+import com.smart.carefor.utils.SPUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,10 +45,15 @@ public class ConsultingInfoUploadActivityTest {
     @Rule
     public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
 
+    /** Signed in, from the consultation screen: its price (with the coupon count) leads to the form. */
     private ConsultingInfoUploadActivity open() {
-        AppApplication.getInstance().setmEcPriceBean(new Gson().fromJson(
-                "{\"payPrice\": 12, \"salePrice\": 12, \"productUuid\": \"p-1\"}", EcPriceBean.class));
-        ConsultingInfoUploadActivity activity = Robolectric.buildActivity(ConsultingInfoUploadActivity.class).setup().get();
+        SPUtils.put(SPCode.IsLogin, true);
+        ConsultingMainActivity main = Robolectric.buildActivity(ConsultingMainActivity.class).setup().get();
+        BackendRule.settle();
+        assertEquals("您有1张优惠券可用", ((TextView) main.findViewById(R.id.tv_free)).getText().toString());
+        Rows.tapOnScreen(main.findViewById(R.id.rl_price));
+        ConsultingInfoUploadActivity activity = Robolectric.buildActivity(ConsultingInfoUploadActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         BackendRule.settle();
         return activity;
     }
