@@ -86,11 +86,12 @@ public final class SelectHeightAndWeightDialog {
         }
 
         /**
-         * The ruler gets value, min and max, and the label is written here too so it shows value
-         * before the ruler is moved.
+         * The ruler gets value, min and max, and the label and the value confirm reports are set
+         * here too, so confirming before the ruler is moved gives the value shown.
          */
         public Builder setValue(int value, int min, int max) {
             scaleWheelView.initViewParam(value, min, max);
+            values = value;
             mTvValue.setText(value + "");
             return this;
         }

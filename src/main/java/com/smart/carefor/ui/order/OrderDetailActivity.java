@@ -550,7 +550,9 @@ public class OrderDetailActivity extends AppActivity implements SwipeRefreshLayo
                                 flag = false;
                             }
                         }
-                        if (flag) {
+                        // Only a refund (type 3) needs every linked order unshipped and without a
+                        // refund under way; cancel, pay and delete go on to the linked-order dialog.
+                        if (flag || type != 3) {
                             // Type 3 is handled by the refund choice dialog and never reaches
                             // showAssociationOrderDialog.
                             if (type == 3) {
@@ -587,8 +589,6 @@ public class OrderDetailActivity extends AppActivity implements SwipeRefreshLayo
 
 
                         } else {
-                            // The same check gates all four types, so this message also appears
-                            // for pay and delete.
                             ToastUtils.show("该订单关联家人订单已发货，无法取消");
                         }
                     }

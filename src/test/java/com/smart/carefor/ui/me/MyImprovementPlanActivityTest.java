@@ -34,6 +34,7 @@ public class MyImprovementPlanActivityTest {
         ShopTestSupport.seed(backend.backend(), ApiUrl.GetMyDetail, "{\"corporeityName\":\"气虚质\",\"status\":true,"
                 + "\"illness\":[{\"name\":\"高血压\"}],\"symptom\":[{\"name\":\"失眠\"}]}");
         ShopTestSupport.seed(backend.backend(), ApiUrl.GetMemberConditioningContent, "[]");
+        ShopTestSupport.seed(backend.backend(), ApiUrl.GetExerciseConditioning, "null");
         MyImprovementPlanActivity activity = Robolectric.buildActivity(MyImprovementPlanActivity.class).setup().get();
         BackendRule.settle();
 

@@ -96,6 +96,26 @@ public class OrderListActivityTest {
         assertEquals("S34", backend.backend().received(ApiUrl.CancelOrder).get(0).body.getAsJsonObject().get("orderSn").getAsString());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void aFinishedRefundIsDeletedByItsWordedButton() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("position", 5);
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.smart.carefor.ui.order.fragment.RefundOrderListFragment) {
+                list = f.getView().findViewById(R.id.rv_status_list);
+            }
+        }
+        View refunded = list.getLayoutManager().findViewByPosition(1);
+        Rows.tapOnScreen(com.smart.carefor.Screen.find(refunded, "删除订单"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        BackendRule.settle();
+        assertEquals("72", backend.backend().received(ApiUrl.DelRefund).get(0).body.getAsJsonObject().get("id").getAsString());
+    }
+
     private static Fragment page(OrderListActivity activity, String status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && status.equals(f.getArguments().getString("id"))) {

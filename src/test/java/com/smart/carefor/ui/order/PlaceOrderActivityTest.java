@@ -1,6 +1,7 @@
 package com.smart.carefor.ui.order;
 
 import com.smart.carefor.ui.Rows;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -69,11 +70,45 @@ public class PlaceOrderActivityTest {
         assertEquals("g-11", sent.get("goodsUuid").getAsString());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void aCartOrderBoughtOnlyForFamilyShipsToTheFamilyAddressAndStaysUnpaid() throws Exception {
+        // As the cart opens it: no goods given.
+        PlaceOrderActivity activity = Robolectric.buildActivity(PlaceOrderActivity.class).setup().get();
+        BackendRule.settle();
+        Rows.tapOnScreen(activity.findViewById(R.id.ll_family_address));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("id", "6"));
+        BackendRule.settle();
+        assertEquals("林父    13900000000", text(activity, R.id.tv_family_shr_name));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Rows.tapOnScreen(activity.findViewById(R.id.switch_btn));
+        BackendRule.settle();
+        // The own address goes with its row.
+        assertFalse(activity.findViewById(R.id.tv_shr_name).isShown());
+        Rows.tapOnScreen(activity.findViewById(R.id.ll_ali_pay));
+        shadowOf(Looper.getMainLooper()).idle();
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_settlement));
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject sent = awaitBody(ApiUrl.AddOrderV3);
+        assertEquals("", sent.get("addressId").getAsString());
+        assertEquals("6", sent.get("familyAddressId").getAsString());
+        // The Alipay stand-in answers unpaid: the unpaid orders open.
+        for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", 0));
+    }
+
     private static String text(PlaceOrderActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The body the backend got on path; the reply is left unread (the stand-in answers writes without an order). */
+    /** The body the backend got on path, once it has come. */
     private JsonObject awaitBody(String path) throws InterruptedException {
         for (int i = 0; i < 200 && backend.backend().received(path).isEmpty(); i++) {
             Thread.sleep(10);

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,8 @@ public class ServiceOrderDetailActivityTest {
         assertEquals("E1", backend.backend().received(ApiUrl.GetServiceOrderDetail).get(1).param("orderSn"));
         assertEquals("已完成", ((TextView) activity.findViewById(R.id.tv_order_state)).getText().toString());
         assertEquals("王医生", ((TextView) activity.findViewById(R.id.tv_expert_name)).getText().toString());
+        // No refund: no link to a refund detail.
+        assertFalse(activity.findViewById(R.id.tv_look_cancel_detail).isShown());
         Rows.tapOnScreen(activity.findViewById(R.id.tv_look));
         assertEquals(ServiceOrderSuggestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

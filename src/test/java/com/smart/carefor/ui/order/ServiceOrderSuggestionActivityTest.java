@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -46,5 +47,10 @@ public class ServiceOrderSuggestionActivityTest {
         assertEquals("S9", backend.backend().received(ApiUrl.GetServiceOrderSuggestionGoodsAddCart).get(1).body.getAsJsonObject().get("orderSn").getAsString());
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_gwc).getVisibility());
+
+        // Sharing asks for consent to the share service first.
+        Rows.tapOnScreen(com.smart.carefor.Screen.find(activity.findViewById(R.id.toolbar), "分享"));
+        assertEquals("同意使用分享功能,初始化分享友盟SDK，才能使用分享功能",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message)).getText().toString());
     }
 }
