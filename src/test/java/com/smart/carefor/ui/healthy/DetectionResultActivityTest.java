@@ -10,6 +10,7 @@ import com.smart.carefor.Screen;
 import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.ui.login.bean.UserTokenBean;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.healthy.self_inspection.DetectionResultActivity;
 
 import org.junit.Rule;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 
@@ -34,7 +36,7 @@ public class DetectionResultActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
 
     @Test
-    public void theReportOfARecordShowsItsScoreAndConstitution() {
+    public void theReportOfARecordShowsItsScoreAndConstitutionAndExplainsItsCause() {
         AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\", \"nickName\": \"小林\"}", UserTokenBean.UserBean.class));
         DetectionResultActivity activity = Robolectric.buildActivity(DetectionResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetectionResultActivity.class).putExtra("id", "21")).setup().get();
@@ -46,5 +48,8 @@ public class DetectionResultActivityTest {
         View risks = activity.findViewById(R.id.rv_chronic_disease);
         assertNotNull(Screen.find(risks, "高血压"));
         assertNotNull(Screen.find(risks, "糖尿病"));
+
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_tz_cause));
+        assertEquals("气虚成因", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_rich_title)).getText().toString());
     }
 }

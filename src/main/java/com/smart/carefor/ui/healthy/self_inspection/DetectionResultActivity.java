@@ -601,7 +601,7 @@ public class DetectionResultActivity extends AppActivity {
         WebViewNotTittleActivity.start(DetectionResultActivity.this, WebUrl.URL_My_Report);
     }
 
-    @OnClick({R.id.iv_rgjd, R.id.ll_fgx_analysis, R.id.ll_organs_disease, R.id.tv_open, R.id.tv_scan, R.id.tv_cause})
+    @OnClick({R.id.iv_rgjd, R.id.ll_fgx_analysis, R.id.ll_organs_disease, R.id.tv_open, R.id.tv_scan, R.id.tv_tz_cause})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_rgjd:
@@ -634,7 +634,7 @@ public class DetectionResultActivity extends AppActivity {
                     mIvOrgansDisease.setImageResource(R.drawable.icon_buy_car_jt_shang);
                 }
                 break;
-            case R.id.tv_cause:
+            case R.id.tv_tz_cause:
                 // The dialog opens only when there is analysis text. This branch, like
                 // ll_fgx_analysis, dereferences mResultBean, which is set only after the result
                 // request succeeds.
