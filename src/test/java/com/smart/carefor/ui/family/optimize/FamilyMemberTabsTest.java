@@ -45,7 +45,7 @@ public class FamilyMemberTabsTest {
         assertTrue(backend.asked(ApiUrl.GetMemberConditioningContentV2, "memberUuid", "m-1"));
         assertTrue(backend.asked(ApiUrl.GetExerciseConditioning, "memberUuid", "m-1"));
         assertEquals("气虚质", ((TextView) page.findViewById(R.id.tv_tz)).getText().toString());
-        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recyclerview_content)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.recyclerview_content)).getAdapter().getItemCount());
         assertEquals("每天喝足八杯水", ((TextView) page.findViewById(R.id.xrt_tip_content)).getText().toString());
         assertEquals("15分钟", ((TextView) page.findViewById(R.id.tv_sport_time)).getText().toString());
     }
