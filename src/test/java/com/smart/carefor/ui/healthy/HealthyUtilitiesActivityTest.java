@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.utils.JumpUtils;
 import com.smart.carefor.utils.SPUtils;
 
@@ -18,13 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class HealthyUtilitiesActivityTest {
 
     @Rule
@@ -58,6 +63,12 @@ public class HealthyUtilitiesActivityTest {
 
         Activity daily = open(host, "36", DailyConditioningActivity.class);
         assertEquals("今日食疗", text(daily, R.id.tv_food_tittle));
-        assertEquals(1, ((RecyclerView) daily.findViewById(R.id.rv_today_sports)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) daily.findViewById(R.id.rv_today_sports)).getAdapter().getItemCount());
+
+        // Each tab shows its own section only: the acupoints, whose rows open their pages.
+        Rows.tapOnScreen(daily.findViewById(R.id.tv_acupoint_conditioning));
+        assertFalse(daily.findViewById(R.id.rv_today_food).isShown());
+        Rows.tapShown(daily.findViewById(R.id.rv_today_massage), 1);
+        assertTrue(shadowOf(daily).getNextStartedActivity().getStringExtra("url").endsWith("id=82"));
     }
 }

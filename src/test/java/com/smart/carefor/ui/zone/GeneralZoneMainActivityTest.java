@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,9 @@ public class GeneralZoneMainActivityTest {
         GeneralZoneMainActivity activity = open();
         assertEquals("5", backend.backend().received(ApiUrl.GetCommonProblem).get(0).param("id"));
         assertEquals("常见问题", ((TextView) activity.findViewById(R.id.tv_common_problem_tittle)).getText().toString());
+        // Four problems are listed; the tiles for three or two problems stay hidden with their rows.
+        assertFalse(activity.findViewById(R.id.fl_common_problem_3).isShown());
+        assertFalse(activity.findViewById(R.id.fl_type_2_2).isShown());
 
         Rows.tap(activity.findViewById(R.id.recyclerview_common_problem), 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
