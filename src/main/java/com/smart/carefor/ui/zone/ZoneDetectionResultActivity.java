@@ -321,7 +321,7 @@ public class ZoneDetectionResultActivity extends AppActivity {
 
                 // This frame is only made visible when the hazard data has a video, so a click
                 // here always has a non-null mZoneResultHazardBean and video.
-                WebViewNotTittleActivity.start(this, WebUrl.URL_YSH + "&url=" + mZoneResultHazardBean.getVideo().getUrl() + "&cover=" +
+                WebViewNotTittleActivity.start(this, WebUrl.URL_VIDEO_Detail + "&url=" + mZoneResultHazardBean.getVideo().getUrl() + "&cover=" +
                         mZoneResultHazardBean.getVideo().getPics());
 
                 break;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
@@ -53,6 +54,20 @@ public class GeneralZoneMainActivityTest {
         RecyclerView courses = activity.findViewById(R.id.recyclerview_course);
         Rows.tapOnScreen(courses.getLayoutManager().findViewByPosition(1));
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("&id=v2"));
+    }
+
+    @Test
+    public void theZonesLastResultOpensItsReportWhoseHazardVideoPlays() {
+        GeneralZoneMainActivity activity = open();
+
+        Rows.tapOnScreen(activity.findViewById(R.id.iv_last_result_btn));
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals("z-7", report.getStringExtra("id"));
+        ZoneDetectionResultActivity result = Robolectric.buildActivity(ZoneDetectionResultActivity.class, report).setup().get();
+        BackendRule.settle();
+        Rows.tapOnScreen(result.findViewById(R.id.fl_hazard_video));
+        assertEquals(WebUrl.URL_VIDEO_Detail + "&url=https://video.example/h.mp4&cover=h.png",
+                shadowOf(result).getNextStartedActivity().getStringExtra("url"));
     }
 
     private static GeneralZoneMainActivity open() {
