@@ -9,13 +9,13 @@ import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.ui.Rows;
+import com.smart.carefor.ui.healthy.ConditioningZoneActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
@@ -70,10 +70,13 @@ public class GeneralZoneMainActivityTest {
                 shadowOf(result).getNextStartedActivity().getStringExtra("url"));
     }
 
+    /** The zone as the conditioning zone's list of zones opens it. */
     private static GeneralZoneMainActivity open() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), GeneralZoneMainActivity.class)
-                .putExtra("name", "胃肠专区").putExtra("id", "5");
-        GeneralZoneMainActivity activity = Robolectric.buildActivity(GeneralZoneMainActivity.class, start).setup().get();
+        ConditioningZoneActivity zones = Robolectric.buildActivity(ConditioningZoneActivity.class).setup().get();
+        BackendRule.settle();
+        Rows.tapShown(zones.findViewById(R.id.recyclerview_detection), 0);
+        GeneralZoneMainActivity activity = Robolectric.buildActivity(GeneralZoneMainActivity.class,
+                shadowOf(zones).getNextStartedActivity()).setup().get();
         BackendRule.settle();
         return activity;
     }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
 
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class ZoneStartDetectionActivityTest {
 
     @Rule
@@ -29,15 +31,20 @@ public class ZoneStartDetectionActivityTest {
 
     @Test
     public void theZoneSelfTestShowsItsIntroductionAndOpensTheQuestions() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ZoneStartDetectionActivity.class).putExtra("id", "5");
-        ZoneStartDetectionActivity activity = Robolectric.buildActivity(ZoneStartDetectionActivity.class, start).setup().get();
+        // From the common problem the zone home opens, whose self-test button leads here.
+        CommonProblemActivity problem = Robolectric.buildActivity(CommonProblemActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommonProblemActivity.class).putExtra("name", "反酸").putExtra("id", "12")).setup().get();
         BackendRule.settle();
-        assertEquals("5", backend.backend().received(ApiUrl.GetZoneStartDetectionConfig).get(0).param("id"));
+        Rows.tapOnScreen(problem.findViewById(R.id.iv_btn));
+        ZoneStartDetectionActivity activity = Robolectric.buildActivity(ZoneStartDetectionActivity.class,
+                shadowOf(problem).getNextStartedActivity()).setup().get();
+        BackendRule.settle();
+        assertEquals("12", backend.backend().received(ApiUrl.GetZoneStartDetectionConfig).get(0).param("id"));
         assertEquals("胃胀自测", ((TextView) activity.findViewById(R.id.tv_tittle)).getText().toString());
 
-        Rows.click(activity.findViewById(R.id.iv_btn));
+        Rows.tapOnScreen(activity.findViewById(R.id.iv_btn));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewNotTittleActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(WebUrl.URL_Zone_Answer + "5", page.getStringExtra("url"));
+        assertEquals(WebUrl.URL_Zone_Answer + "12", page.getStringExtra("url"));
     }
 }
