@@ -55,8 +55,10 @@ public class BamaInvitationRecordActivityTest {
         dialog.findViewById(R.id.tv_ytc).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
         BackendRule.settle();
-        assertEquals("13900000001", backend.backend().received(ApiUrl.GetBamaInviteList).get(1).param("inviteePhone"));
-        assertEquals("1", backend.backend().received(ApiUrl.GetBamaInviteList).get(1).param("inviteeCardOpened")); // opened a card
-        assertEquals("1", backend.backend().received(ApiUrl.GetBamaInviteList).get(1).param("page"));
+        // The last request: when the first page arrives before the first layout, its load-more (page 2) comes in between.
+        java.util.List<backend.StandInBackend.Received> asked = backend.backend().received(ApiUrl.GetBamaInviteList);
+        assertEquals("13900000001", asked.get(asked.size() - 1).param("inviteePhone"));
+        assertEquals("1", asked.get(asked.size() - 1).param("inviteeCardOpened")); // opened a card
+        assertEquals("1", asked.get(asked.size() - 1).param("page"));
     }
 }
