@@ -2,6 +2,8 @@ package com.smart.carefor.presentation;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.IntStream;
 
 import backend.BackendRule;
 
@@ -47,6 +51,8 @@ public class ArticleTest {
         Settle.until(() -> Screen.find(comments, "写得好") != null);
         assertEquals("春季养生要点", ((TextView) article.findViewById(R.id.title)).getText().toString());
         assertEquals("王医生", ((TextView) article.findViewById(R.id.name)).getText().toString());
+        // A web article shows its page, not the video player.
+        assertEquals(View.GONE, article.findViewById(R.id.player_view).getVisibility());
 
         Settle.tap(article.findViewById(R.id.zan));
         assertEquals("1", sent("/smart/api/user/praise").get("type").getAsString());
@@ -66,7 +72,10 @@ public class ArticleTest {
     public void theOlderScreenFavouritesAnArticleAsAnArticle() {
         HomeActivityTest.signIn();
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, new Intent().putExtra("id", 11L)).setup().get();
-        Settle.until(() -> "春季养生要点".contentEquals(detail.getTitle()));
+        Settle.until(() -> "春季养生要点".contentEquals(detail.getTitle()) && Screen.find(detail.findViewById(R.id.recyclerView), "写得好") != null);
+        // The page row, bound again once the comments came, holds the one page.
+        ViewGroup page = detail.findViewById(R.id.layer);
+        assertEquals(1, IntStream.range(0, page.getChildCount()).filter(i -> page.getChildAt(i) instanceof WebView).count());
 
         Settle.tap(detail.findViewById(R.id.star));
         JsonObject favourite = sent("/smart/api/user/doAddFavorite");

@@ -1,7 +1,11 @@
 package com.smart.carefor.presentation;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -12,13 +16,18 @@ import com.smart.carefor.Screen;
 import com.smart.carefor.presentation.ui.article.ArticleViewActivity;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
 import com.smart.carefor.presentation.ui.newssearch.NewsSearchActivity;
+import com.smart.carefor.presentation.ui.publishvideo.PublishVideoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -52,6 +61,27 @@ public class NewsFeedTest {
             assertEquals("30", sent.body.getAsJsonObject().get("count").getAsString());
         }
         assertEquals(new HashSet<>(Arrays.asList("jiankang", "yangsheng")), asked);
+    }
+
+    @Test
+    public void publishesAVideoPickedFromTheGalleryThroughTheTabsPublishMenu() throws Exception {
+        HomeActivityTest.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Settle.tap(home.findViewById(R.id.publish));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Settle.tap(menu.getContentView().findViewById(R.id.publishVideo));
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) publish.findViewById(R.id.title)).setText("护腰操");
+        Settle.tap(publish.findViewById(R.id.pick));
+        File video = File.createTempFile("video", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Settle.tap(publish.findViewById(R.id.send));
+
+        Settle.until(publish::isFinishing);
+        URI address = URI.create(backend.backend().received("/smart/api/article/postAticle").get(0).body.getAsJsonObject().get("videoUrl").getAsString());
+        assertEquals("carefor.oss.example", address.getHost());
+        assertEquals(4, backend.backend().received(address.getPath()).get(0).body.getAsInt());
     }
 
     @Test

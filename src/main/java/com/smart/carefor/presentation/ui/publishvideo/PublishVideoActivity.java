@@ -70,7 +70,7 @@ public class PublishVideoActivity extends PublishActivity {
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             if (media.size() > 0) {
-                video = media.get(0).getPath();
+                video = media.get(0).getRealPath();
             }
         }
     }

@@ -13,11 +13,13 @@ import com.just.agentweb.BaseIndicatorView;
  */
 public class AgentWebManager {
 
+    /** The page set up here takes the place of any the parent held (a row bound again). */
     public static AgentWeb getDefault(Activity activity, ViewGroup parent, String url,
                                       AndroidJavascriptInterface.AndroidJavascriptCallback callback,
                                       BaseIndicatorView indicator) {
         AndroidJavascriptInterface bridge = new AndroidJavascriptInterface(activity, true);
         bridge.setAndroidJavaCallback(callback);
+        parent.removeAllViews();
         return AgentWeb.with(activity)
                 .setAgentWebParent(parent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setCustomIndicator(indicator)
