@@ -1,6 +1,7 @@
 package com.smart.carefor.presentation;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +34,7 @@ public class BridgeTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/presentation.json");
 
     @Test
-    public void aWebPageOpensThePhotosTheShopTabAndAChat() {
+    public void aWebPageOpensThePhotosTheShopTabAndAChat() throws Exception {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "https://carefor.example/")).setup().get();
         ShadowActivity shadow = shadowOf(web);
         AndroidJavascriptInterface bridge = new AndroidJavascriptInterface(web, true);
@@ -44,10 +46,14 @@ public class BridgeTest {
         assertEquals(PhotosActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(photos, next.getStringExtra("json"));
 
+        HomeActivityTest.signIn();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         bridge.startProductHome();
         next = shadow.getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("selectIndex", -1));
+        // The running tabs take the page's intent (one task) and turn to the shop.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, web.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
+        home.newIntent(next);
+        assertEquals(2, home.get().getViewPager().getCurrentItem());
 
         bridge.startChat("13900000000", "王医生");
         next = shadow.getNextStartedActivity();
