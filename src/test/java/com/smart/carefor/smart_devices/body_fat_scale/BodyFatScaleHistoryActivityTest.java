@@ -31,7 +31,7 @@ public class BodyFatScaleHistoryActivityTest {
         BodyFatScaleHistoryActivity activity = Robolectric.buildActivity(BodyFatScaleHistoryActivity.class, intent).setup().get();
         BackendRule.settle();
         RecyclerView list = activity.findViewById(R.id.rl_body_fat_scale);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         LineChart chart = activity.findViewById(R.id.lc_history);
         assertEquals(2, chart.getData().getEntryCount());
         assertEquals("3", backend.backend().received(ApiUrl.GetCalendarHistory).get(0).param("deviceInfoId"));

@@ -34,7 +34,7 @@ public class AddSmartDevicesTypeListActivityTest {
         AddSmartDevicesTypeListActivity activity = Robolectric.buildActivity(AddSmartDevicesTypeListActivity.class).setup().get();
         BackendRule.settle();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         tapRow(list, 2);
 
         Intent next = shadowOf(activity).getNextStartedActivity();

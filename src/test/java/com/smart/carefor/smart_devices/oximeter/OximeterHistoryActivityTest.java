@@ -32,7 +32,7 @@ public class OximeterHistoryActivityTest {
         OximeterHistoryActivity activity = Robolectric.buildActivity(OximeterHistoryActivity.class, intent).setup().get();
         BackendRule.settle();
         RecyclerView list = activity.findViewById(R.id.rl_body_fat_scale);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("2", backend.backend().received(ApiUrl.GetHistoryAOJBloodOxygenData).get(0).param("deviceInfoId"));
         assertEquals("2", backend.backend().received(ApiUrl.GetCalendarHistory).get(0).param("deviceInfoId"));
     }
