@@ -585,28 +585,6 @@ public class A8WatchMainActivity extends AppActivity implements SwipeRefreshLayo
                     }
                 });
 
-        RxBus.getInstance().toObservable(this, BluetoothConnectStateEvent.class)
-                .subscribe(new Consumer<BluetoothConnectStateEvent>() {
-                    @Override
-                    public void accept(BluetoothConnectStateEvent event) throws Exception {
-                        final int bleConnectState = event.getBleConnectState();
-
-                        switch (bleConnectState) {
-                            case 2://已连接
-                                //断开扫描超时回调
-                                getHandler().removeCallbacks(timeOut);
-                                showMainView(2);
-                                AppApplication.getInstance().getA8DeviceBean().setConnect(true);
-                                hideDialog();
-                                getWatchData(true);
-
-                                break;
-
-                        }
-
-                    }
-                });
-
     }
 
     Runnable timeOut = new Runnable() {

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braviza.watchsdk.DataConvertUtils;
 import com.smart.carefor.R;
-import com.smart.carefor.app.A8DeviceBean;
 import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.DeviceStandIn;
 import com.smart.carefor.smart_devices.ble.BleManagerTest;
+import com.smart.carefor.smart_devices.main.AddSmartDevicesTypeListActivity;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.MainScreens;
@@ -30,7 +30,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
 import backend.BackendRule;
+import backend.StandInBackend;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -45,10 +50,12 @@ public class A8WatchMainActivityTest {
         BleManagerTest.startBle();
         DeviceStandIn other = DeviceStandIn.watch("11:22:33:44:55:01", "GXYX-G0-0001");
         DeviceStandIn watch = DeviceStandIn.watch("11:22:33:44:55:66", "GXYX-G0-1234");
-        A8DeviceBean chosen = AppApplication.getInstance().getA8DeviceBean();
-        chosen.clear();                                // as the add-device list opens this screen
-        chosen.setAdd(true);
-        A8WatchMainActivity activity = Robolectric.buildActivity(A8WatchMainActivity.class).setup().get();
+        AppApplication.getInstance().getA8DeviceBean().setMac("11:22:33:44:55:01");   // an earlier watch
+        AddSmartDevicesTypeListActivity add = Robolectric.buildActivity(AddSmartDevicesTypeListActivity.class).setup().get();
+        BackendRule.settle();
+        Rows.tapShown(add.findViewById(R.id.rv_list), 0);                            // 智能手表
+        A8WatchMainActivity activity = Robolectric.buildActivity(A8WatchMainActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
         BackendRule.settle();
 
         other.advertise(0x0001, new byte[]{0x01, 0x00}, 0xf618);
@@ -60,8 +67,10 @@ public class A8WatchMainActivityTest {
         watch.acceptConnection();
         BackendRule.settle();
 
-        assertEquals("11:22:33:44:55:66", backend.backend().received(ApiUrl.AddSmartDeviceApi).get(0).body.getAsJsonObject().get("deviceMac").getAsString());
-        assertFalse(chosen.isAdd());
+        List<StandInBackend.Received> bound = backend.backend().received(ApiUrl.AddSmartDeviceApi);
+        assertEquals(1, bound.size());                 // bound once, however many listen for the link
+        assertEquals("11:22:33:44:55:66", bound.get(0).body.getAsJsonObject().get("deviceMac").getAsString());
+        assertFalse(AppApplication.getInstance().getA8DeviceBean().isAdd());
         assertEquals("8000", ((TextView) activity.findViewById(R.id.tv_ydbs)).getText().toString());
         // the sync frame this screen sent: its user record starts with the height, then the weight
         int at = 0;
