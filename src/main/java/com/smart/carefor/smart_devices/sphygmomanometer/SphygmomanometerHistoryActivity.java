@@ -538,6 +538,7 @@ public class SphygmomanometerHistoryActivity extends AppActivity implements View
                     mPopHistoryView.setText(date);
                     mYear = calendar.getYear();
                     mPopWindow.dissmiss();
+                    page = 1;
                     getInfoRecordsList();
                     getHistoryRecordsList();
                 }
