@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
+import backend.StandInBackend;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -55,8 +56,10 @@ public class BamaInvitationRecordActivityTest {
         dialog.findViewById(R.id.tv_ytc).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
         BackendRule.settle();
-        assertEquals("13900000001", backend.backend().received(ApiUrl.GetBamaInviteList).get(1).param("inviteePhone"));
-        assertEquals("1", backend.backend().received(ApiUrl.GetBamaInviteList).get(1).param("inviteeCardOpened")); // opened a card
-        assertEquals("1", backend.backend().received(ApiUrl.GetBamaInviteList).get(1).param("page"));
+        // the first request with the filter (the list may have paged on before it)
+        StandInBackend.Received filtered = backend.backend().received(ApiUrl.GetBamaInviteList).stream()
+                .filter(r -> "13900000001".equals(r.param("inviteePhone"))).findFirst().get();
+        assertEquals("1", filtered.param("inviteeCardOpened")); // opened a card
+        assertEquals("1", filtered.param("page"));
     }
 }
