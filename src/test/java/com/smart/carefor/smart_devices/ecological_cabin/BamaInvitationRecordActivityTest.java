@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
+import backend.StandInBackend;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -55,10 +56,10 @@ public class BamaInvitationRecordActivityTest {
         dialog.findViewById(R.id.tv_ytc).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
         BackendRule.settle();
-        // The last request: when the first page arrives before the first layout, its load-more (page 2) comes in between.
-        java.util.List<backend.StandInBackend.Received> asked = backend.backend().received(ApiUrl.GetBamaInviteList);
-        assertEquals("13900000001", asked.get(asked.size() - 1).param("inviteePhone"));
-        assertEquals("1", asked.get(asked.size() - 1).param("inviteeCardOpened")); // opened a card
-        assertEquals("1", asked.get(asked.size() - 1).param("page"));
+        // the first request with the filter (the list may have paged on before it)
+        StandInBackend.Received filtered = backend.backend().received(ApiUrl.GetBamaInviteList).stream()
+                .filter(r -> "13900000001".equals(r.param("inviteePhone"))).findFirst().get();
+        assertEquals("1", filtered.param("inviteeCardOpened")); // opened a card
+        assertEquals("1", filtered.param("page"));
     }
 }
