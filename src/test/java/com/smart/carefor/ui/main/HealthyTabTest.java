@@ -3,6 +3,7 @@ package com.smart.carefor.ui.main;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import backend.BackendRule;
 import backend.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +39,7 @@ public class HealthyTabTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/core.json");
 
     @Test
-    public void choosingAnotherStoreLoadsItsDevicesAndAServiceOpensItsPage() {
+    public void choosingAnotherStoreLoadsItsDevicesAndTheDailyModeShowsItsBannersAndServices() {
         SPUtils.put(SPCode.IsLogin, true);
         SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
         MainScreens.open(new android.content.Intent(
@@ -62,6 +64,10 @@ public class HealthyTabTest {
         List<StandInBackend.Received> asked = backend.backend().received("/api/iot/store/device");
         assertEquals("12", asked.get(asked.size() - 1).param("agentId"));
 
+        Rows.tapOnScreen(healthy.findViewById(R.id.rl_model_2));
+        assertFalse(healthy.findViewById(R.id.rv_store_device).isShown());
+        Rows.tapOnScreen(((ViewGroup) ((ViewGroup) healthy.findViewById(R.id.banner_marketing_1)).getChildAt(0)).getChildAt(0));
+        assertEquals("https://h5.test/m1", shadowOf(HealthyFragment.newInstance().getActivity()).getNextStartedActivity().getStringExtra("url"));
         RecyclerView services = healthy.findViewById(R.id.rv_service);
         healthy.findViewById(R.id.scroll_view).scrollTo(0, services.getTop());
         Rows.tapShown(services, 1);
