@@ -25,6 +25,7 @@ import com.smart.carefor.ui.Rows;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +80,22 @@ public class FamilyTabTest {
 
         assertSame(family, FamilyFragment.newInstance().getView());
         assertSame(main.findViewById(R.id.vp_home_pager), family.getParent());
+    }
+
+    @Test
+    public void tappingTheTabShowsTheFamilyWithItsMembersInsteadOfCreateFamily() {
+        SPUtils.put(SPCode.IsLogin, true);
+        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
+        MainActivity main = MainScreens.open(null).get();
+        BackendRule.settle();
+        Rows.tapShown(main.findViewById(R.id.rv_home_navigation), 1);
+        BackendRule.settle();
+        View family = FamilyFragment.newInstance().getView();
+
+        assertFalse(family.findViewById(R.id.tv_create_family).isShown());
+        Rows.tap(family.findViewById(R.id.rv_member), 1);
+        Intent member = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.smart.carefor.ui.family.FamilyHomePageActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals("m-2", member.getStringExtra("id"));
     }
 }
