@@ -61,10 +61,11 @@ public class AppApplication extends Application {
     private boolean mLoading;
     private boolean mFace;
     private boolean mCallShow;
-    private boolean mHealthyShow;
-    private boolean mFamilyShow;
-    private boolean mShopShow;
-    private boolean mInfoShow;
+    /** Whether each tab may show its floating window; closing one turns its flag off. */
+    private boolean mHealthyShow = true;
+    private boolean mFamilyShow = true;
+    private boolean mShopShow = true;
+    private boolean mInfoShow = true;
 
     public static AppApplication getInstance() {
         return sInstance;

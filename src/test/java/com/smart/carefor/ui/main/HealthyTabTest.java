@@ -73,4 +73,21 @@ public class HealthyTabTest {
         Rows.tapShown(services, 1);
         assertEquals("https://h5.test/sleep", shadowOf(HealthyFragment.newInstance().getActivity()).getNextStartedActivity().getStringExtra("url"));
     }
+
+    @Test
+    public void closingTheActivityPopupLeavesAFloatingWindowThatOpensTheActivity() {
+        SPUtils.put(SPCode.IsLogin, true);
+        SPUtils.put(SPCode.KEY_AGREE_PRIVACY, true);
+        SPUtils.put(SPCode.KEY_AGREE_Jpush, 1);
+        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
+        MainActivity main = MainScreens.open(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", HealthyFragment.class)).get();
+        BackendRule.settle();
+        Rows.tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        Rows.tapOnScreen(HealthyFragment.newInstance().getView().findViewById(R.id.fl_float));
+        assertEquals("https://h5.test/act", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
 }
