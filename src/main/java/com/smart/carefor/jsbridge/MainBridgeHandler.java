@@ -806,7 +806,7 @@ public class MainBridgeHandler implements BridgeHandler {
                             }
                         } else {
                             new MessageDialog.Builder(activity)
-                                    .setMessage("需要调用相机权限,扫描二维码")
+                                    .setMessage("需要您授权存储权限，用于保存图片")
                                     // 确定按钮文本
                                     .setConfirm("申请权限")
                                     .setCancel("取消")

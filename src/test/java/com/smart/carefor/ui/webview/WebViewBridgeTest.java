@@ -84,4 +84,12 @@ public class WebViewBridgeTest {
         assertEquals(com.smart.carefor.ui.shop.yz.YouzanActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://shop.youzan.example/goods/9", next.getStringExtra("url"));
     }
+
+    @Test
+    public void savingAPictureAsksForStorage() throws Exception {
+        pageSends(open().bridgeWebView, "SAVE_IMAGE", "{\"url\":\"https://img.example/a.png\"}");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("需要您授权存储权限，用于保存图片",
+                ((android.widget.TextView) dialog.findViewById(com.smart.carefor.R.id.tv_message_message)).getText().toString());
+    }
 }
