@@ -28,7 +28,7 @@ import java.util.List;
 public class A8WatchDataListenerTest {
 
     /** A frame as the watch sends it: 10-byte header, then 10 content bytes, then 19 a packet. */
-    static byte[] frame(int code, byte[] content) {
+    public static byte[] frame(int code, byte[] content) {
         int extra = content.length <= 10 ? 0 : (content.length - 10 + 18) / 19;
         byte[] frame = new byte[20 + extra * 20];
         frame[2] = (byte) extra;

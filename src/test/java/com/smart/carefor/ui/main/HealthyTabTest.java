@@ -77,13 +77,14 @@ public class HealthyTabTest {
     @Test
     public void closingTheActivityPopupLeavesAFloatingWindowThatOpensTheActivity() {
         SPUtils.put(SPCode.IsLogin, true);
-        SPUtils.put(SPCode.KEY_AGREE_PRIVACY, true);
-        SPUtils.put(SPCode.KEY_AGREE_Jpush, 1);
         SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
-        MainActivity main = MainScreens.open(new android.content.Intent(
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = MainScreens.open(new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("fragmentClass", HealthyFragment.class)).get();
+                .putExtra("fragmentClass", HealthyFragment.class));
         BackendRule.settle();
+        controller.pause().resume();
+        BackendRule.settle();
+        MainActivity main = controller.get();
         Rows.tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
