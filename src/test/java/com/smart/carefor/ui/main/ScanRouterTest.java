@@ -3,15 +3,11 @@ package com.smart.carefor.ui.main;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.demon.rxbus.RxBus;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.smart_devices.ecological_cabin.ScanCodeActivity;
 import com.smart.carefor.smart_devices.general_equipment.GeneralEquipmentMainActivity;
-import com.smart.carefor.utils.event.MsgEvent;
-import com.smart.carefor.utils.event.StaticEventCode;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,15 +34,15 @@ public class ScanRouterTest {
     @Test
     public void aScannedCodeOfTwoDevicesOpensTheOneChosen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = MainScreens.open(null).get();
+        MainActivity activity = MainScreens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", com.smart.carefor.ui.main.fragment.HealthyFragment.class)).get();
         BackendRule.settle();
         ShadowActivity shadow = shadowOf(activity);
         while (shadow.getNextStartedActivity() != null) {
             // screens the start chain opened
         }
 
-        RxBus.getInstance().post(new MsgEvent(StaticEventCode.Type_Main_Scan, ""));
-        shadowOf(Looper.getMainLooper()).idle();
+        Rows.tapOnScreen(com.smart.carefor.ui.main.fragment.HealthyFragment.newInstance().getView().findViewById(R.id.iv_sys));
         Intent scan = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
 
