@@ -127,7 +127,7 @@ public class FamilyHomePageActivityTest {
         FamilyHomePageActivity activity = open();
 
         RecyclerView goods = activity.findViewById(R.id.rv_good_goods);
-        Rows.tapOnScreen(goods.getLayoutManager().findViewByPosition(1));
+        Rows.tapShown(goods, 1);
         assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra(YouzanActivity.INTENT_KEY_URL));
     }
 

@@ -51,7 +51,7 @@ public class WellnessVideoTest {
         BackendRule.settle();
 
         RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
-        Rows.tapOnScreen(tabs.getLayoutManager().findViewByPosition(1));
+        Rows.tapShown(tabs, 1);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
         Rows.tapOnScreen(activity.findViewById(R.id.iv_more));
         assertTrue(activity.mPopWindow.getPopupWindow().isShowing());

@@ -52,7 +52,7 @@ public class CouponListActivityTest {
         BackendRule.settle();
 
         RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
-        Rows.tapOnScreen(tabs.getLayoutManager().findViewByPosition(2));
+        Rows.tapShown(tabs, 2);
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
     }
 }

@@ -45,7 +45,7 @@ public class MyImprovementPlanActivityTest {
         assertEquals("失眠", ((TextView) tags.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_id)).getText().toString());
 
         RecyclerView goods = activity.findViewById(R.id.rv_conditioning_goods);
-        Rows.tapOnScreen(goods.getLayoutManager().findViewByPosition(1));
+        Rows.tapShown(goods, 1);
         assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         // No exercise plan came: its picture is hidden with its section, so there is nothing to open.
         assertFalse(activity.findViewById(R.id.iv_sport).isShown());

@@ -58,7 +58,7 @@ public class EvaluateActivityTest {
         BackendRule.settle();
 
         RecyclerView recommended = activity.findViewById(R.id.rv_recommend_goods_list);
-        Rows.tapOnScreen(recommended.getLayoutManager().findViewByPosition(1));
+        Rows.tapShown(recommended, 1);
         assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         Rows.tapOnScreen(activity.findViewById(R.id.tv_go_shop));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -75,7 +75,7 @@ public class OrderListActivityTest {
 
         RecyclerView tabs = activity.findViewById(R.id.rv_home_tab);
         assertTrue(tabs.getLayoutManager().findViewByPosition(5).getRight() <= tabs.getWidth());
-        Rows.tapOnScreen(tabs.getLayoutManager().findViewByPosition(3));
+        Rows.tapShown(tabs, 3);
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
     }
 

@@ -36,7 +36,7 @@ public class ChoiceCouponActivityTest {
         BackendRule.settle();
 
         RecyclerView coupons = activity.findViewById(R.id.recyclerview);
-        Rows.tapOnScreen(coupons.getLayoutManager().findViewByPosition(1));
+        Rows.tapShown(coupons, 1);
         Rows.tapOnScreen(activity.findViewById(R.id.tv_sub));
         assertEquals("c-2", shadowOf(activity).getResultIntent().getStringExtra("id"));
     }

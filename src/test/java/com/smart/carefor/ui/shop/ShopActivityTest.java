@@ -56,7 +56,7 @@ public class ShopActivityTest {
         assertEquals("￥30.0", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
 
         RecyclerView children = activity.findViewById(R.id.ry_type_2);
-        Rows.tapOnScreen(children.getLayoutManager().findViewByPosition(1));
+        Rows.tapShown(children, 1);
         BackendRule.settle();
         List<StandInBackend.Received> asked = backend.backend().received(ApiUrl.GetShopTypeListV3);
         assertEquals("12", asked.get(asked.size() - 1).param("categoryId"));

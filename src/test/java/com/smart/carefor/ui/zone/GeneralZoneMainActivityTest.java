@@ -52,7 +52,7 @@ public class GeneralZoneMainActivityTest {
         GeneralZoneMainActivity activity = open();
 
         RecyclerView courses = activity.findViewById(R.id.recyclerview_course);
-        Rows.tapOnScreen(courses.getLayoutManager().findViewByPosition(1));
+        Rows.tapShown(courses, 1);
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("&id=v2"));
     }
 
