@@ -10,7 +10,10 @@
 // its lists come back empty. Beside it, on a second loopback port, the call socket: a connection
 // belongs to the user whose token it sends as Authorization; every message received is kept and
 // relayed to the connections of the user whose userUuid is the message's receiverId; push()
-// sends to a user's connections what a doctor's side would.
+// sends to a user's connections what a doctor's side would. A data key may name a query
+// ("path?name=value&..."): it answers, before the bare path, a request whose query or body fields
+// hold each of those values. The older shell's sign-ins set a session cookie; without it, its
+// user path answers as a server does an expired session.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -39,6 +42,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -52,6 +56,10 @@ public final class StandInBackend {
     static final List<String> SIGN_IN_PATHS = Arrays.asList("/auth/phone/loginRegister", "/auth/phone/login", "/auth/ali/login");
     /** The read path of the signed-in user's profile. */
     static final String USER_PATH = "/auth/info/small";
+    /** The older shell's sign-ins, which set its session cookie, and its user path, which needs it. */
+    static final List<String> SHELL_SIGN_IN_PATHS = Arrays.asList("/user/doLogin", "/smart/api/user/bindPhone");
+    static final String SHELL_USER_PATH = "/smart/api/user/me";
+    private static final String SESSION_COOKIE = "JSESSIONID";
     /** Body fields that carry the phone number on the sign-in and code paths. */
     private static final List<String> PHONE_FIELDS = Arrays.asList("username", "numbers", "phone", "accessToken");
 
@@ -86,12 +94,13 @@ public final class StandInBackend {
         }
     }
 
-    private final Map<String, JsonElement> mState = new HashMap<>();
+    private final Map<String, JsonElement> mState = new LinkedHashMap<>();
     private final Map<String, JsonElement> mWritten = new HashMap<>();
     private final Map<String, String> mLinks = new HashMap<>();
     private final Map<String, JsonElement> mWhole = new HashMap<>();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
+    private final List<String> mSessions = new ArrayList<>();
     private final List<Received> mReceived = new ArrayList<>();
     /** Each open call-socket connection and its user's userUuid ("" for an unknown token). */
     private final Map<WebSocket, String> mSockets = new HashMap<>();
@@ -258,8 +267,8 @@ public final class StandInBackend {
         if (mWhole.containsKey(path)) {
             return mWhole.get(path);
         }
-        JsonObject fields = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-        if (query != null && "GET".equals(method)) {
+        JsonObject fields = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
+        if (query != null) {
             for (String pair : query.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
@@ -281,11 +290,20 @@ public final class StandInBackend {
             return envelope(200, "登录成功", signIn(phone));
         }
 
+        if (path.equals(SHELL_USER_PATH) && !hasSession(exchange.getRequestHeaders().getFirst("Cookie"))) {
+            return envelope(401, "登录已过期，请重新登录", JsonNull.INSTANCE);
+        }
+        if (SHELL_SIGN_IN_PATHS.contains(path)) {
+            String session = "s-" + (++mIssued);
+            mSessions.add(session);
+            exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/");
+        }
         JsonObject user = user(authorization);
         if (!"GET".equals(method)) {
             mWritten.put(path, body);
             String read = mLinks.get(path);
             if (read != null) {
+                read = keyed(read, fields);
                 JsonElement target = read.equals(USER_PATH) && user != null ? user : mState.get(read);
                 if (target != null && target.isJsonArray()) {
                     target.getAsJsonArray().add(body);
@@ -297,23 +315,23 @@ public final class StandInBackend {
                     mState.put(read, body);
                 }
             }
-            JsonElement answer = mState.get(path);
+            JsonElement answer = mState.get(keyed(path, fields));
             return envelope(200, "操作成功", answer != null ? answer : JsonNull.INSTANCE);
         }
         if (path.equals(USER_PATH) && user != null) {
             return envelope(200, "成功", user);
         }
-        JsonElement data = read(path);
+        JsonElement data = read(path, fields);
         String page = fields.has("page") ? fields.get("page").getAsString() : "1";
         return envelope(200, "成功", page.matches("\\d+") && Integer.parseInt(page) > 1 ? emptied(data) : data);
     }
 
     /**
-     * What was last written to the path, else the data for it, else the data for the longest path
-     * ending in "/" that starts it.
+     * What was last written to the path, else the data for it (under a key whose query the fields
+     * match, else the bare path), else the data for the longest path ending in "/" that starts it.
      */
-    private JsonElement read(String path) {
-        JsonElement data = mWritten.containsKey(path) ? mWritten.get(path) : mState.get(path);
+    private JsonElement read(String path, JsonObject fields) {
+        JsonElement data = mWritten.containsKey(path) ? mWritten.get(path) : mState.get(keyed(path, fields));
         if (data != null) {
             return data;
         }
@@ -324,6 +342,35 @@ public final class StandInBackend {
             }
         }
         return best != null ? mState.get(best) : JsonNull.INSTANCE;
+    }
+
+    /** The first data key "path?name=value&..." whose every value the fields hold, else the path. */
+    private String keyed(String path, JsonObject fields) {
+        for (String key : mState.keySet()) {
+            if (!key.startsWith(path + "?")) {
+                continue;
+            }
+            boolean all = true;
+            for (String pair : key.substring(path.length() + 1).split("&")) {
+                int eq = pair.indexOf('=');
+                JsonElement v = eq > 0 ? fields.get(pair.substring(0, eq)) : null;
+                all &= v != null && v.isJsonPrimitive() && v.getAsString().equals(pair.substring(eq + 1));
+            }
+            if (all) {
+                return key;
+            }
+        }
+        return path;
+    }
+
+    /** Whether the Cookie header carries a session that a shell sign-in set. */
+    private boolean hasSession(String cookie) {
+        for (String c : cookie == null ? new String[0] : cookie.split(";\\s*")) {
+            if (c.startsWith(SESSION_COOKIE + "=") && mSessions.contains(c.substring(SESSION_COOKIE.length() + 1))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The data with its lists emptied: a list itself, or the lists among an object's fields. */

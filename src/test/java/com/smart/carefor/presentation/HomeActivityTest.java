@@ -1,17 +1,20 @@
 package com.smart.carefor.presentation;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.EditText;
 
 import com.smart.carefor.R;
 import com.smart.carefor.Screen;
 import com.hyphenate.easeui.utils.SmartEaseSingleEvent;
 import com.smart.carefor.presentation.ui.guide.SplashActivity;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
+import com.smart.carefor.presentation.ui.member.MemberActivity;
 import com.smart.carefor.presentation.ui.web.WebActivity;
 import com.smart.domain.Source;
 import com.smart.domain.helper.DisplayTreeHelper;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,15 +52,31 @@ public class HomeActivityTest {
                 + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}");
     }
 
-    @Test
-    public void theShellsStartLoadsTheDisplayTreesAndLeadsToTheTabs() {
-        App.getInstance().getAppCache().clear();
+    /** Starts the shell's splash, waits for its skip label and taps it; the screen it opens. */
+    private static Intent skipSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView skip = splash.findViewById(R.id.time);
         Settle.until(() -> skip.getVisibility() == View.VISIBLE);
         assertTrue(skip.getHeight() > 0 && skip.getBottom() <= splash.findViewById(R.id.main).getHeight());
         Settle.tap(skip);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void theShellsStartSendsANewUserToLogInThenLeadsToTheTabs() {
+        App.getInstance().getAppCache().clear();
+        assertEquals(MemberActivity.class.getName(), skipSplash().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class, new Intent().putExtra("url", "")).setup().get();
+        AccountTest.agree();
+        ((EditText) member.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) member.findViewById(R.id.pwd)).setText("secret1");
+        Settle.tap(member.findViewById(R.id.login));
+        Settle.until(() -> shadowOf(member).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
+
+        Intent next = skipSplash();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         home.getNavView().setSelectedItemId(R.id.navigation_tab5);
