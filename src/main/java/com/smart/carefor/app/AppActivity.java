@@ -39,7 +39,7 @@ public abstract class AppActivity extends BaseActivity
     private TitleBar mTitleBar;
     private ImmersionBar mImmersionBar;
     private BaseDialog mDialog;
-    /** How many showDialog() calls are not yet matched by hideDialog(). */
+    /** How many showDialog() calls are not yet matched by hideDialog() (or a cancelled wait dialog). */
     private int mDialogTotal;
 
     @Override
@@ -118,16 +118,20 @@ public abstract class AppActivity extends BaseActivity
         showDialog(message, false);
     }
 
-    /** The wait dialog with the screen's own message; hideDialog() closes it like the other. */
+    /**
+     * The wait dialog with the screen's own message; hideDialog() closes it like the other. Its
+     * count goes when the user cancels it or another wait dialog replaces it.
+     */
     public void showDialog(String message, boolean cancelable) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
         mDialogTotal++;
         if (mDialog != null && mDialog.isShowing()) {
-            mDialog.dismiss();
+            mDialog.cancel();
         }
-        mDialog = new WaitDialog.Builder(this).setMessage(message).setCancelable(cancelable).create();
+        mDialog = new WaitDialog.Builder(this).setMessage(message).setCancelable(cancelable)
+                .addOnCancelListener(dialog -> hideDialog()).create();
         mDialog.show();
     }
 

@@ -103,10 +103,13 @@ public final class DeviceStandIn {
         }
     }
 
-    /** Answers the connection the app opened (on its worker thread): connected, service, notifications. */
+    /**
+     * Answers the connection the app opened (on its worker thread), one it has not answered yet:
+     * connected, service, notifications.
+     */
     public void acceptConnection() throws InterruptedException {
         List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
-        for (int i = 0; i < 200 && gatts.isEmpty(); i++) {
+        for (int i = 0; i < 200 && (gatts.isEmpty() || shadowOf(gatts.get(gatts.size() - 1)).getGattCallback() instanceof Recorder); i++) {
             Thread.sleep(10);
         }
         gatt = gatts.get(gatts.size() - 1);

@@ -81,7 +81,7 @@ public class A8WatchMainActivityTest {
     }
 
     @Test
-    public void hubShowsTheWatchBatteryAndOffersToReconnectWhenTheLinkDrops() throws Exception {
+    public void hubShowsTheWatchBatteryAndRelinksWhenTheLinkDrops() throws Exception {
         SphygmomanometerActivityTest.signIn();
         BleManagerTest.startBle();
         DeviceStandIn watch = DeviceStandIn.watch("11:22:33:44:55:66", "GXYX-G0-1234");
@@ -89,9 +89,10 @@ public class A8WatchMainActivityTest {
         MainScreens.open(null);                        // the watch's link and frames go through the main screen
         A8WatchMainActivity hub = Robolectric.buildActivity(A8WatchMainActivity.class).setup().get();
         BackendRule.settle();
-        watch.advertise(0x0001, new byte[]{0x34, 0x12}, 0xf618);
-        watch.acceptConnection();
-        BackendRule.settle();
+        ShadowDialog.getLatestDialog().onBackPressed();   // the user cancels 连接中...
+        Rows.tapOnScreen(hub.findViewById(R.id.ll_xl));   // 心率, unlinked: offers to reconnect
+        relink(watch);
+        assertFalse(hub.isShowDialog());               // the one link closes the new 连接中...
 
         watch.send(A8WatchDataListenerTest.frame(A8WatchDataListener.BATTERY, new byte[]{80}));
         assertEquals("80%", ((TextView) hub.findViewById(R.id.tv_battery)).getText().toString());
@@ -99,5 +100,14 @@ public class A8WatchMainActivityTest {
         watch.dropConnection();
         assertEquals("连接断开", ((TextView) hub.findViewById(R.id.tv_state)).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        relink(watch);                                 // the same watch links again
+        assertEquals("已连接", ((TextView) hub.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    private static void relink(DeviceStandIn watch) throws Exception {
+        Rows.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));   // 重新连接
+        watch.advertise(0x0001, new byte[]{0x34, 0x12}, 0xf618);
+        watch.acceptConnection();
+        BackendRule.settle();
     }
 }
