@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -105,7 +106,8 @@ public final class PictureSelector {
         if (uri == null) return null;
         if (uri.getScheme() == null || "file".equals(uri.getScheme())) return uri.getPath();
         if (appContext == null) return null;
-        File dest = new File(appContext.getCacheDir(), "pick_" + System.nanoTime());
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(appContext.getContentResolver().getType(uri));
+        File dest = new File(appContext.getCacheDir(), "pick_" + System.nanoTime() + (ext == null ? "" : "." + ext));
         try (InputStream in = appContext.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(dest)) {
             if (in == null) return null;

@@ -7,11 +7,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import backend.BackendRule;
 import backend.StandInBackend;
@@ -22,15 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command, with Robolectric as the app's host:
- * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.tap=同意,swipe,swipe,立即体验] [-Dcarefor.push=JSON]</pre>
+ * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.start=ACTIVITY] [-Dcarefor.tap=同意,swipe,swipe,立即体验] [-Dcarefor.push=JSON]</pre>
  * Starts the stand-in backend with the data file, lets Robolectric create the Application from the
- * manifest, launches the launcher activity and prints what the screen shows. Each tap (a view's
- * id name or visible text, or "swipe" to turn the screen's pager one page on) is then made in
- * turn, following any screen it opens, and the screen printed again; then a push given (its extras JSON) is
+ * manifest, launches the launcher activity (or the one given) and prints what the screen shows. Each tap (a view's
+ * id name or visible text, waited for up to 10 s; "id=text" to type text into that field; "swipe" to turn the screen's pager
+ * one page on; "back" to press back) is then made in turn, following any screen it opens (back to the one below
+ * when a screen closes), and the screen printed again; then a push given (its extras JSON) is
  * opened as its notification would be, following the screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +54,14 @@ public class StartApp {
         StandInBackend backend = rule.backend();
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("application " + app.getClass().getName() + ", backend " + backend.url());
-        Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        String start = System.getProperty("carefor.start");
+        Deque<Activity> stack = new ArrayDeque<>();
+        stack.push(launch(start != null ? new Intent().setClassName(app, start) : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         for (String tap : System.getProperty("carefor.tap", "").split(",")) {
             if (tap.trim().isEmpty()) {
                 continue;
             }
+            Activity activity = stack.peek();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ViewPager pager = "swipe".equals(tap.trim()) ? Screen.pager(activity.getWindow().getDecorView()) : null;
             if (pager != null) {
@@ -58,22 +70,31 @@ public class StartApp {
                 System.out.println("swipe\n" + Screen.describe(activity));
                 continue;
             }
-            View view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), tap.trim()) : null;
-            if (view == null) {
-                view = Screen.find(activity.getWindow().getDecorView(), tap.trim());
+            String[] typed = tap.trim().split("=", 2);
+            View view = null;
+            for (long end = System.currentTimeMillis() + 10_000; view == null && !"back".equals(typed[0]) && System.currentTimeMillis() < end; ) {
+                activity = follow(stack, 20); // a view not yet shown is waited for (a countdown, an answer)
+                dialog = ShadowDialog.getLatestDialog();
+                view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), typed[0]) : null;
+                view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0]);
             }
-            System.out.println("tap " + tap.trim() + (view == null ? ": not on screen" : ""));
-            if (view == null) {
+            System.out.println("tap " + tap.trim() + (view == null && !"back".equals(typed[0]) ? ": not on screen" : ""));
+            if ("back".equals(typed[0])) {
+                Window.Callback target = dialog != null && dialog.isShowing() ? dialog : activity;
+                target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (view == null) {
                 break;
-            }
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            BackendRule.settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                activity = launch(next);
+            } else if (typed.length > 1) {
+                ((EditText) view).setText(typed[1]);
             } else {
-                System.out.println(activity.isFinishing() ? "(closed)" : Screen.describe(activity));
+                view.performClick();
+            }
+            BackendRule.settle();
+            int shown = launches;
+            Activity top = follow(stack, 300);
+            if (launches == shown) {
+                System.out.println((activity.isFinishing() ? "(closed)\n" : "") + (top.isFinishing() ? "" : Screen.describe(top)));
             }
         }
         String push = System.getProperty("carefor.push");
@@ -81,17 +102,41 @@ public class StartApp {
             System.out.println("push " + push);
             app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
                     .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, push));
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                activity = launch(next);
+            follow(stack, 300);
+        }
+    }
+
+    private static int launches;
+
+    /** Runs the looper for ms, launching each screen the top one opens and going back below each that closed; the top screen. */
+    private static Activity follow(Deque<Activity> stack, long ms) throws Exception {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Intent next; (next = shadowOf(stack.peek()).getNextStartedActivity()) != null; ) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(stack.peek()).getLastRequestedPermission();
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) { // the system's prompt, allowed (0 is PERMISSION_GRANTED)
+                    System.out.println("allow " + String.join(",", asked.requestedPermissions));
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    stack.peek().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                } else if (next.getComponent() == null) {
+                    System.out.println("outside the app: " + next);
+                } else {
+                    stack.removeIf(Activity::isFinishing);
+                    stack.push(launch(next));
+                }
+            }
+            while (stack.size() > 1 && stack.peek().isFinishing()) {
+                stack.pop();
             }
         }
+        return stack.peek();
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         BackendRule.settle();
+        launches++;
         System.out.println(Screen.describe(activity));
         return activity;
     }

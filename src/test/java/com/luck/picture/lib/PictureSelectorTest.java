@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.smart.carefor.ui.login.RegisterActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ public class PictureSelectorTest {
         assertEquals("image/*", started.intent.getType());
         assertEquals(PictureConfig.CHOOSE_REQUEST, started.requestCode);
 
+        Robolectric.setupContentProvider(RegisterActivityTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
         Uri a = Uri.parse("content://media/external/images/1");
         Uri b = Uri.parse("content://media/external/images/2");
         shadowOf(activity.getContentResolver()).registerInputStream(a, new ByteArrayInputStream("tongue".getBytes()));

@@ -65,7 +65,10 @@ public class HomeActivityTest {
     @Test
     public void theShellsStartSendsANewUserToLogInThenLeadsToTheTabs() {
         App.getInstance().getAppCache().clear();
-        assertEquals(MemberActivity.class.getName(), skipSplash().getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Settle.until(() -> splash.findViewById(R.id.start) != null); // a first start shows the guide
+        Settle.tap(splash.findViewById(R.id.start));
+        assertEquals(MemberActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class, new Intent().putExtra("url", "")).setup().get();

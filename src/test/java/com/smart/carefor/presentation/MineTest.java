@@ -3,6 +3,7 @@ package com.smart.carefor.presentation;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import com.smart.carefor.presentation.ui.comm.widget.MineEdit;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
 import com.smart.carefor.presentation.ui.member.MemberActivity;
 import com.smart.carefor.presentation.ui.mineedit.MineEditActivity;
+import com.smart.carefor.ui.login.RegisterActivityTest;
 import com.smart.domain.Source;
 
 import org.junit.Rule;
@@ -26,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendRule;
 import backend.StandInBackend;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.net.URI;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +69,10 @@ public class MineTest {
         HomeActivityTest.signIn();
         MineEditActivity edit = Robolectric.buildActivity(MineEditActivity.class).setup().get();
         Settle.tap(edit.findViewById(R.id.headEdit));
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Robolectric.setupContentProvider(RegisterActivityTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Uri picture = Uri.parse("content://media/external/images/1");
+        shadowOf(edit.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
         Settle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         MineEdit nickname = edit.findViewById(R.id.nicknameEdit);
         assertEquals("林", nickname.editText.getText().toString());
@@ -84,6 +87,7 @@ public class MineTest {
         assertEquals("13800000000", sent.get("user.mobile").getAsString());
         URI avatar = URI.create(sent.get("user.avatar").getAsString());
         assertEquals("carefor.oss.example", avatar.getHost());
+        assertTrue(avatar.getPath(), avatar.getPath().matches("/avatar/[^./]+\\.jpg"));
         StandInBackend.Received upload = backend.backend().received(avatar.getPath()).get(0);
         assertEquals("PUT", upload.method);
         assertEquals(3, upload.body.getAsInt());
