@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,15 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.BackendRule;
 import backend.StandInBackend;
+import com.smart.carefor.ui.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,7 +93,11 @@ public class StartApp {
             } else if (typed.length > 1) {
                 ((EditText) view).setText(typed[1]);
             } else {
-                view.performClick();
+                try {
+                    Rows.tapOnScreen(view); // where it is on the window, as a finger does (a list row's own touch listener too)
+                } catch (AssertionError offScreen) {
+                    view.performClick();
+                }
             }
             BackendRule.settle();
             int shown = launches;
@@ -122,7 +131,16 @@ public class StartApp {
                     System.out.println("outside the app: " + next);
                 } else {
                     stack.removeIf(Activity::isFinishing);
-                    stack.push(launch(next));
+                    Activity running = singleTask(stack, next);
+                    if (running != null) { // a singleTask screen already open: the ones above it close, it gets the intent
+                        while (stack.peek() != running) {
+                            stack.pop().finish();
+                        }
+                        CONTROLLERS.get(running).newIntent(next);
+                        System.out.println(Screen.describe(running));
+                    } else {
+                        stack.push(launch(next));
+                    }
                 }
             }
             while (stack.size() > 1 && stack.peek().isFinishing()) {
@@ -132,9 +150,24 @@ public class StartApp {
         return stack.peek();
     }
 
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
+    /** The open screen of the intent's class when the manifest makes it singleTask, else null. */
+    private static Activity singleTask(Deque<Activity> stack, Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (Activity open : stack) {
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && open.getClass().getName().equals(info.name)) {
+                return open;
+            }
+        }
+        return null;
+    }
+
     private static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        CONTROLLERS.put(activity, controller);
         BackendRule.settle();
         launches++;
         System.out.println(Screen.describe(activity));
