@@ -81,5 +81,6 @@ public class ProfileAndPasswordTest {
         assertTrue(sent.get("codeUuid").getAsString().startsWith("code-13800000000"));
         assertFalse(sent.get("newPass").getAsString().contains("newpass99"));
         assertTrue(reset.isFinishing());
+        assertEquals("密码修改成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

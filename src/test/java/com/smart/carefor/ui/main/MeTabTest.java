@@ -7,6 +7,7 @@ import android.view.View;
 import com.smart.carefor.R;
 import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.fragment.MeFragment;
 import com.smart.carefor.ui.shop.yz.YouzanActivity;
 import com.smart.carefor.utils.SPUtils;
@@ -23,6 +24,7 @@ import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,18 @@ public class MeTabTest {
         assertEquals("2", ((PointImageView) me.findViewById(R.id.iv_dfk)).getBadgeText());
         assertEquals("3", ((PointImageView) me.findViewById(R.id.iv_shtk)).getBadgeText());
         assertNull(((PointImageView) me.findViewById(R.id.iv_dfh)).getBadgeText());
+        // Back to the tab from another one (the user's data loads): each count is drawn in its own
+        // order row, and each unread dot in its own row, with room.
+        Rows.tapShown(activity.findViewById(R.id.rv_home_navigation), 0);
+        Rows.tapShown(activity.findViewById(R.id.rv_home_navigation), 4);
+        BackendRule.settle();
+        int[][] shownIn = {{R.id.iv_dfk, R.id.ll_order_dfk}, {R.id.iv_shtk, R.id.ll_order_shtk},
+                {R.id.view_coupon_red, R.id.ll_coupon}, {R.id.view_membership_red, R.id.ll_membership}};
+        for (int[] pair : shownIn) {
+            View badge = me.findViewById(pair[0]);
+            assertEquals(pair[1], ((View) badge.getParent()).getId());
+            assertTrue(badge.isShown() && badge.getHeight() > 0);
+        }
 
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // screens the start chain opened

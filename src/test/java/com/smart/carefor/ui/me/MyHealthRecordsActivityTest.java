@@ -54,6 +54,7 @@ public class MyHealthRecordsActivityTest {
     public void theReportTabShowsTheReportsInPlaceOfTheRecord() {
         MyHealthRecordsActivity activity = Robolectric.buildActivity(MyHealthRecordsActivity.class).setup().get();
         BackendRule.settle();
+        assertFalse(activity.findViewById(R.id.recyclerview_report).isShown());
 
         Rows.tapOnScreen(activity.findViewById(R.id.tv_health_report));
         assertTrue(activity.findViewById(R.id.recyclerview_report).isShown());
