@@ -47,11 +47,12 @@ public class MeTabTest {
         assertEquals("2", ((PointImageView) me.findViewById(R.id.iv_dfk)).getBadgeText());
         assertEquals("3", ((PointImageView) me.findViewById(R.id.iv_shtk)).getBadgeText());
         assertNull(((PointImageView) me.findViewById(R.id.iv_dfh)).getBadgeText());
-        // Back to the tab from another one (the user's data loads): each count is drawn in its own
+        // Back to the tab from another one (the user's data and the counts load again): each count is drawn in its own
         // order row, and each unread dot in its own row, with room.
         Rows.tapShown(activity.findViewById(R.id.rv_home_navigation), 0);
         Rows.tapShown(activity.findViewById(R.id.rv_home_navigation), 4);
         BackendRule.settle();
+        assertEquals("3", ((PointImageView) me.findViewById(R.id.iv_shtk)).getBadgeText()); // two loads at once, counted once
         int[][] shownIn = {{R.id.iv_dfk, R.id.ll_order_dfk}, {R.id.iv_shtk, R.id.ll_order_shtk},
                 {R.id.view_coupon_red, R.id.ll_coupon}, {R.id.view_membership_red, R.id.ll_membership}};
         for (int[] pair : shownIn) {

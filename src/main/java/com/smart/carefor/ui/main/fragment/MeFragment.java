@@ -311,22 +311,21 @@ public class MeFragment extends TitleBarFragment<MainActivity> {
      * 获取订单数量
      */
     private void getOrderNumber() {
-        // All five order badges drop back to mode 1 and the refund total returns to zero before
-        // the request. Counts from an earlier load then disappear even when the response is empty
-        // and the method returns early.
+        // All five order badges drop back to mode 1 before the request. Counts from an earlier load
+        // then disappear even when the response is empty and the method returns early. The refund
+        // total starts from zero with each answer, so two loads at once do not add up.
         if (!AppApplication.getInstance().isLogin()) return;
         mIvDpj.setPointMode(1);
         mIvDfk.setPointMode(1);
         mIvDfh.setPointMode(1);
         mIvDsh.setPointMode(1);
         mIvTKSH.setPointMode(1);
-        tkshCount = 0;
         EasyHttp.get(this)
                 .api(new GetMeOrderNumberApi())
                 .request(new HttpCallback<HttpData<List<OrderNumberBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<OrderNumberBean>> data) {
-
+                        tkshCount = 0;
                         if (data == null || data.getData() == null || data.getData().size() == 0)
                             return;
                         // Statuses 1 to 4 each overwrite their own badge, so if a status appears
