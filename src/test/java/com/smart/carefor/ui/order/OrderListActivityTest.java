@@ -109,6 +109,9 @@ public class OrderListActivityTest {
                 list = f.getView().findViewById(R.id.rv_status_list);
             }
         }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the pending refund's countdown ticks
+        TextView pending = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_info);
+        assertTrue(pending.getText().toString(), pending.getText().toString().startsWith("审核中")); // its own type's words
         View refunded = list.getLayoutManager().findViewByPosition(1);
         Rows.tapOnScreen(com.smart.carefor.Screen.find(refunded, "删除订单"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class RefundOrderListAdapter extends BaseQuickAdapter<RefundOrderListBean, BaseViewHolder> {
     /**
-     * Shared by all rows and reset at the start of every convert call. Countdown callbacks read
-     * these fields when they fire, not when they are created.
+     * Shared by all rows and reset at the start of every convert call; a countdown keeps the
+     * words of its own row.
      */
     private String tipsStr = "审核中";
     private String tipsErrorStr = "审核未通过+（";
@@ -101,16 +101,17 @@ public class RefundOrderListAdapter extends BaseQuickAdapter<RefundOrderListBean
                     long timeL = DateUtils.stringToLong(item.getExpectWaitRefundTime(), "yyyy-MM-dd HH:mm:ss");
                     long currentTime = System.currentTimeMillis() / 1000;
                     if (currentTime < timeL) {
+                        String tips = tipsStr, tipsError = tipsErrorStr;
                         CountDownTimer timer = new CountDownTimer((timeL - currentTime) * 1000, 1000) {
                             @Override
                             public void onTick(long l) {
                                 // l is the remaining time in milliseconds, shown as whole seconds.
-                                mTvInfo.setText(tipsStr + "  " + DateUtils.timeConversionChines2((int) (l / 1000)));
+                                mTvInfo.setText(tips + "  " + DateUtils.timeConversionChines2((int) (l / 1000)));
                             }
 
                             @Override
                             public void onFinish() {
-                                mTvInfo.setText(tipsErrorStr);
+                                mTvInfo.setText(tipsError);
                                 mTVLxkf.setVisibility(View.VISIBLE);
                                 mTVServiceLook.setVisibility(View.VISIBLE);
                                 mTVServiceReapply.setVisibility(View.VISIBLE);
