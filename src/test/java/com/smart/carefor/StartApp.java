@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -70,7 +72,7 @@ public class StartApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             ViewPager pager = "swipe".equals(tap.trim()) ? Screen.pager(activity.getWindow().getDecorView()) : null;
             if (pager != null) {
-                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 shadowOf(Looper.getMainLooper()).idle();
                 System.out.println("swipe\n" + Screen.describe(activity));
                 continue;
@@ -96,12 +98,13 @@ public class StartApp {
                 try {
                     Rows.tapOnScreen(view); // where it is on the window, as a finger does (a list row's own touch listener too)
                 } catch (AssertionError offScreen) {
+                    System.out.println("(clicked: " + offScreen.getMessage() + ")");
                     view.performClick();
                 }
             }
             BackendRule.settle();
             int shown = launches;
-            Activity top = follow(stack, 300);
+            Activity top = follow(stack, 700);
             if (launches == shown) {
                 System.out.println((activity.isFinishing() ? "(closed)\n" : "") + (top.isFinishing() ? "" : Screen.describe(top)));
             }
@@ -121,6 +124,10 @@ public class StartApp {
     private static Activity follow(Deque<Activity> stack, long ms) throws Exception {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(5)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View decor = stack.peek().getWindow().getDecorView();
+            if (decor.getWidth() > 0 && decor.getHeight() > 0) { // a frame drawn, as the screen would: scrolls (a tab's pager) move on
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
             for (Intent next; (next = shadowOf(stack.peek()).getNextStartedActivity()) != null; ) {
                 ShadowActivity.PermissionsRequest asked = shadowOf(stack.peek()).getLastRequestedPermission();
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) { // the system's prompt, allowed (0 is PERMISSION_GRANTED)
