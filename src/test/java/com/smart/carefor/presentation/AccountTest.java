@@ -41,19 +41,23 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void logsInWithPhoneAndPasswordAndOpensTheHomeScreen() {
+    /** Signs in on the shell's login with 13800000000 / secret1, as a user would; the screen it opens. */
+    static Intent logIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Source.me = null;
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class, new Intent().putExtra("url", "")).setup().get();
         agree();
         ((EditText) member.findViewById(R.id.phone)).setText("13800000000");
         ((EditText) member.findViewById(R.id.pwd)).setText("secret1");
         Settle.tap(member.findViewById(R.id.login));
-
         Settle.until(() -> shadowOf(member).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(member).getNextStartedActivity();
+    }
+
+    @Test
+    public void logsInWithPhoneAndPasswordAndOpensTheHomeScreen() {
+        Source.me = null;
+        assertEquals(HomeActivity.class.getName(), logIn().getComponent().getClassName());
         assertEquals("林", Source.me.getNickname());
         JsonObject sent = backend.backend().received("/user/doLogin").get(0).body.getAsJsonObject();
         assertEquals("13800000000", sent.get("user").getAsString());

@@ -1,13 +1,11 @@
 package com.smart.carefor.presentation;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.EditText;
 
 import com.smart.carefor.R;
 import com.smart.carefor.Screen;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +49,7 @@ public class HomeActivityTest {
                 + "{\"tag\": \"order\", \"title\": \"我的订单\", \"url\": \"/order\"}, {\"tag\": \"exit\", \"title\": \"退出登录\"}]}");
     }
 
-    /** Starts the shell's splash, waits for its skip label and taps it; the screen it opens. */
+    /** Starts the shell's splash (not a first start), waits for its skip label and taps it; the screen it opens. */
     private static Intent skipSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView skip = splash.findViewById(R.id.time);
@@ -69,15 +66,8 @@ public class HomeActivityTest {
         Settle.until(() -> splash.findViewById(R.id.start) != null); // a first start shows the guide
         Settle.tap(splash.findViewById(R.id.start));
         assertEquals(MemberActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MemberActivity member = Robolectric.buildActivity(MemberActivity.class, new Intent().putExtra("url", "")).setup().get();
-        AccountTest.agree();
-        ((EditText) member.findViewById(R.id.phone)).setText("13800000000");
-        ((EditText) member.findViewById(R.id.pwd)).setText("secret1");
-        Settle.tap(member.findViewById(R.id.login));
-        Settle.until(() -> shadowOf(member).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MemberActivity.class.getName(), skipSplash().getComponent().getClassName()); // no session yet
+        assertEquals(HomeActivity.class.getName(), AccountTest.logIn().getComponent().getClassName());
 
         Intent next = skipSplash();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
