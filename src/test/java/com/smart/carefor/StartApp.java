@@ -119,6 +119,8 @@ public class StartApp {
     }
 
     private static int launches;
+    /** The bitmap frames are drawn into, kept while the screen's size stays. */
+    private static Bitmap frame;
 
     /** Runs the looper for ms, launching each screen the top one opens and going back below each that closed; the top screen. */
     private static Activity follow(Deque<Activity> stack, long ms) throws Exception {
@@ -126,7 +128,10 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             View decor = stack.peek().getWindow().getDecorView();
             if (decor.getWidth() > 0 && decor.getHeight() > 0) { // a frame drawn, as the screen would: scrolls (a tab's pager) move on
-                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+                if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+                    frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                decor.draw(new Canvas(frame));
             }
             for (Intent next; (next = shadowOf(stack.peek()).getNextStartedActivity()) != null; ) {
                 ShadowActivity.PermissionsRequest asked = shadowOf(stack.peek()).getLastRequestedPermission();
