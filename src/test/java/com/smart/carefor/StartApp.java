@@ -144,11 +144,11 @@ public class StartApp {
                 } else {
                     stack.removeIf(Activity::isFinishing);
                     Activity running = singleTask(stack, next);
-                    if (running != null) { // a singleTask screen already open: the ones above it close, it gets the intent
+                    if (running != null) { // a singleTask screen already open: the ones above it close, it is paused, gets the intent and resumes
                         while (stack.peek() != running) {
                             stack.pop().finish();
                         }
-                        CONTROLLERS.get(running).newIntent(next);
+                        CONTROLLERS.get(running).pause().newIntent(next).resume();
                         System.out.println(Screen.describe(running));
                     } else {
                         stack.push(launch(next));

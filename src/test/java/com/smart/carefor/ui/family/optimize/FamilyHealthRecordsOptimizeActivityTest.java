@@ -51,6 +51,7 @@ public class FamilyHealthRecordsOptimizeActivityTest {
         assertEquals("男", ((TextView) page.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals(2, ((BarChart) page.findViewById(R.id.barchart_health_score)).getData().getEntryCount());
         assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.rv_home_tab)).getAdapter().getItemCount());
+        assertEquals(View.GONE, page.findViewById(R.id.recyclerview_report).getVisibility()); // until 健康报告 is tapped
 
         // The weight chart is scaled to the member's readings (62.5 and 71.3 kg): 50 to 100 kg.
         assertTrue(backend.asked(ApiUrl.GetHealthRecordWeight, "memberUuid", "m-1"));
