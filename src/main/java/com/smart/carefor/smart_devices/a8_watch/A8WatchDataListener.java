@@ -9,14 +9,17 @@ import com.google.gson.Gson;
 import com.smart.carefor.utils.event.A8Code;
 import com.smart.carefor.utils.event.A8Event;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The watch SDK's listener (ProtocolManage.init): each complete frame the watch sends is decoded
  * by its function code (frame byte 5, the code ProtocolAppToDevice uses for the same function)
- * and posted as an A8Event whose message is the JSON list of readings. A sync frame (0x6e)
- * carries several records, each decoded by its own code; a battery frame is posted as its level.
+ * and posted as an A8Event whose message is the JSON list of readings. Only the frame's own
+ * content (its header length) is decoded, not the padding of its last packet slot. A sync frame
+ * (0x6e) carries several records, each decoded by its own code; a battery frame is posted as its
+ * level.
  */
 public class A8WatchDataListener implements ProtocolManage.ReadDataListener {
 
@@ -31,6 +34,7 @@ public class A8WatchDataListener implements ProtocolManage.ReadDataListener {
 
     @Override
     public void onSendData(BluetoothDevice device, int sportType, int sportState, int contentLength, byte[] data) {
+        data = Arrays.copyOf(data, contentLength);
         if (sportState == SYNC) {
             for (Map.Entry<Integer, byte[]> record : ProtocolDeviceToApp.getDeviceSyncData(data).entrySet()) {
                 post(record.getKey(), record.getValue());

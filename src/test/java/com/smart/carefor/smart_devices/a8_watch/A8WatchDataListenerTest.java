@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 
 import com.braviza.watchsdk.DataConvertUtils;
 import com.braviza.watchsdk.ProtocolManage;
+import com.braviza.watchsdk.entity.BloodOxygenInfo;
 import com.braviza.watchsdk.entity.BloodPressureInfo;
 import com.braviza.watchsdk.entity.HeartRateInfo;
 import com.demon.rxbus.RxBus;
@@ -27,14 +28,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class A8WatchDataListenerTest {
 
-    /** A frame as the watch sends it: 10-byte header, then 10 content bytes, then 19 a packet. */
+    /** A frame as the watch sends it: 10-byte header (content length big-endian at 8), then 10 content bytes, then 19 a packet. */
     public static byte[] frame(int code, byte[] content) {
         int extra = content.length <= 10 ? 0 : (content.length - 10 + 18) / 19;
         byte[] frame = new byte[20 + extra * 20];
         frame[2] = (byte) extra;
         frame[4] = 0x01;
         frame[5] = (byte) code;
-        System.arraycopy(DataConvertUtils.intToBytesLittle(content.length, 2), 0, frame, 8, 2);
+        System.arraycopy(DataConvertUtils.intToBytesBig(content.length, 2), 0, frame, 8, 2);
         System.arraycopy(content, 0, frame, 10, Math.min(10, content.length));
         for (int i = 0; i < extra; i++) {
             frame[20 + i * 20] = (byte) (i + 1);
@@ -68,6 +69,18 @@ public class A8WatchDataListenerTest {
     }
 
     @Test
+    public void bloodOxygenFrameOfTwoPacketsArrivesAsEvent() {
+        byte[] content = {13, 0, 2, 0x10, 0, 0, 0, 97, 0x20, 0, 0, 0, 96};
+        List<A8Event> events = receive(frame(0x14, content));
+        assertEquals(1, events.size());
+        assertEquals(A8Code.BloodOxygen, events.get(0).getType());
+        BloodOxygenInfo[] list = new Gson().fromJson(events.get(0).getMsg(), BloodOxygenInfo[].class);
+        assertEquals(2, list.length);
+        assertEquals(97, list[0].getBloodOxygen());
+        assertEquals(96, list[1].getBloodOxygen());
+    }
+
+    @Test
     public void syncFrameRecordsArriveOneEventEach() {
         byte[] bp = {9, 0, 1, 1, 0, 0, 0, (byte) 128, 84};
         byte[] spo2 = {8, 0, 1, 1, 0, 0, 0, 97};
@@ -93,5 +106,7 @@ public class A8WatchDataListenerTest {
     public void unknownCodeOrShortDataPostsNothing() {
         assertEquals(0, receive(frame(0x6a, new byte[]{1, 2, 3, 4, 5})).size());
         assertEquals(0, receive(frame(0x07, new byte[]{1})).size());
+        // claims three readings, carries two
+        assertEquals(0, receive(frame(0x07, new byte[]{13, 0, 3, 0x10, 0, 0, 0, 72, 0x20, 0, 0, 0, 80})).size());
     }
 }
