@@ -32,7 +32,7 @@ public class SwitchFamilyTest {
     public BackendRule backend = new BackendRule("backend/data.json");
 
     @Test
-    public void switchingToTheSecondFamilyShowsItsNameAndMembers() {
+    public void switchingToTheSecondFamilyShowsItsNameMembersAndReminders() {
         SPUtils.put(SPCode.IsLogin, true);
         SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"user-13800000000\",\"nickName\":\"小林\"}");
         MainActivity main = MainScreens.open(null).get();
@@ -48,5 +48,6 @@ public class SwitchFamilyTest {
 
         assertEquals("外婆家", ((TextView) family.findViewById(R.id.tv_family_name)).getText().toString());
         assertNotNull(Screen.find(family.findViewById(R.id.rv_member), "外婆"));
+        assertNotNull(Screen.find(family.findViewById(R.id.rv_forget_matter), "测血糖"));
     }
 }
