@@ -152,7 +152,7 @@ public class BleManager extends BlePresenter {
      * @param single 是否单连接
      */
     public void connect(String mac, boolean single) {
-        if (TextUtils.isEmpty(mac)) {
+        if (TextUtils.isEmpty(mac) || null == bluetoothAdapter) {
             return;
         }
 
