@@ -199,8 +199,8 @@ implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMor
                 }
             }
         });
-        // Every successful cancel, delete, confirm, refund request or Alipay result posts
-        // Refresh_ALL. Each subscribed list then reloads from page 1.
+        // Every successful cancel, delete, confirm, refund request, Alipay result or return from
+        // WeChat Pay posts Refresh_ALL. Each subscribed list then reloads from page 1.
         RxBus.getInstance().toObservable(this, MsgEvent.class).subscribe(new Consumer<MsgEvent>() {
             @Override
             public void accept(MsgEvent msgEvent) throws Exception {
@@ -573,6 +573,17 @@ implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMor
     }
 
     private boolean wxPay = false;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from WeChat Pay, the flag is cleared and the lists reload, as after Alipay.
+        if (wxPay) {
+            wxPay = false;
+            RxBus.getInstance().post(new MsgEvent(StaticEventCode.Type_Order, StaticEventCode.Operation_Refresh_ALL));
+        }
+    }
+
     private void wxPay() {
         wxPay = true;
         api = WXAPIFactory.createWXAPI(getLifecycleActivity(), "YOUR_WX_APP_ID");
