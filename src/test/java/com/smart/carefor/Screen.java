@@ -3,6 +3,7 @@ package com.smart.carefor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,17 +28,23 @@ public final class Screen {
 
     /** The visible view with this id name or this text, or null. */
     public static View find(View root, String idOrText) {
+        return find(root, idOrText, false);
+    }
+
+    /** The same, where onWindow asks for one that shows on the window (not a pager's page beside it). */
+    public static View find(View root, String idOrText, boolean onWindow) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (idOrText.equals(idName(root))
-                || root instanceof TextView && idOrText.contentEquals(((TextView) root).getText())) {
+        if ((idOrText.equals(idName(root))
+                || root instanceof TextView && idOrText.contentEquals(((TextView) root).getText()))
+                && (!onWindow || root.getGlobalVisibleRect(new Rect()))) {
             return root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText);
+                View found = find(group.getChildAt(i), idOrText, onWindow);
                 if (found != null) {
                     return found;
                 }

@@ -83,6 +83,7 @@ public class StartApp {
                 activity = follow(stack, 20); // a view not yet shown is waited for (a countdown, an answer)
                 dialog = ShadowDialog.getLatestDialog();
                 view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), typed[0]) : null;
+                view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0], true); // one on the window first
                 view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0]);
             }
             System.out.println("tap " + tap.trim() + (view == null && !"back".equals(typed[0]) ? ": not on screen" : ""));
