@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
  * manifest, launches the launcher activity (or the one given) and prints what the screen shows. Each tap (a view's
  * id name or visible text, waited for up to 10 s; "id=text" to type text into that field; "swipe" to turn the screen's pager
  * one page on; "back" to press back) is then made in turn, following any screen it opens (back to the one below
- * when a screen closes), and the screen printed again; then a push given (its extras JSON) is
+ * when a screen closes, with the result it set if it was started for one), and the screen printed again; then a push given (its extras JSON) is
  * opened as its notification would be, following the screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +133,8 @@ public class StartApp {
                 }
                 decor.draw(new Canvas(frame));
             }
-            for (Intent next; (next = shadowOf(stack.peek()).getNextStartedActivity()) != null; ) {
+            for (ShadowActivity.IntentForResult started; (started = shadowOf(stack.peek()).getNextStartedActivityForResult()) != null; ) {
+                Intent next = started.intent;
                 ShadowActivity.PermissionsRequest asked = shadowOf(stack.peek()).getLastRequestedPermission();
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) { // the system's prompt, allowed (0 is PERMISSION_GRANTED)
                     System.out.println("allow " + String.join(",", asked.requestedPermissions));
@@ -152,17 +153,24 @@ public class StartApp {
                         System.out.println(Screen.describe(running));
                     } else {
                         stack.push(launch(next));
+                        REQUESTS.put(stack.peek(), started);
                     }
                 }
             }
             while (stack.size() > 1 && stack.peek().isFinishing()) {
-                stack.pop();
+                Activity closed = stack.pop();
+                ShadowActivity.IntentForResult request = REQUESTS.remove(closed);
+                if (request != null && request.requestCode >= 0) { // started for a result: the screen below gets it, as Android hands it on
+                    shadowOf(stack.peek()).receiveResult(request.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+                }
             }
         }
         return stack.peek();
     }
 
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    /** How each screen the app opened was started (its intent and request code). */
+    private static final Map<Activity, ShadowActivity.IntentForResult> REQUESTS = new HashMap<>();
 
     /** The open screen of the intent's class when the manifest makes it singleTask, else null. */
     private static Activity singleTask(Deque<Activity> stack, Intent intent) throws Exception {
