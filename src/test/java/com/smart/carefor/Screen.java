@@ -2,6 +2,8 @@ package com.smart.carefor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
@@ -18,12 +20,22 @@ public final class Screen {
     public static String describe(Activity activity) {
         StringBuilder sb = new StringBuilder("activity ").append(activity.getClass().getName()).append('\n');
         walk(activity.getWindow().getDecorView(), sb, "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog(activity);
+        if (dialog != null) {
             sb.append("dialog\n");
             walk(dialog.getWindow().getDecorView(), sb, "  ");
         }
         return sb.toString();
+    }
+
+    /** The latest dialog when it shows on this screen (not on one below it), or null. */
+    public static Dialog dialog(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context context = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity ? dialog : null;
     }
 
     /** The visible view with this id name or this text, or null. */

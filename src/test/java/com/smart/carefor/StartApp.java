@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command, with Robolectric as the app's host:
@@ -69,7 +68,7 @@ public class StartApp {
                 continue;
             }
             Activity activity = stack.peek();
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = Screen.dialog(activity);
             ViewPager pager = "swipe".equals(tap.trim()) ? Screen.pager(activity.getWindow().getDecorView()) : null;
             if (pager != null) {
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
@@ -81,14 +80,14 @@ public class StartApp {
             View view = null;
             for (long end = System.currentTimeMillis() + 10_000; view == null && !"back".equals(typed[0]) && System.currentTimeMillis() < end; ) {
                 activity = follow(stack, 20); // a view not yet shown is waited for (a countdown, an answer)
-                dialog = ShadowDialog.getLatestDialog();
-                view = dialog != null && dialog.isShowing() ? Screen.find(dialog.getWindow().getDecorView(), typed[0]) : null;
+                dialog = Screen.dialog(activity);
+                view = dialog != null ? Screen.find(dialog.getWindow().getDecorView(), typed[0]) : null;
                 view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0], true); // one on the window first
                 view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0]);
             }
             System.out.println("tap " + tap.trim() + (view == null && !"back".equals(typed[0]) ? ": not on screen" : ""));
             if ("back".equals(typed[0])) {
-                Window.Callback target = dialog != null && dialog.isShowing() ? dialog : activity;
+                Window.Callback target = dialog != null ? dialog : activity;
                 target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (view == null) {
