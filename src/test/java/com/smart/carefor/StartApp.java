@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
  * Starts the stand-in backend with the data file, lets Robolectric create the Application from the
  * manifest, launches the launcher activity (or the one given) and prints what the screen shows. Each tap (a view's
  * id name or visible text, waited for up to 10 s; "id=text" to type text into that field; "swipe" to turn the screen's pager
- * one page on; "back" to press back) is then made in turn, following any screen it opens (back to the one below
+ * one page on; "scroll" to move the lists on the window down one screen; "back" to press back) is then made in turn, following any screen it opens (back to the one below
  * when a screen closes, with the result it set if it was started for one), and the screen printed again; then a push given (its extras JSON) is
  * opened as its notification would be, following the screens it opens.
  */
@@ -74,6 +76,11 @@ public class StartApp {
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 shadowOf(Looper.getMainLooper()).idle();
                 System.out.println("swipe\n" + Screen.describe(activity));
+                continue;
+            }
+            if ("scroll".equals(tap.trim())) {
+                scroll(activity.getWindow().getDecorView());
+                System.out.println("scroll\n" + Screen.describe(follow(stack, 200)));
                 continue;
             }
             String[] typed = tap.trim().split("=", 2);
@@ -166,6 +173,19 @@ public class StartApp {
             }
         }
         return stack.peek();
+    }
+
+    /** Each list or scroll view on the window that can move down moves one view height, as a finger drags it. */
+    private static void scroll(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
