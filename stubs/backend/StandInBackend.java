@@ -1,12 +1,18 @@
 // A plain stand-in of the app's backend service, on loopback only. Every reply is the app's
 // envelope {code, message, data}, save where the data file gives a path's whole answer. The
 // answers come from the JSON data file given at start ({"data": {path: data}, "links": {write
-// path: read path}, "users": {phone: user}, "whole": {path: whole answer}}). What the app writes
-// (POST/PUT/DELETE; a file as its size) is kept: a later read (GET) of its path returns it, and
-// where the data file links the path to a read path, it is added to that path's list or merged
-// into its object; the write itself is answered with the data file's data for its path, else
-// null. The sign-in paths issue a token for the phone number given; the user-info path then
-// answers with that phone's user. A read's data is one page: asked for a later page (page > 1),
+// path: read path}, "removes": {write path: read path}, "users": {phone: user}, "whole": {path:
+// whole answer}}). What the app writes (POST/PUT/DELETE; a file as its size) is kept: a later read
+// (GET) of its path returns it, and where the data file links the path to a read path, it is added
+// to that path's list (with the next "id" where the list's items carry one) or merged into its
+// object (a form field "object.name" as "name"); a read path "path#field" names the list in that
+// field of the path's object. Where "removes" names a read path for the write's path, the write
+// removes from that list each item that holds one or more of the write's fields, all with the
+// write's values. The write itself is answered with the data file's data for its path, else null;
+// a multipart write (a file upload) answered with an address gets, from the path's second request
+// on, that address numbered (p1.jpg, p1-2.jpg, p1-3.jpg...), so each file has its own. The sign-in
+// paths issue a token for the phone number given; the user-info path then answers with that
+// phone's user. A read's data is one page: asked for a later page (page > 1),
 // its lists come back empty. Beside it, on a second loopback port, the call socket: a connection
 // belongs to the user whose token it sends as Authorization; every message received is kept and
 // relayed to the connections of the user whose userUuid is the message's receiverId; push()
@@ -97,6 +103,7 @@ public final class StandInBackend {
     private final Map<String, JsonElement> mState = new LinkedHashMap<>();
     private final Map<String, JsonElement> mWritten = new HashMap<>();
     private final Map<String, String> mLinks = new HashMap<>();
+    private final Map<String, String> mRemoves = new HashMap<>();
     private final Map<String, JsonElement> mWhole = new HashMap<>();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
@@ -119,6 +126,11 @@ public final class StandInBackend {
         if (root.has("links")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("links").entrySet()) {
                 mLinks.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        if (root.has("removes")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("removes").entrySet()) {
+                mRemoves.put(e.getKey(), e.getValue().getAsString());
             }
         }
         if (root.has("whole")) {
@@ -303,19 +315,32 @@ public final class StandInBackend {
             mWritten.put(path, body);
             String read = mLinks.get(path);
             if (read != null) {
-                read = keyed(read, fields);
-                JsonElement target = read.equals(USER_PATH) && user != null ? user : mState.get(read);
+                JsonElement target = target(read, fields, user);
                 if (target != null && target.isJsonArray()) {
-                    target.getAsJsonArray().add(body);
+                    target.getAsJsonArray().add(numbered(target.getAsJsonArray(), body));
                 } else if (target != null && target.isJsonObject() && body.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
-                        target.getAsJsonObject().add(e.getKey(), e.getValue());
+                        target.getAsJsonObject().add(e.getKey().substring(e.getKey().lastIndexOf('.') + 1), e.getValue());
                     }
                 } else {
-                    mState.put(read, body);
+                    mState.put(keyed(read, fields), body);
+                }
+            }
+            JsonElement removeFrom = mRemoves.containsKey(path) ? target(mRemoves.get(path), fields, user) : null;
+            if (removeFrom != null && removeFrom.isJsonArray() && body.isJsonObject()) {
+                for (int i = removeFrom.getAsJsonArray().size() - 1; i >= 0; i--) {
+                    if (matches(removeFrom.getAsJsonArray().get(i), body.getAsJsonObject())) {
+                        removeFrom.getAsJsonArray().remove(i);
+                    }
                 }
             }
             JsonElement answer = mState.get(keyed(path, fields));
+            if (answer != null && answer.isJsonPrimitive() && String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/form-data")) {
+                int n = received(path).size();
+                String address = answer.getAsString();
+                int dot = address.lastIndexOf('.') > address.lastIndexOf('/') ? address.lastIndexOf('.') : address.length();
+                answer = new JsonPrimitive(n == 1 ? address : address.substring(0, dot) + "-" + n + address.substring(dot));
+            }
             return envelope(200, "操作成功", answer != null ? answer : JsonNull.INSTANCE);
         }
         if (path.equals(USER_PATH) && user != null) {
@@ -361,6 +386,46 @@ public final class StandInBackend {
             }
         }
         return path;
+    }
+
+    /** The answer a link names: "path" (keyed by the fields), or "path#field", that field of its object. */
+    private JsonElement target(String read, JsonObject fields, JsonObject user) {
+        String[] parts = read.split("#", 2);
+        String key = keyed(parts[0], fields);
+        JsonElement target = key.equals(USER_PATH) && user != null ? user : mState.get(key);
+        return parts.length > 1 && target != null && target.isJsonObject() ? target.getAsJsonObject().get(parts[1]) : target;
+    }
+
+    /** The item to add to the list: where the list's items carry an "id", a copy with the next one. */
+    private static JsonElement numbered(JsonArray list, JsonElement item) {
+        int max = -1;
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsString().matches("\\d+")) {
+                max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        if (max < 0 || !item.isJsonObject() || item.getAsJsonObject().has("id")) {
+            return item;
+        }
+        JsonObject copy = item.getAsJsonObject().deepCopy();
+        copy.addProperty("id", max + 1);
+        return copy;
+    }
+
+    /** Whether the item holds one or more of the write's fields, each with the write's value. */
+    private static boolean matches(JsonElement item, JsonObject write) {
+        int held = 0;
+        for (Map.Entry<String, JsonElement> e : write.entrySet()) {
+            JsonElement v = item.isJsonObject() ? item.getAsJsonObject().get(e.getKey()) : null;
+            if (v == null) {
+                continue;
+            }
+            if (!v.isJsonPrimitive() || !e.getValue().isJsonPrimitive() || !v.getAsString().equals(e.getValue().getAsString())) {
+                return false;
+            }
+            held++;
+        }
+        return held > 0;
     }
 
     /** Whether the Cookie header carries a session that a shell sign-in set. */

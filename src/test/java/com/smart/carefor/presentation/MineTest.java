@@ -67,6 +67,7 @@ public class MineTest {
     @Test
     public void editsTheProfileWithANewAvatarAndSavesIt() throws Exception {
         HomeActivityTest.signIn();
+        AccountTest.logIn();                                     // the session the user path needs
         MineEditActivity edit = Robolectric.buildActivity(MineEditActivity.class).setup().get();
         Settle.tap(edit.findViewById(R.id.headEdit));
         Robolectric.setupContentProvider(RegisterActivityTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
@@ -91,5 +92,10 @@ public class MineTest {
         StandInBackend.Received upload = backend.backend().received(avatar.getPath()).get(0);
         assertEquals("PUT", upload.method);
         assertEquals(3, upload.body.getAsInt());
+
+        // the Mine tab loads the saved profile
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_tab5);
+        Settle.until(() -> "林小姐".equals(((android.widget.TextView) home.findViewById(R.id.hello)).getText().toString()));
     }
 }

@@ -102,6 +102,11 @@ public class ConsultingInfoUploadActivityTest {
     /** Taps the add tile and picks count pictures in the system picker the selector opens. */
     private static void pickPhotos(ConsultingInfoUploadActivity activity, RecyclerView grid, int count) throws Exception {
         Rows.click(tile(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.iv_add));
+        pickInSelector(activity, count);
+    }
+
+    /** Picks count new pictures in the system picker of the selector the activity has just opened. */
+    public static void pickInSelector(Activity activity, int count) throws Exception {
         Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
         ActivityController<ImageSelectActivity> selector = Robolectric.buildActivity(ImageSelectActivity.class, select).setup();
         ClipData clip = null;

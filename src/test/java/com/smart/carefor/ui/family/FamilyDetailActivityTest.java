@@ -1,11 +1,16 @@
 package com.smart.carefor.ui.family;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
 import com.smart.carefor.R;
+import com.smart.carefor.Screen;
 import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.ui.Rows;
@@ -18,10 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDetailActivityTest {
@@ -45,5 +54,37 @@ public class FamilyDetailActivityTest {
 
         assertEquals("林家大院", backend.backend().received(ApiUrl.UpdateFamilyName).get(0).body.getAsJsonObject().get("name").getAsString());
         assertEquals("林家大院", ((TitleBar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void theAdministratorAddsAMemberAndRemovesOneAndTheReloadShowsBoth() {
+        AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\"}", UserTokenBean.UserBean.class));
+        FamilyDetailActivity activity = Robolectric.buildActivity(FamilyDetailActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), FamilyDetailActivity.class).putExtra("id", "h-1")).setup().get();
+        BackendRule.settle();
+        RecyclerView members = activity.findViewById(R.id.recyclerview);
+
+        Rows.tap(members, 3);                                    // the plus tile after the three members
+        BackendRule.settle();
+        View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Rows.click(((LinearLayout) add.findViewById(R.id.ll_avatar)).getChildAt(0));
+        Rows.click(add.findViewById(R.id.tv_relation));
+        shadowOf(Looper.getMainLooper()).idle();
+        Rows.click(Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "爷爷"));
+        add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) add.findViewById(R.id.et_nick)).setText("林爷");
+        Rows.click(add.findViewById(R.id.tv_confirm));
+        BackendRule.settle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Screen.find(members, "爷爷"));
+
+        Rows.tap(members, 5);                                    // the minus tile: removal mode
+        Rows.tap(members, 2);                                    // 妈妈
+        shadowOf(Looper.getMainLooper()).idle();
+        Rows.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+        BackendRule.settle();
+        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(Screen.find(members, "妈妈"));
+        assertNotNull(Screen.find(members, "爷爷"));
     }
 }

@@ -1,6 +1,7 @@
 package com.smart.carefor.ui.order;
 
 import com.smart.carefor.ui.Rows;
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.consulting.ConsultingInfoUploadActivityTest;
 import com.smart.carefor.ui.shop.ShopTestSupport;
 import com.smart.carefor.ui.main.MainActivity;
 
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +35,20 @@ public class EvaluateActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/shop.json");
 
     @Test
-    public void onlyUnreviewedGoodsAreListedAndTheLastReviewLeadsToTheSuccessPage() {
+    public void onlyUnreviewedGoodsAreListedAndTheLastReviewLeadsToTheSuccessPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", "S33");
         EvaluateActivity activity = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
         BackendRule.settle();
 
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_pic);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1920);
+        Rows.click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add));
+        ConsultingInfoUploadActivityTest.pickInSelector(activity, 2);
         ((EditText) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.et_content)).setText("很甜");
         ShopTestSupport.tap(list, 0, R.id.tv_sub);
         BackendRule.settle();
@@ -47,6 +57,8 @@ public class EvaluateActivityTest {
         assertEquals("g-11", sent.get("goodsUuid").getAsString());
         assertEquals("很甜", sent.get("info").getAsString());
         assertEquals("5", sent.get("points").getAsString());
+        assertEquals(2, sent.getAsJsonArray("icon").size());     // each photo with its own address
+        assertNotEquals(sent.getAsJsonArray("icon").get(0), sent.getAsJsonArray("icon").get(1));
         assertEquals(EvaluateSuccessActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
