@@ -8,10 +8,13 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a screen shows: the activity, the showing dialog, and their visible texts and view ids. */
@@ -25,17 +28,32 @@ public final class Screen {
             sb.append("dialog\n");
             walk(dialog.getWindow().getDecorView(), sb, "  ");
         }
+        PopupWindow popup = popup(activity);
+        if (popup != null) {
+            sb.append("popup\n");
+            walk(popup.getContentView(), sb, "  ");
+        }
         return sb.toString();
     }
 
     /** The latest dialog when it shows on this screen (not on one below it), or null. */
     public static Dialog dialog(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Context context = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        return dialog != null && dialog.isShowing() && owner(dialog.getContext()) == activity ? dialog : null;
+    }
+
+    /** The latest popup window when it shows over this screen, or null. */
+    public static PopupWindow popup(Activity activity) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == activity ? popup : null;
+    }
+
+    /** The activity a context belongs to, or null. */
+    private static Activity owner(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context == activity ? dialog : null;
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The visible view with this id name or this text, or null. */

@@ -15,7 +15,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +27,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import backend.BackendRule;
 import backend.StandInBackend;
@@ -46,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
  * Starts the stand-in backend with the data file, lets Robolectric create the Application from the
  * manifest, launches the launcher activity (or the one given) and prints what the screen shows. Each tap (a view's
  * id name or visible text, waited for up to 10 s; "id=text" to type text into that field; "swipe" to turn the screen's pager
- * one page on; "scroll" to move the lists on the window down one screen; "back" to press back) is then made in turn, following any screen it opens (back to the one below
+ * one page on; "scroll" to move the lists on the window down one screen; "enter" for the keyboard's action key on the field typed into last; "back" to press back) is then made in turn, following any screen it opens (back to the one below
  * when a screen closes, with the result it set if it was started for one), and the screen printed again; then a push given (its extras JSON) is
  * opened as its notification would be, following the screens it opens.
  */
@@ -64,6 +68,7 @@ public class StartApp {
         System.out.println("application " + app.getClass().getName() + ", backend " + backend.url());
         String start = System.getProperty("carefor.start");
         Deque<Activity> stack = new ArrayDeque<>();
+        EditText typedInto = null;
         stack.push(launch(start != null ? new Intent().setClassName(app, start) : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         for (String tap : System.getProperty("carefor.tap", "").split(",")) {
             if (tap.trim().isEmpty()) {
@@ -83,12 +88,21 @@ public class StartApp {
                 System.out.println("scroll\n" + Screen.describe(follow(stack, 200)));
                 continue;
             }
+            if ("enter".equals(tap.trim()) && typedInto != null) { // the keyboard's action key on the field typed into last
+                int action = typedInto.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                typedInto.onEditorAction(action != EditorInfo.IME_ACTION_UNSPECIFIED ? action : EditorInfo.IME_ACTION_DONE);
+                BackendRule.settle();
+                System.out.println("enter\n" + Screen.describe(follow(stack, 700)));
+                continue;
+            }
             String[] typed = tap.trim().split("=", 2);
             View view = null;
             for (long end = System.currentTimeMillis() + 10_000; view == null && !"back".equals(typed[0]) && System.currentTimeMillis() < end; ) {
                 activity = follow(stack, 20); // a view not yet shown is waited for (a countdown, an answer)
                 dialog = Screen.dialog(activity);
                 view = dialog != null ? Screen.find(dialog.getWindow().getDecorView(), typed[0]) : null;
+                PopupWindow popup = Screen.popup(activity);
+                view = view == null && popup != null ? Screen.find(popup.getContentView(), typed[0]) : view;
                 view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0], true); // one on the window first
                 view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0]);
             }
@@ -100,7 +114,8 @@ public class StartApp {
             } else if (view == null) {
                 break;
             } else if (typed.length > 1) {
-                ((EditText) view).setText(typed[1]);
+                typedInto = (EditText) view;
+                typedInto.setText(typed[1]);
             } else {
                 try {
                     Rows.tapOnScreen(view); // where it is on the window, as a finger does (a list row's own touch listener too)
@@ -153,23 +168,31 @@ public class StartApp {
                     stack.removeIf(Activity::isFinishing);
                     Activity running = singleTask(stack, next);
                     if (running != null) { // a singleTask screen already open: the ones above it close, it is paused, gets the intent and resumes
+                        pause(running);
                         while (stack.peek() != running) {
                             stack.pop().finish();
                         }
-                        CONTROLLERS.get(running).pause().newIntent(next).resume();
+                        CONTROLLERS.get(running).newIntent(next);
+                        resume(running);
                         System.out.println(Screen.describe(running));
                     } else {
+                        pause(stack.peek()); // the screen below pauses while another is over it
                         stack.push(launch(next));
                         REQUESTS.put(stack.peek(), started);
                     }
                 }
             }
+            boolean closed = false;
             while (stack.size() > 1 && stack.peek().isFinishing()) {
-                Activity closed = stack.pop();
-                ShadowActivity.IntentForResult request = REQUESTS.remove(closed);
+                Activity top = stack.pop();
+                ShadowActivity.IntentForResult request = REQUESTS.remove(top);
                 if (request != null && request.requestCode >= 0) { // started for a result: the screen below gets it, as Android hands it on
-                    shadowOf(stack.peek()).receiveResult(request.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+                    shadowOf(stack.peek()).receiveResult(request.intent, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
                 }
+                closed = true;
+            }
+            if (closed) { // back on top, the screen below resumes
+                resume(stack.peek());
             }
         }
         return stack.peek();
@@ -189,6 +212,20 @@ public class StartApp {
     }
 
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    /** The screens paused under another. */
+    private static final Set<Activity> PAUSED = new HashSet<>();
+
+    private static void pause(Activity activity) {
+        if (activity != null && PAUSED.add(activity)) { // none when the one below closed itself
+            CONTROLLERS.get(activity).pause();
+        }
+    }
+
+    private static void resume(Activity activity) {
+        if (PAUSED.remove(activity)) {
+            CONTROLLERS.get(activity).resume();
+        }
+    }
     /** How each screen the app opened was started (its intent and request code). */
     private static final Map<Activity, ShadowActivity.IntentForResult> REQUESTS = new HashMap<>();
 
