@@ -121,9 +121,9 @@ public class BleManager extends BlePresenter {
      * @return true连接，false未连接
      */
     public boolean isConnected(String mac) {
-        // A null or empty mac returns false before getRemoteDevice, which throws
-        // IllegalArgumentException for a malformed address.
-        if (TextUtils.isEmpty(mac)) {
+        // A null or empty mac, or no adapter (no BLE), returns false before getRemoteDevice, which
+        // throws IllegalArgumentException for a malformed address.
+        if (TextUtils.isEmpty(mac) || null == bluetoothAdapter) {
             return false;
         }
 
@@ -137,8 +137,8 @@ public class BleManager extends BlePresenter {
      * @return 蓝牙设备对象
      */
     public BluetoothDevice getBluetoothDevice(String mac) {
-        // Returns null for a null or empty mac.
-        if (TextUtils.isEmpty(mac)) {
+        // Returns null for a null or empty mac, or with no adapter (no BLE).
+        if (TextUtils.isEmpty(mac) || null == bluetoothAdapter) {
             return null;
         }
 
@@ -242,7 +242,7 @@ public class BleManager extends BlePresenter {
      * @param data 数据
      */
     public void sendData(String mac, byte[] data) {
-        if (TextUtils.isEmpty(mac)) {
+        if (TextUtils.isEmpty(mac) || null == bluetoothAdapter) {
             return;
         }
 

@@ -58,6 +58,15 @@ public class BleManagerTest {
         return ble;
     }
 
+    /** A phone without BLE: BleManager set up as the Application sets it up, with no adapter. */
+    public static BleManager noBle() {
+        BleManager ble = BleManager.getInstance();
+        ble.close();
+        ble.bluetoothAdapter = null; // a fresh process has none; the test host keeps the last test's
+        ble.init(RuntimeEnvironment.getApplication());
+        return ble;
+    }
+
     @Test
     public void scanConnectSendReadDisconnectAndSwitchArriveAsEvents() throws Exception {
         BleManager ble = startBle();

@@ -2,9 +2,13 @@ package com.smart.carefor.smart_devices.sphygmomanometer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.smart.carefor.R;
 import com.smart.carefor.app.AppApplication;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.safe.SPCode;
@@ -55,5 +59,16 @@ public class SphygmomanometerActivityTest {
                 .body.getAsJsonObject().get("result").getAsString()).getAsJsonArray();
         assertEquals("140", result.get(0).getAsJsonObject().get("systolic").getAsString());
         assertEquals("85", result.get(0).getAsJsonObject().get("diastolic").getAsString());
+    }
+
+    @Test
+    public void boundCuffOnAPhoneWithoutBleWaitsForItsLink() throws Exception {
+        signIn();
+        BleManagerTest.noBle();
+        SphygmomanometerActivity activity = Robolectric.buildActivity(SphygmomanometerActivity.class,
+                new Intent().putExtra("bleMac", "11:22:33:44:55:04")).setup().get();
+        BackendRule.settle();
+
+        assertEquals("设备连接中...", ((TextView) activity.findViewById(R.id.tv_device_state)).getText().toString());
     }
 }
