@@ -32,6 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.net.URI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class MineTest {
         assertEquals("林小姐", sent.get("user.nickname").getAsString());
         assertEquals("爱跑步", sent.get("user.signature").getAsString());
         assertEquals("13800000000", sent.get("user.mobile").getAsString());
+        assertFalse(sent.has("user.gender"));                   // no gender chosen: the shown 未知 is not saved as female
         URI avatar = URI.create(sent.get("user.avatar").getAsString());
         assertEquals("carefor.oss.example", avatar.getHost());
         assertTrue(avatar.getPath(), avatar.getPath().matches("/avatar/[^./]+\\.jpg"));

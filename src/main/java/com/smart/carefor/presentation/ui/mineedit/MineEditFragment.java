@@ -188,7 +188,8 @@ public class MineEditFragment extends Fragment {
                 param.put("user.mobile", mobile);
             if (!TextUtils.isEmpty(signature))
                 param.put("user.signature", signature);
-            if (!TextUtils.isEmpty(gender)) {
+            // "未知" is only shown while no gender is set; it is not saved as female.
+            if (!TextUtils.isEmpty(gender) && !"未知".equals(gender)) {
                 if ("男".equals(gender)) {
                     gender = "male";
                 } else {
