@@ -63,24 +63,28 @@ public final class Screen {
 
     /** The same, where onWindow asks for one that shows on the window (not a pager's page beside it). */
     public static View find(View root, String idOrText, boolean onWindow) {
+        return find(root, idOrText, onWindow, 1);
+    }
+
+    /** The nth such view (from 1) in the order the screen is printed, or null. */
+    public static View find(View root, String idOrText, boolean onWindow, int nth) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(root, idOrText, onWindow, found);
+        return found.size() >= nth ? found.get(nth - 1) : null;
+    }
+
+    private static void collect(View root, String idOrText, boolean onWindow, java.util.List<View> found) {
         if (root.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if ((idOrText.equals(idName(root))
                 || root instanceof TextView && idOrText.contentEquals(((TextView) root).getText()))
                 && (!onWindow || root.getGlobalVisibleRect(new Rect()))) {
-            return root;
+            found.add(root);
         }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText, onWindow);
-                if (found != null) {
-                    return found;
-                }
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            collect(((ViewGroup) root).getChildAt(i), idOrText, onWindow, found);
         }
-        return null;
     }
 
     /** The first visible ViewPager under root, or null. */

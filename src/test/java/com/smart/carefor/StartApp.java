@@ -18,6 +18,7 @@ import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,13 +44,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start command, with Robolectric as the app's host:
  * <pre>mvn -q test -Dtest=StartApp [-Dcarefor.data=backend/data.json] [-Dcarefor.start=ACTIVITY] [-Dcarefor.tap=同意,swipe,swipe,立即体验] [-Dcarefor.push=JSON]</pre>
  * Starts the stand-in backend with the data file, lets Robolectric create the Application from the
  * manifest, launches the launcher activity (or the one given) and prints what the screen shows. Each tap (a view's
- * id name or visible text, waited for up to 10 s; "id=text" to type text into that field; "swipe" to turn the screen's pager
+ * id name or visible text, waited for up to 10 s, "#n" after it for the nth such view; "id=text" to type text into that field; "swipe" to turn the screen's pager
  * one page on; "scroll" to move the lists on the window down one screen; "enter" for the keyboard's action key on the field typed into last; "back" to press back) is then made in turn, following any screen it opens (back to the one below
  * when a screen closes, with the result it set if it was started for one), and the screen printed again; then a push given (its extras JSON) is
  * opened as its notification would be, following the screens it opens.
@@ -69,6 +71,7 @@ public class StartApp {
         String start = System.getProperty("carefor.start");
         Deque<Activity> stack = new ArrayDeque<>();
         EditText typedInto = null;
+        Toast toast = null;
         stack.push(launch(start != null ? new Intent().setClassName(app, start) : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         for (String tap : System.getProperty("carefor.tap", "").split(",")) {
             if (tap.trim().isEmpty()) {
@@ -96,15 +99,18 @@ public class StartApp {
                 continue;
             }
             String[] typed = tap.trim().split("=", 2);
+            java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(typed[0]);
+            int nth = numbered.matches() ? Integer.parseInt(numbered.group(2)) : 1;
+            typed[0] = numbered.matches() ? numbered.group(1) : typed[0];
             View view = null;
             for (long end = System.currentTimeMillis() + 10_000; view == null && !"back".equals(typed[0]) && System.currentTimeMillis() < end; ) {
                 activity = follow(stack, 20); // a view not yet shown is waited for (a countdown, an answer)
                 dialog = Screen.dialog(activity);
-                view = dialog != null ? Screen.find(dialog.getWindow().getDecorView(), typed[0]) : null;
+                view = dialog != null ? Screen.find(dialog.getWindow().getDecorView(), typed[0], false, nth) : null;
                 PopupWindow popup = Screen.popup(activity);
-                view = view == null && popup != null ? Screen.find(popup.getContentView(), typed[0]) : view;
-                view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0], true); // one on the window first
-                view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0]);
+                view = view == null && popup != null ? Screen.find(popup.getContentView(), typed[0], false, nth) : view;
+                view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0], true, nth); // one on the window first
+                view = view != null ? view : Screen.find(activity.getWindow().getDecorView(), typed[0], false, nth);
             }
             System.out.println("tap " + tap.trim() + (view == null && !"back".equals(typed[0]) ? ": not on screen" : ""));
             if ("back".equals(typed[0])) {
@@ -127,6 +133,10 @@ public class StartApp {
             BackendRule.settle();
             int shown = launches;
             Activity top = follow(stack, 700);
+            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) { // what a toast says
+                toast = ShadowToast.getLatestToast();
+                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+            }
             if (launches == shown) {
                 System.out.println((activity.isFinishing() ? "(closed)\n" : "") + (top.isFinishing() ? "" : Screen.describe(top)));
             }
