@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.activity.ImageSelectActivity;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,6 +86,20 @@ public class ConsultingInfoUploadActivityTest {
         Rows.click(activity.findViewById(R.id.tv_pay));
         assertEquals("请详细描述您的健康问题，最少10个字！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aConsulterIsDeletedFromItsEditDialogOnASmallScreen() {
+        ConsultingInfoUploadActivity activity = open();
+        Rows.tapOnScreen(((RecyclerView) activity.findViewById(R.id.rv_consulting_info)).getLayoutManager()
+                .findViewByPosition(0).findViewById(R.id.tv_edit_2));
+        Rows.tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
+        Rows.tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+        BackendRule.settle();
+
+        assertEquals("[11]", backend.backend().received(ApiUrl.DelConsultingInfo).get(0).body.getAsJsonObject().get("ids").toString());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
