@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginActivityTest {
@@ -51,6 +52,15 @@ public class ThirdLoginActivityTest {
         Rows.click(main.findViewById(R.id.tv_login));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
+    }
+
+    @Test
+    public void weChatBeforeTheTickAsksForItAndThePageStays() {
+        ThirdLoginActivity third = open();
+        Rows.click(third.findViewById(R.id.iv_wechat));
+        assertEquals("请先同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        View see = third.findViewById(R.id.tv_see);
+        assertTrue("the page with its tick is gone", see != null && see.isShown());
     }
 
     @Test

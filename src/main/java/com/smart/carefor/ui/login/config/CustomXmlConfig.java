@@ -96,7 +96,11 @@ public class CustomXmlConfig extends BaseUIConfig {
                         findViewById(R.id.iv_wechat).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mAuthHelper.quitLoginPage();
+                                // Without the tick the page stays, so the user can tick it after
+                                // wechatLogin's prompt to agree first.
+                                if (isChecked) {
+                                    mAuthHelper.quitLoginPage();
+                                }
                                 wechatLogin();
                             }
                         });
