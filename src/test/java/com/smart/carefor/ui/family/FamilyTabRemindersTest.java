@@ -33,7 +33,7 @@ public class FamilyTabRemindersTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/health.json");
 
     @Test
-    public void theFamilysRemindersShowOnTheFamilyTab() {
+    public void theFamilysRemindersAndNoticesShowOnTheFamilyTab() {
         SPUtils.put(SPCode.IsLogin, true);
         SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-1\",\"nickName\":\"小林\"}");
         MainScreens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -45,5 +45,8 @@ public class FamilyTabRemindersTest {
         View reminders = FamilyFragment.newInstance().getView().findViewById(R.id.rv_forget_matter);
         assertNotNull(Screen.find(reminders, "吃降压药"));
         assertNotNull(Screen.find(reminders, "散步"));
+        // and its notices, one marquee line each
+        View notices = FamilyFragment.newInstance().getView().findViewById(R.id.ll_notice);
+        assertNotNull(Screen.find(notices, "林父完成了自测"));
     }
 }

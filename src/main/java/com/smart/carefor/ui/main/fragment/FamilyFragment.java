@@ -791,6 +791,7 @@ public class FamilyFragment extends TitleBarFragment<MainActivity> implements Sw
         getFamilyActivity();
         getFamilyMatter();
         getFamilyGoods();
+        getFamilyNotice();
     }
 
     /**获取家庭详情*/
