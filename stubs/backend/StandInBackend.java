@@ -4,11 +4,14 @@
 // path: read path}, "removes": {write path: read path}, "users": {phone: user}, "whole": {path:
 // whole answer}}). What the app writes (POST/PUT/DELETE; a file as its size) is kept: a later read
 // (GET) of its path returns it, and where the data file links the path to a read path, it is added
-// to that path's list (with the next "id" where the list's items carry one) or merged into its
-// object (a form field "object.name" as "name"); a read path "path#field" names the list in that
-// field of the path's object. Where "removes" names a read path for the write's path, the write
-// removes from that list each item that holds one or more of the write's fields, all with the
-// write's values. The write itself is answered with the data file's data for its path, else null;
+// to that path's list (with the next "id" past those of all the path's lists where their items
+// carry one), merged into the list's item with the write's "id", or merged into its object (a form
+// field "object.name" as "name"); a read path "path#field" names the list in that field of the
+// path's object, and a read path with keyed data ("path?name=value...") names each keyed answer
+// whose values the write holds, else the bare path's. Where "removes" names a read path for the
+// write's path, the write removes from that path's lists (the bare and every keyed one) each item
+// that holds one or more of the write's fields, all with the write's values.
+// The write itself is answered with the data file's data for its path, else null;
 // a multipart write (a file upload) answered with an address gets, from the path's second request
 // on, that address numbered (p1.jpg, p1-2.jpg, p1-3.jpg...), so each file has its own. The sign-in
 // paths issue a token for the phone number given; the user-info path then answers with that
@@ -315,22 +318,30 @@ public final class StandInBackend {
             mWritten.put(path, body);
             String read = mLinks.get(path);
             if (read != null) {
-                JsonElement target = target(read, fields, user);
-                if (target != null && target.isJsonArray()) {
-                    target.getAsJsonArray().add(numbered(target.getAsJsonArray(), body));
-                } else if (target != null && target.isJsonObject() && body.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
-                        target.getAsJsonObject().add(e.getKey().substring(e.getKey().lastIndexOf('.') + 1), e.getValue());
+                JsonElement item = numbered(targets(read, fields, user, true), body);
+                boolean kept = false;
+                for (JsonElement target : targets(read, fields, user, false)) {
+                    JsonElement into = target.isJsonArray() ? sameId(target.getAsJsonArray(), body) : target;
+                    if (into == null) {
+                        target.getAsJsonArray().add(item);
+                        kept = true;
+                    } else if (into.isJsonObject() && body.isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                            into.getAsJsonObject().add(e.getKey().substring(e.getKey().lastIndexOf('.') + 1), e.getValue());
+                        }
+                        kept = true;
                     }
-                } else {
+                }
+                if (!kept) {
                     mState.put(keyed(read, fields), body);
                 }
             }
-            JsonElement removeFrom = mRemoves.containsKey(path) ? target(mRemoves.get(path), fields, user) : null;
-            if (removeFrom != null && removeFrom.isJsonArray() && body.isJsonObject()) {
-                for (int i = removeFrom.getAsJsonArray().size() - 1; i >= 0; i--) {
-                    if (matches(removeFrom.getAsJsonArray().get(i), body.getAsJsonObject())) {
-                        removeFrom.getAsJsonArray().remove(i);
+            if (mRemoves.containsKey(path) && body.isJsonObject()) {
+                for (JsonElement list : targets(mRemoves.get(path), fields, user, true)) {
+                    for (int i = list.isJsonArray() ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
+                        if (matches(list.getAsJsonArray().get(i), body.getAsJsonObject())) {
+                            list.getAsJsonArray().remove(i);
+                        }
                     }
                 }
             }
@@ -372,36 +383,60 @@ public final class StandInBackend {
     /** The first data key "path?name=value&..." whose every value the fields hold, else the path. */
     private String keyed(String path, JsonObject fields) {
         for (String key : mState.keySet()) {
-            if (!key.startsWith(path + "?")) {
-                continue;
-            }
-            boolean all = true;
-            for (String pair : key.substring(path.length() + 1).split("&")) {
-                int eq = pair.indexOf('=');
-                JsonElement v = eq > 0 ? fields.get(pair.substring(0, eq)) : null;
-                all &= v != null && v.isJsonPrimitive() && v.getAsString().equals(pair.substring(eq + 1));
-            }
-            if (all) {
+            if (key.startsWith(path + "?") && holds(key.substring(path.length() + 1), fields)) {
                 return key;
             }
         }
         return path;
     }
 
-    /** The answer a link names: "path" (keyed by the fields), or "path#field", that field of its object. */
-    private JsonElement target(String read, JsonObject fields, JsonObject user) {
-        String[] parts = read.split("#", 2);
-        String key = keyed(parts[0], fields);
-        JsonElement target = key.equals(USER_PATH) && user != null ? user : mState.get(key);
-        return parts.length > 1 && target != null && target.isJsonObject() ? target.getAsJsonObject().get(parts[1]) : target;
+    /** Whether the fields hold each value of the query "name=value&...". */
+    private static boolean holds(String query, JsonObject fields) {
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            JsonElement v = eq > 0 ? fields.get(pair.substring(0, eq)) : null;
+            if (v == null || !v.isJsonPrimitive() || !v.getAsString().equals(pair.substring(eq + 1))) {
+                return false;
+            }
+        }
+        return true;
     }
 
-    /** The item to add to the list: where the list's items carry an "id", a copy with the next one. */
-    private static JsonElement numbered(JsonArray list, JsonElement item) {
+    /**
+     * The answers a link names ("path", or "path#field", that field of its object): under each
+     * keyed variant "path?..." whose values the fields hold, else under the bare path; with every,
+     * under the bare path and all its keyed variants.
+     */
+    private List<JsonElement> targets(String read, JsonObject fields, JsonObject user, boolean every) {
+        String[] parts = read.split("#", 2);
+        List<String> keys = new ArrayList<>();
+        for (String key : mState.keySet()) {
+            if (key.startsWith(parts[0] + "?") && (every || holds(key.substring(parts[0].length() + 1), fields))) {
+                keys.add(key);
+            }
+        }
+        if (every || keys.isEmpty()) {
+            keys.add(parts[0]);
+        }
+        List<JsonElement> found = new ArrayList<>();
+        for (String key : keys) {
+            JsonElement target = key.equals(USER_PATH) && user != null ? user : mState.get(key);
+            target = parts.length > 1 && target != null && target.isJsonObject() ? target.getAsJsonObject().get(parts[1]) : target;
+            if (target != null) {
+                found.add(target);
+            }
+        }
+        return found;
+    }
+
+    /** The item to add: where the lists' items carry an "id", a copy with the next one past them all. */
+    private static JsonElement numbered(List<JsonElement> lists, JsonElement item) {
         int max = -1;
-        for (JsonElement e : list) {
-            if (e.isJsonObject() && e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsString().matches("\\d+")) {
-                max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        for (JsonElement list : lists) {
+            for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (e.isJsonObject() && e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsString().matches("\\d+")) {
+                    max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+                }
             }
         }
         if (max < 0 || !item.isJsonObject() || item.getAsJsonObject().has("id")) {
@@ -410,6 +445,18 @@ public final class StandInBackend {
         JsonObject copy = item.getAsJsonObject().deepCopy();
         copy.addProperty("id", max + 1);
         return copy;
+    }
+
+    /** The list's item with the write's "id", else null. */
+    private static JsonElement sameId(JsonArray list, JsonElement write) {
+        JsonElement id = write.isJsonObject() ? write.getAsJsonObject().get("id") : null;
+        for (JsonElement e : list) {
+            JsonElement its = e.isJsonObject() ? e.getAsJsonObject().get("id") : null;
+            if (id != null && id.isJsonPrimitive() && its != null && its.isJsonPrimitive() && its.getAsString().equals(id.getAsString())) {
+                return e;
+            }
+        }
+        return null;
     }
 
     /** Whether the item holds one or more of the write's fields, each with the write's value. */

@@ -57,6 +57,7 @@ public class FamilyHomePageActivityTest {
         BackendRule.settle();
         assertEquals("31", backend.backend().received(ApiUrl.DelMatter).get(0).body.getAsJsonObject().get("id").getAsString());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, reminders.getAdapter().getItemCount()); // the reload lists it no more
     }
 
     @Test
@@ -84,8 +85,10 @@ public class FamilyHomePageActivityTest {
         assertEquals(1, added.get("remindType").getAsInt());
         assertEquals("07:30", added.get("remindTime").getAsString());
         assertEquals("m-2", added.get("memberUuid").getAsString());
+        RecyclerView reminders = activity.findViewById(R.id.rv_forget_matter);
+        assertEquals(3, reminders.getAdapter().getItemCount()); // the reload lists it
 
-        Rows.tap(activity.findViewById(R.id.rv_forget_matter), 0);
+        Rows.tap(reminders, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_tx_time).performClick();
         pick(21, 0);
@@ -97,6 +100,7 @@ public class FamilyHomePageActivityTest {
         assertEquals("吃降压药", edited.get("tips").getAsString());
         assertEquals("21:00", edited.get("remindTime").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, reminders.getAdapter().getItemCount()); // edited in place, not added
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
@@ -172,6 +173,7 @@ public class OrderListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
         BackendRule.settle();
         assertEquals("72", backend.backend().received(ApiUrl.DelRefund).get(0).body.getAsJsonObject().get("id").getAsString());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size()); // the reload lists it no more
     }
 
     private static Fragment page(OrderListActivity activity, String status) {

@@ -52,6 +52,7 @@ public class BuyCarActivityTest {
         StandInBackend.Received sent = backend.backend().received(ApiUrl.UpdateBuyCarGoods).get(0);
         assertEquals(3, sent.body.getAsJsonObject().get("quantity").getAsInt());
         assertEquals("g-11", sent.body.getAsJsonObject().get("goodsUuid").getAsString());
+        assertEquals("¥75", ((PriceView) activity.findViewById(R.id.tv_price_all)).getText().toString()); // the reload's 3 x 25
 
         Rows.tapOnScreen(activity.findViewById(R.id.tv_invalid_goods_del));
         BackendRule.settle();
