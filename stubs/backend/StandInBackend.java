@@ -9,7 +9,7 @@
 // field "object.name" as "name"); a read path "path#field" names the list in that field of the
 // path's object, and a read path with keyed data ("path?name=value...") names each keyed answer
 // whose values the write holds, else the bare path's. Where "removes" names a read path for the
-// write's path, the write removes from that path's lists (the bare and every keyed one) each item
+// write's path (or a GET's, whose query says what goes), the write removes from that path's lists (the bare and every keyed one) each item
 // that holds one or more of the write's fields, all with the write's values.
 // The write itself is answered with the data file's data for its path, else null;
 // a multipart write (a file upload) answered with an address gets, from the path's second request
@@ -19,8 +19,8 @@
 // its lists come back empty. Beside it, on a second loopback port, the call socket: a connection
 // belongs to the user whose token it sends as Authorization; every message received is kept and
 // relayed to the connections of the user whose userUuid is the message's receiverId; push()
-// sends to a user's connections what a doctor's side would. A data key may name a query
-// ("path?name=value&..."): it answers, before the bare path, a request whose query or body fields
+// sends to a user's connections what a doctor's side would. A data key, or a whole answer's, may name a
+// query ("path?name=value&..."): it answers, before the bare path, a request whose query or body fields
 // hold each of those values. The older shell's sign-ins set a session cookie; without it, its
 // user path answers as a server does an expired session.
 package backend;
@@ -279,9 +279,6 @@ public final class StandInBackend {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         JsonElement body = body(exchange);
         mReceived.add(new Received(method, path, query, authorization, body));
-        if (mWhole.containsKey(path)) {
-            return mWhole.get(path);
-        }
         JsonObject fields = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
         if (query != null) {
             for (String pair : query.split("&")) {
@@ -290,6 +287,10 @@ public final class StandInBackend {
                     fields.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
                 }
             }
+        }
+        String whole = keyed(path, fields, mWhole.keySet());
+        if (mWhole.containsKey(whole)) {
+            return mWhole.get(whole);
         }
 
         if (path.equals(CODE_PATH) || SIGN_IN_PATHS.contains(path)) {
@@ -314,6 +315,16 @@ public final class StandInBackend {
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/");
         }
         JsonObject user = user(authorization);
+        JsonElement sent = "GET".equals(method) ? fields : body; // a removal asked by a GET sends its query
+        if (mRemoves.containsKey(path) && sent.isJsonObject()) {
+            for (JsonElement list : targets(mRemoves.get(path), fields, user, true)) {
+                for (int i = list.isJsonArray() ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
+                    if (matches(list.getAsJsonArray().get(i), sent.getAsJsonObject())) {
+                        list.getAsJsonArray().remove(i);
+                    }
+                }
+            }
+        }
         if (!"GET".equals(method)) {
             mWritten.put(path, body);
             String read = mLinks.get(path);
@@ -334,15 +345,6 @@ public final class StandInBackend {
                 }
                 if (!kept) {
                     mState.put(keyed(read, fields), body);
-                }
-            }
-            if (mRemoves.containsKey(path) && body.isJsonObject()) {
-                for (JsonElement list : targets(mRemoves.get(path), fields, user, true)) {
-                    for (int i = list.isJsonArray() ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
-                        if (matches(list.getAsJsonArray().get(i), body.getAsJsonObject())) {
-                            list.getAsJsonArray().remove(i);
-                        }
-                    }
                 }
             }
             JsonElement answer = mState.get(keyed(path, fields));
@@ -382,7 +384,12 @@ public final class StandInBackend {
 
     /** The first data key "path?name=value&..." whose every value the fields hold, else the path. */
     private String keyed(String path, JsonObject fields) {
-        for (String key : mState.keySet()) {
+        return keyed(path, fields, mState.keySet());
+    }
+
+    /** The same among the keys given (the data's or the whole answers'). */
+    private static String keyed(String path, JsonObject fields, java.util.Set<String> keys) {
+        for (String key : keys) {
             if (key.startsWith(path + "?") && holds(key.substring(path.length() + 1), fields)) {
                 return key;
             }
