@@ -60,6 +60,7 @@ public class MySmartDevicesListActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
+        int listed = list.getAdapter().getItemCount();
         View row = list.getChildAt(0);
         View unbind = row.findViewById(R.id.tv_unbind);
         int[] at = new int[2];
@@ -77,6 +78,7 @@ public class MySmartDevicesListActivityTest {
 
         assertEquals("5", backend.backend().received(ApiUrl.DelSmartDevice).get(0).param("id"));
         assertFalse(ble.isConnected("11:22:33:44:55:04"));
+        assertEquals(listed - 1, list.getAdapter().getItemCount()); // the reload lists it no more
     }
 
     @Test
