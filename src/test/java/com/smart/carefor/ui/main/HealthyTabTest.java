@@ -85,7 +85,11 @@ public class HealthyTabTest {
         controller.pause().resume();
         BackendRule.settle();
         MainActivity main = controller.get();
-        Rows.tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        Dialog popup = null; // the showing popup, whichever dialog (a wait dialog) was shown last
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            popup = shown.isShowing() && shown.findViewById(R.id.iv_close) != null ? shown : popup;
+        }
+        Rows.tapOnScreen(popup.findViewById(R.id.iv_close));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         Rows.tapOnScreen(HealthyFragment.newInstance().getView().findViewById(R.id.fl_float));
