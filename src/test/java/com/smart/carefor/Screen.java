@@ -58,15 +58,13 @@ public final class Screen {
 
     /** The visible view with this id name or this text, or null. */
     public static View find(View root, String idOrText) {
-        return find(root, idOrText, false);
+        return find(root, idOrText, false, 1);
     }
 
-    /** The same, where onWindow asks for one that shows on the window (not a pager's page beside it). */
-    public static View find(View root, String idOrText, boolean onWindow) {
-        return find(root, idOrText, onWindow, 1);
-    }
-
-    /** The nth such view (from 1) in the order the screen is printed, or null. */
+    /**
+     * The nth such view (from 1) in the order the screen is printed, or null; onWindow asks for
+     * one that shows on the window (not a pager's page beside it).
+     */
     public static View find(View root, String idOrText, boolean onWindow, int nth) {
         java.util.List<View> found = new java.util.ArrayList<>();
         collect(root, idOrText, onWindow, found);

@@ -40,10 +40,7 @@ public class FamilyDetailActivityTest {
 
     @Test
     public void theFamilysAdministratorRenamesIt() {
-        AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\"}", UserTokenBean.UserBean.class));
-        FamilyDetailActivity activity = Robolectric.buildActivity(FamilyDetailActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), FamilyDetailActivity.class).putExtra("id", "h-1")).setup().get();
-        BackendRule.settle();
+        FamilyDetailActivity activity = openAsAdministrator();
         assertEquals("h-1", backend.backend().received(ApiUrl.GetFamilyDetail).get(0).param("homeUuid"));
 
         Rows.click(activity.findViewById(R.id.tv_family_name));
@@ -58,10 +55,7 @@ public class FamilyDetailActivityTest {
 
     @Test
     public void theAdministratorAddsAMemberAndRemovesOneAndTheReloadShowsBoth() {
-        AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\"}", UserTokenBean.UserBean.class));
-        FamilyDetailActivity activity = Robolectric.buildActivity(FamilyDetailActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), FamilyDetailActivity.class).putExtra("id", "h-1")).setup().get();
-        BackendRule.settle();
+        FamilyDetailActivity activity = openAsAdministrator();
         RecyclerView members = activity.findViewById(R.id.recyclerview);
 
         Rows.tap(members, 3);                                    // the plus tile after the three members
@@ -86,5 +80,14 @@ public class FamilyDetailActivityTest {
         assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
         assertNull(Screen.find(members, "妈妈"));
         assertNotNull(Screen.find(members, "爷爷"));
+    }
+
+    /** 林家's settings, opened by its administrator u-1. */
+    private static FamilyDetailActivity openAsAdministrator() {
+        AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\"}", UserTokenBean.UserBean.class));
+        FamilyDetailActivity activity = Robolectric.buildActivity(FamilyDetailActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), FamilyDetailActivity.class).putExtra("id", "h-1")).setup().get();
+        BackendRule.settle();
+        return activity;
     }
 }

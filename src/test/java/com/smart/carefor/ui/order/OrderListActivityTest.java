@@ -73,12 +73,7 @@ public class OrderListActivityTest {
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
 
         int loads = backend.backend().received(ApiUrl.GetOrderList).size();
-        ShopTestSupport.tap(list, 0, R.id.tv_pay);
-        Dialog payType = ShadowDialog.getLatestDialog();
-        payType.findViewById(R.id.ll_ali_pay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        payType.findViewById(R.id.tv_confirm).performClick();
-        BackendRule.settle();
+        payFirstRow(list, R.id.ll_ali_pay);
         assertEquals("S31", backend.backend().received(ApiUrl.GetOrderPay).get(0).param("orderSn"));
         assertEquals("3", backend.backend().received(ApiUrl.GetOrderPay).get(0).param("paymentWay"));
 
@@ -106,12 +101,7 @@ public class OrderListActivityTest {
         BackendRule.settle();
 
         RecyclerView list = page(screen.get(), "1").getView().findViewById(R.id.rv_status_list);
-        ShopTestSupport.tap(list, 0, R.id.tv_pay);
-        Dialog payType = ShadowDialog.getLatestDialog();
-        payType.findViewById(R.id.ll_wx_pay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        payType.findViewById(R.id.tv_confirm).performClick();
-        BackendRule.settle();
+        payFirstRow(list, R.id.ll_wx_pay);
         assertEquals("2", backend.backend().received(ApiUrl.GetOrderPay).get(0).param("paymentWay"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", opened.getComponent().getPackageName());
@@ -183,5 +173,15 @@ public class OrderListActivityTest {
             }
         }
         throw new AssertionError("no page " + status);
+    }
+
+    /** Taps the first row's 付款, picks the way (Alipay or WeChat) and confirms. */
+    private static void payFirstRow(RecyclerView list, int way) {
+        ShopTestSupport.tap(list, 0, R.id.tv_pay);
+        Dialog payType = ShadowDialog.getLatestDialog();
+        payType.findViewById(way).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        payType.findViewById(R.id.tv_confirm).performClick();
+        BackendRule.settle();
     }
 }
