@@ -1,8 +1,9 @@
 // A plain stand-in of the app's backend service, on loopback only. Every reply is the app's
 // envelope {code, message, data}, save where the data file gives a path's whole answer. The
 // answers come from the JSON data file given at start ({"data": {path: data}, "links": {write
-// path: read path}, "removes": {write path: read path}, "users": {phone: user}, "whole": {path:
-// whole answer}}). What the app writes (POST/PUT/DELETE; a file as its size) is kept: a later read
+// path: read path}, "removes": {write path: read path}, "changes": {write path: change},
+// "defaults": {read path: list path}, "users": {phone: user}, "whole": {path: whole answer}}; a
+// links, removes or changes entry may name a list of read paths). What the app writes (POST/PUT/DELETE; a file as its size) is kept: a later read
 // (GET) of its path returns it, and where the data file links the path to a read path, it is added
 // to that path's list (with the next "id" past those of all the path's lists where their items
 // carry one), merged into the list's item with the write's "id", or merged into its object (a form
@@ -10,7 +11,17 @@
 // path's object, and a read path with keyed data ("path?name=value...") names each keyed answer
 // whose values the write holds, else the bare path's. Where "removes" names a read path for the
 // write's path (or a GET's, whose query says what goes), the write removes from that path's lists (the bare and every keyed one) each item
-// that holds one or more of the write's fields, all with the write's values.
+// that holds one or more of the write's fields, all with the write's values (a write's list, such
+// as "ids": [1, 2], is held by an item whose "ids", or "id", is one of its values). A link may be
+// {"to": read path, "from": path, "by": {write field: item field}, "as": field, "set": {...}}: what
+// it adds is then each item of the "from" path's list (picked by the write's fields as a read path
+// is) whose "by" fields hold the write's values, with the write's other fields (or, with "as", the
+// write holding the item under that field), and the "set" fields. A change {"to": read path, "set":
+// {field: value}} sets those fields on each item the write names, and on an object answer that
+// holds no field of the write with another value; the item then leaves each keyed list whose
+// values it no longer holds and joins each whose values it now holds (an order between its status
+// tabs). A read of a path in "defaults" that no keyed data answers takes the key that the first
+// item of the named list matches (the family the user still has).
 // The write itself is answered with the data file's data for its path, else null;
 // a multipart write (a file upload) answered with an address gets, from the path's second request
 // on, that address numbered (p1.jpg, p1-2.jpg, p1-3.jpg...), so each file has its own. The sign-in
@@ -105,8 +116,10 @@ public final class StandInBackend {
 
     private final Map<String, JsonElement> mState = new LinkedHashMap<>();
     private final Map<String, JsonElement> mWritten = new HashMap<>();
-    private final Map<String, String> mLinks = new HashMap<>();
-    private final Map<String, String> mRemoves = new HashMap<>();
+    private final Map<String, JsonElement> mLinks = new HashMap<>();
+    private final Map<String, JsonElement> mRemoves = new HashMap<>();
+    private final Map<String, JsonObject> mChanges = new HashMap<>();
+    private final Map<String, String> mDefaults = new HashMap<>();
     private final Map<String, JsonElement> mWhole = new HashMap<>();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
@@ -128,12 +141,22 @@ public final class StandInBackend {
         }
         if (root.has("links")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("links").entrySet()) {
-                mLinks.put(e.getKey(), e.getValue().getAsString());
+                mLinks.put(e.getKey(), e.getValue());
             }
         }
         if (root.has("removes")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("removes").entrySet()) {
-                mRemoves.put(e.getKey(), e.getValue().getAsString());
+                mRemoves.put(e.getKey(), e.getValue());
+            }
+        }
+        if (root.has("changes")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("changes").entrySet()) {
+                mChanges.put(e.getKey(), e.getValue().getAsJsonObject());
+            }
+        }
+        if (root.has("defaults")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("defaults").entrySet()) {
+                mDefaults.put(e.getKey(), e.getValue().getAsString());
             }
         }
         if (root.has("whole")) {
@@ -316,8 +339,8 @@ public final class StandInBackend {
         }
         JsonObject user = user(authorization);
         JsonElement sent = "GET".equals(method) ? fields : body; // a removal asked by a GET sends its query
-        if (mRemoves.containsKey(path) && sent.isJsonObject()) {
-            for (JsonElement list : targets(mRemoves.get(path), fields, user, true)) {
+        for (String read : paths(sent.isJsonObject() ? mRemoves.get(path) : null)) {
+            for (JsonElement list : targets(read, fields, user, true)) {
                 for (int i = list.isJsonArray() ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
                     if (matches(list.getAsJsonArray().get(i), sent.getAsJsonObject())) {
                         list.getAsJsonArray().remove(i);
@@ -325,26 +348,32 @@ public final class StandInBackend {
                 }
             }
         }
+        if (mChanges.containsKey(path) && sent.isJsonObject()) {
+            change(mChanges.get(path), sent.getAsJsonObject(), fields, user);
+        }
         if (!"GET".equals(method)) {
             mWritten.put(path, body);
-            String read = mLinks.get(path);
-            if (read != null) {
-                JsonElement item = numbered(targets(read, fields, user, true), body);
-                boolean kept = false;
-                for (JsonElement target : targets(read, fields, user, false)) {
-                    JsonElement into = target.isJsonArray() ? sameId(target.getAsJsonArray(), body) : target;
-                    if (into == null) {
-                        target.getAsJsonArray().add(item);
-                        kept = true;
-                    } else if (into.isJsonObject() && body.isJsonObject()) {
-                        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
-                            into.getAsJsonObject().add(e.getKey().substring(e.getKey().lastIndexOf('.') + 1), e.getValue());
+            JsonElement link = mLinks.get(path);
+            JsonObject spec = link != null && link.isJsonObject() ? link.getAsJsonObject() : new JsonObject();
+            for (String read : paths(spec.has("to") ? spec.get("to") : link)) {
+                for (JsonElement added : spec.has("from") ? found(spec, body, fields, user) : Arrays.asList(body)) {
+                    JsonElement item = numbered(targets(read, fields, user, true), added);
+                    boolean kept = false;
+                    for (JsonElement target : targets(read, fields, user, false)) {
+                        JsonElement into = target.isJsonArray() ? sameId(target.getAsJsonArray(), added) : target;
+                        if (into == null) {
+                            target.getAsJsonArray().add(item);
+                            kept = true;
+                        } else if (into.isJsonObject() && added.isJsonObject()) {
+                            for (Map.Entry<String, JsonElement> e : added.getAsJsonObject().entrySet()) {
+                                into.getAsJsonObject().add(e.getKey().substring(e.getKey().lastIndexOf('.') + 1), e.getValue());
+                            }
+                            kept = true;
                         }
-                        kept = true;
                     }
-                }
-                if (!kept) {
-                    mState.put(keyed(read, fields), body);
+                    if (!kept) {
+                        mState.put(keyed(read, fields), added);
+                    }
                 }
             }
             JsonElement answer = mState.get(keyed(path, fields));
@@ -366,17 +395,23 @@ public final class StandInBackend {
 
     /**
      * What was last written to the path, else the data for it (under a key whose query the fields
-     * match, else the bare path), else the data for the longest path ending in "/" that starts it.
+     * match, else, for a path in "defaults", one that the first item of its list matches, else the
+     * bare path), else the data for the longest path ending in "/" that starts it.
      */
     private JsonElement read(String path, JsonObject fields) {
-        JsonElement data = mWritten.containsKey(path) ? mWritten.get(path) : mState.get(keyed(path, fields));
+        String key = keyed(path, fields);
+        JsonElement first = key.equals(path) && mDefaults.containsKey(path) ? read(mDefaults.get(path), new JsonObject()) : null;
+        if (first != null && first.isJsonArray() && first.getAsJsonArray().size() > 0 && first.getAsJsonArray().get(0).isJsonObject()) {
+            key = keyed(path, first.getAsJsonArray().get(0).getAsJsonObject());
+        }
+        JsonElement data = mWritten.containsKey(path) ? mWritten.get(path) : mState.get(key);
         if (data != null) {
             return data;
         }
         String best = null;
-        for (String key : mState.keySet()) {
-            if (key.endsWith("/") && path.startsWith(key) && (best == null || key.length() > best.length())) {
-                best = key;
+        for (String prefix : mState.keySet()) {
+            if (prefix.endsWith("/") && path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                best = prefix;
             }
         }
         return best != null ? mState.get(best) : JsonNull.INSTANCE;
@@ -468,18 +503,140 @@ public final class StandInBackend {
 
     /** Whether the item holds one or more of the write's fields, each with the write's value. */
     private static boolean matches(JsonElement item, JsonObject write) {
+        return held(item, write) > 0;
+    }
+
+    /**
+     * How many of the write's fields the item holds with the write's values, or -1 where it holds
+     * one with another value. A field holding a list ("ids": [1, 2]) is held by the item's field of
+     * its name, or of its name less a final "s" ("id"), holding one of the list's values.
+     */
+    private static int held(JsonElement item, JsonObject write) {
         int held = 0;
         for (Map.Entry<String, JsonElement> e : write.entrySet()) {
-            JsonElement v = item.isJsonObject() ? item.getAsJsonObject().get(e.getKey()) : null;
+            String name = e.getKey();
+            boolean list = e.getValue().isJsonArray();
+            JsonElement v = item.isJsonObject() ? item.getAsJsonObject().get(name) : null;
+            if (v == null && list && name.endsWith("s") && item.isJsonObject()) {
+                v = item.getAsJsonObject().get(name.substring(0, name.length() - 1));
+            }
             if (v == null) {
                 continue;
             }
-            if (!v.isJsonPrimitive() || !e.getValue().isJsonPrimitive() || !v.getAsString().equals(e.getValue().getAsString())) {
-                return false;
+            boolean equal = false;
+            for (JsonElement w : list ? e.getValue().getAsJsonArray() : Arrays.asList(e.getValue())) {
+                equal |= v.isJsonPrimitive() && w.isJsonPrimitive() && v.getAsString().equals(w.getAsString());
+            }
+            if (!equal) {
+                return -1;
             }
             held++;
         }
-        return held > 0;
+        return held;
+    }
+
+    /** A links, removes or changes entry's read paths: one path, or a list of them. */
+    private static List<String> paths(JsonElement entry) {
+        List<String> paths = new ArrayList<>();
+        for (JsonElement e : entry == null ? new JsonArray() : entry.isJsonArray() ? entry.getAsJsonArray() : Arrays.asList(entry)) {
+            paths.add(e.getAsString());
+        }
+        return paths;
+    }
+
+    /**
+     * The items a link's "from" adds for the write: those of the source's list that the write's
+     * fields pick (as a link's read path is picked) whose "by" fields ({write field: item field})
+     * hold the write's values; with "as", each in a copy of the write under that field, else a
+     * copy of each with the write's other fields; with "set", those fields set on each.
+     */
+    private List<JsonElement> found(JsonObject spec, JsonElement write, JsonObject fields, JsonObject user) {
+        JsonObject by = spec.has("by") ? spec.getAsJsonObject("by") : new JsonObject();
+        JsonObject wanted = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : by.entrySet()) {
+            if (fields.has(e.getKey())) {
+                wanted.add(e.getValue().getAsString(), fields.get(e.getKey()));
+            }
+        }
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonElement list : targets(spec.get("from").getAsString(), fields, user, false)) {
+            for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (!e.isJsonObject() || (by.size() > 0 && !matches(e, wanted))) {
+                    continue;
+                }
+                JsonObject item = spec.has("as") ? write.getAsJsonObject().deepCopy() : e.getAsJsonObject().deepCopy();
+                if (spec.has("as")) {
+                    item.add(spec.get("as").getAsString(), e.deepCopy());
+                } else {
+                    for (Map.Entry<String, JsonElement> w : write.getAsJsonObject().entrySet()) {
+                        if (!by.has(w.getKey())) {
+                            item.add(w.getKey(), w.getValue());
+                        }
+                    }
+                }
+                for (Map.Entry<String, JsonElement> s : spec.has("set") ? spec.getAsJsonObject("set").entrySet() : new JsonObject().entrySet()) {
+                    item.add(s.getKey(), s.getValue());
+                }
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * A change ({"to": read path(s), "set": {field: value}}): each item of the read path's lists
+     * (the bare and every keyed one) that the write names gets the fields set, as does an object
+     * answer that holds none of the write's fields with another value (such as one order's
+     * detail, or an account's flags). The changed item is then filed again among the keyed lists
+     * whose query names its fields: taken out of those whose values it no longer holds, added to
+     * those whose values it now holds (an order moving between its status tabs).
+     */
+    private void change(JsonObject change, JsonObject write, JsonObject fields, JsonObject user) {
+        for (String read : paths(change.get("to"))) {
+            JsonObject changed = null;
+            for (JsonElement target : targets(read, fields, user, true)) {
+                for (JsonElement item : target.isJsonArray() ? target.getAsJsonArray() : Arrays.asList(target)) {
+                    if (target.isJsonArray() ? matches(item, write) : item.isJsonObject() && held(item, write) >= 0) {
+                        for (Map.Entry<String, JsonElement> s : change.getAsJsonObject("set").entrySet()) {
+                            item.getAsJsonObject().add(s.getKey(), s.getValue());
+                        }
+                        changed = target.isJsonArray() ? item.getAsJsonObject() : changed;
+                    }
+                }
+            }
+            String[] parts = read.split("#", 2);
+            for (String key : changed == null ? new ArrayList<String>() : new ArrayList<>(mState.keySet())) {
+                JsonElement list = key.startsWith(parts[0] + "?") && names(key.substring(parts[0].length() + 1), changed) ? mState.get(key) : null;
+                list = parts.length > 1 && list != null && list.isJsonObject() ? list.getAsJsonObject().get(parts[1]) : list;
+                if (list == null || !list.isJsonArray()) {
+                    continue;
+                }
+                boolean belongs = holds(key.substring(parts[0].length() + 1), changed);
+                boolean present = false;
+                for (int i = list.getAsJsonArray().size() - 1; i >= 0; i--) {
+                    if (matches(list.getAsJsonArray().get(i), write)) {
+                        present = true;
+                        if (!belongs) {
+                            list.getAsJsonArray().remove(i);
+                        }
+                    }
+                }
+                if (belongs && !present) {
+                    list.getAsJsonArray().add(changed.deepCopy());
+                }
+            }
+        }
+    }
+
+    /** Whether the item carries each field that the query "name=value&..." names. */
+    private static boolean names(String query, JsonObject item) {
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0 || !item.has(pair.substring(0, eq))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Whether the Cookie header carries a session that a shell sign-in set. */
