@@ -11,7 +11,8 @@
 // path's object, and a read path with keyed data ("path?name=value...") names each keyed answer
 // whose values the write holds, else the bare path's. Where "removes" names a read path for the
 // write's path (or a GET's, whose query says what goes), the write removes from that path's lists (the bare and every keyed one) each item
-// that holds one or more of the write's fields, all with the write's values (a write's list, such
+// that holds one or more of the write's fields, all with the write's values, or every item where
+// the write holds no fields (a list cleared); a write's list, such
 // as "ids": [1, 2], is held by an item whose "ids", or "id", is one of its values). A link may be
 // {"to": read path, "from": path, "by": {write field: item field}, "as": field, "set": {...}}: what
 // it adds is then each item of the "from" path's list (picked by the write's fields as a read path
@@ -342,7 +343,7 @@ public final class StandInBackend {
         for (String read : paths(sent.isJsonObject() ? mRemoves.get(path) : null)) {
             for (JsonElement list : targets(read, fields, user, true)) {
                 for (int i = list.isJsonArray() ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
-                    if (matches(list.getAsJsonArray().get(i), sent.getAsJsonObject())) {
+                    if (sent.getAsJsonObject().size() == 0 || matches(list.getAsJsonArray().get(i), sent.getAsJsonObject())) {
                         list.getAsJsonArray().remove(i);
                     }
                 }
