@@ -13,7 +13,7 @@
 // write's path (or a GET's, whose query says what goes), the write removes from that path's lists (the bare and every keyed one) each item
 // that holds one or more of the write's fields, all with the write's values, or every item where
 // the write holds no fields (a list cleared); a write's list, such
-// as "ids": [1, 2], is held by an item whose "ids", or "id", is one of its values). A link may be
+// as "ids": [1, 2], is held by an item whose "ids", or "id", is one of its values. A link may be
 // {"to": read path, "from": path, "by": {write field: item field}, "as": field, "set": {...}}: what
 // it adds is then each item of the "from" path's list (picked by the write's fields as a read path
 // is) whose "by" fields hold the write's values, with the write's other fields (or, with "as", the
