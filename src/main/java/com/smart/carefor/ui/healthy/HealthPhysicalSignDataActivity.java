@@ -275,7 +275,8 @@ public class HealthPhysicalSignDataActivity extends AppActivity {
                                                 @Override
                                                 public void onLjlq(BaseDialog dialog) {
                                                 }
-                                            });
+                                            })
+                                            .show();
                                     break;
                                 case "3":// 提示框
                                     ShowMessageDialog(mPromptBoxBean);

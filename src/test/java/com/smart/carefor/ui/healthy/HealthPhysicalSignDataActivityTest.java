@@ -1,6 +1,7 @@
 package com.smart.carefor.ui.healthy;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.smart_devices.main.MySmartDevicesListActivity;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivity;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.utils.SPUtils;
@@ -20,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +60,20 @@ public class HealthPhysicalSignDataActivityTest {
         Rows.tapOnScreen(activity.findViewById(R.id.tv_synchronize_data));
         BackendRule.settle();
         assertEquals(1, backend.backend().received(ApiUrl.GetMyWatchList).size());
+    }
+
+    @Test
+    public void theServersActivityPopupShowsAndItsPictureOpensItsTarget() {
+        SPUtils.put(SPCode.IsLogin, true);
+        HealthPhysicalSignDataActivity activity = Robolectric.buildActivity(HealthPhysicalSignDataActivity.class).setup().get();
+        BackendRule.settle();
+        Dialog popup = null; // the showing popup, whichever dialog (a wait dialog) was shown last
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            popup = shown.isShowing() && shown.findViewById(R.id.img_type_0) != null ? shown : popup;
+        }
+        assertNotNull(popup);
+
+        Rows.tapOnScreen(popup.findViewById(R.id.img_type_0));
+        assertEquals(MySmartDevicesListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
