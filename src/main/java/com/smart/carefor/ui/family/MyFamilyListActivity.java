@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.demon.rxbus.RxBus;
 import com.hjq.base.BaseAdapter;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
@@ -15,8 +16,12 @@ import com.smart.carefor.http.model.HttpData;
 import com.smart.carefor.ui.family.adapter.FamilyListAdapter;
 import com.smart.carefor.ui.family.api.GetFamilyListApi;
 import com.smart.carefor.ui.family.bean.MyFamilyListBean;
+import com.smart.carefor.utils.event.MsgEvent;
+import com.smart.carefor.utils.event.StaticEventCode;
 
 import java.util.List;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * The families the user belongs to, from GetFamilyListApi; a row opens that family's detail.
@@ -56,6 +61,17 @@ public final class MyFamilyListActivity extends AppActivity implements BaseAdapt
     }
 
     protected void initEvent() {
+        // A family dissolved, left or joined elsewhere posts this; the list reloads.
+        RxBus.getInstance().toObservable(this, MsgEvent.class)
+                .subscribe(new Consumer<MsgEvent>() {
+                    @Override
+                    public void accept(MsgEvent msgEvent) throws Exception {
+                        if (msgEvent.getType().equals(StaticEventCode.Type_Family)
+                                && msgEvent.getMsg().equals(StaticEventCode.Operation_Refresh_ALL)) {
+                            initData();
+                        }
+                    }
+                });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.family;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,11 +84,35 @@ public class FamilyDetailActivityTest {
         assertNotNull(Screen.find(members, "爷爷"));
     }
 
+    @Test
+    public void dissolvingFromMyFamiliesLeavesTheListWithoutTheFamily() {
+        ActivityController<MyFamilyListActivity> list = Robolectric.buildActivity(MyFamilyListActivity.class).setup();
+        BackendRule.settle();
+        RecyclerView families = list.get().findViewById(R.id.rv_family);
+        Rows.tap(families, 0);                                   // 林家(3)
+        list.pause();
+        FamilyDetailActivity detail = openAsAdministrator(shadowOf(list.get()).getNextStartedActivity());
+
+        Rows.click(detail.findViewById(R.id.tv_del));
+        shadowOf(Looper.getMainLooper()).idle();
+        Rows.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+        BackendRule.settle();
+        list.resume();
+        BackendRule.settle();
+
+        assertNull(Screen.find(families, "林家(3)"));
+        assertNotNull(Screen.find(families, "外婆家(3)"));
+    }
+
     /** 林家's settings, opened by its administrator u-1. */
     private static FamilyDetailActivity openAsAdministrator() {
+        return openAsAdministrator(new Intent(RuntimeEnvironment.getApplication(), FamilyDetailActivity.class).putExtra("id", "h-1"));
+    }
+
+    /** A family's settings, opened by the intent given, by 林家's administrator u-1. */
+    private static FamilyDetailActivity openAsAdministrator(Intent intent) {
         AppApplication.getInstance().setUserBean(new Gson().fromJson("{\"userUuid\": \"u-1\"}", UserTokenBean.UserBean.class));
-        FamilyDetailActivity activity = Robolectric.buildActivity(FamilyDetailActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), FamilyDetailActivity.class).putExtra("id", "h-1")).setup().get();
+        FamilyDetailActivity activity = Robolectric.buildActivity(FamilyDetailActivity.class, intent).setup().get();
         BackendRule.settle();
         return activity;
     }
