@@ -1,19 +1,24 @@
 package com.smart.carefor.ui.main;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.safe.SPCode;
+import com.smart.carefor.ui.family.FamilyDetailActivity;
+import com.smart.carefor.ui.family.MyFamilyListActivity;
 import com.smart.carefor.ui.main.fragment.FamilyFragment;
 import com.smart.carefor.utils.SPUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,5 +102,30 @@ public class FamilyTabTest {
         Intent member = shadowOf(main).getNextStartedActivity();
         assertEquals(com.smart.carefor.ui.family.FamilyHomePageActivity.class.getName(), member.getComponent().getClassName());
         assertEquals("m-2", member.getStringExtra("id"));
+    }
+
+    @Test
+    public void afterLinJiaIsDissolvedTheTabShowsTheFamilyLeft() {
+        SPUtils.put(SPCode.IsLogin, true);
+        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
+        MainActivity main = MainScreens.open(null).get();
+        BackendRule.settle();
+        Rows.tapShown(main.findViewById(R.id.rv_home_navigation), 1);
+        BackendRule.settle();
+        View family = FamilyFragment.newInstance().getView();
+        assertEquals("林家", ((TextView) family.findViewById(R.id.tv_family_name)).getText().toString());
+
+        Rows.click(family.findViewById(R.id.iv_setting));
+        Activity families = Robolectric.buildActivity(MyFamilyListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BackendRule.settle();
+        Rows.tap(families.findViewById(R.id.rv_family), 0);
+        Activity settings = Robolectric.buildActivity(FamilyDetailActivity.class, shadowOf(families).getNextStartedActivity()).setup().get();
+        BackendRule.settle();
+        Rows.click(settings.findViewById(R.id.tv_del));
+        shadowOf(Looper.getMainLooper()).idle();
+        Rows.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+        BackendRule.settle();
+
+        assertEquals("外婆家", ((TextView) family.findViewById(R.id.tv_family_name)).getText().toString());
     }
 }
