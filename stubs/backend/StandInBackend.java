@@ -4,8 +4,8 @@
 // path: read path}, "removes": {write path: read path}, "changes": {write path: change},
 // "defaults": {read path: list path}, "users": {phone: user}, "whole": {path: whole answer}}; a
 // links, removes or changes entry may name a list of read paths). What the app writes (POST/PUT/DELETE; a file as its size) is kept: a later read
-// (GET) of its path returns it, and where the data file links the path to a read path, it is added
-// to that path's list (with the next "id" past those of all the path's lists where their items
+// (GET) of its path returns it where no links, removes or changes entry names the path, and where the data file links the path to a read path, it is added
+// to that path's list (with the next "id" past those of all the path's lists, or of its object's lists, where their items
 // carry one), merged into the list's item with the write's "id", or merged into its object (a form
 // field "object.name" as "name"); a read path "path#field" names the list in that field of the
 // path's object, and a read path with keyed data ("path?name=value...") names each keyed answer
@@ -353,12 +353,14 @@ public final class StandInBackend {
             change(mChanges.get(path), sent.getAsJsonObject(), fields, user);
         }
         if (!"GET".equals(method)) {
-            mWritten.put(path, body);
+            if (!mLinks.containsKey(path) && !mRemoves.containsKey(path) && !mChanges.containsKey(path)) {
+                mWritten.put(path, body);
+            }
             JsonElement link = mLinks.get(path);
             JsonObject spec = link != null && link.isJsonObject() ? link.getAsJsonObject() : new JsonObject();
             for (String read : paths(spec.has("to") ? spec.get("to") : link)) {
                 for (JsonElement added : spec.has("from") ? found(spec, body, fields, user) : Arrays.asList(body)) {
-                    JsonElement item = numbered(targets(read, fields, user, true), added);
+                    JsonElement item = numbered(targets(read.split("#", 2)[0], fields, user, true), added);
                     boolean kept = false;
                     for (JsonElement target : targets(read, fields, user, false)) {
                         JsonElement into = target.isJsonArray() ? sameId(target.getAsJsonArray(), added) : target;
@@ -472,9 +474,19 @@ public final class StandInBackend {
         return found;
     }
 
-    /** The item to add: where the lists' items carry an "id", a copy with the next one past them all. */
-    private static JsonElement numbered(List<JsonElement> lists, JsonElement item) {
+    /**
+     * The item to add: where the items of the answers' lists (an answer itself, or its object's
+     * list fields) carry an "id", a copy with the next one past them all.
+     */
+    private static JsonElement numbered(List<JsonElement> answers, JsonElement item) {
         int max = -1;
+        List<JsonElement> lists = new ArrayList<>();
+        for (JsonElement answer : answers) {
+            for (Map.Entry<String, JsonElement> e : answer.isJsonObject() ? answer.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                lists.add(e.getValue());
+            }
+            lists.add(answer);
+        }
         for (JsonElement list : lists) {
             for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                 if (e.isJsonObject() && e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsString().matches("\\d+")) {
@@ -576,7 +588,7 @@ public final class StandInBackend {
                     }
                 }
                 for (Map.Entry<String, JsonElement> s : spec.has("set") ? spec.getAsJsonObject("set").entrySet() : new JsonObject().entrySet()) {
-                    item.add(s.getKey(), s.getValue());
+                    item.add(s.getKey(), s.getValue().deepCopy());
                 }
                 items.add(item);
             }
@@ -599,7 +611,7 @@ public final class StandInBackend {
                 for (JsonElement item : target.isJsonArray() ? target.getAsJsonArray() : Arrays.asList(target)) {
                     if (target.isJsonArray() ? matches(item, write) : item.isJsonObject() && held(item, write) >= 0) {
                         for (Map.Entry<String, JsonElement> s : change.getAsJsonObject("set").entrySet()) {
-                            item.getAsJsonObject().add(s.getKey(), s.getValue());
+                            item.getAsJsonObject().add(s.getKey(), s.getValue().deepCopy());
                         }
                         changed = target.isJsonArray() ? item.getAsJsonObject() : changed;
                     }
