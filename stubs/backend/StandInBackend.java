@@ -2,8 +2,9 @@
 // envelope {code, message, data}, save where the data file gives a path's whole answer. The
 // answers come from the JSON data file given at start ({"data": {path: data}, "links": {write
 // path: read path}, "removes": {write path: read path}, "changes": {write path: change},
-// "defaults": {read path: list path}, "users": {phone: user}, "whole": {path: whole answer}}; a
-// links, removes or changes entry may name a list of read paths). What the app writes (POST/PUT/DELETE; a file as its size) is kept: a later read
+// "defaults": {read path: list path}, "details": {read path: list path}, "users": {phone: user},
+// "whole": {path: whole answer}}; a links, removes or changes entry may name a list of read
+// paths). What the app writes (POST/PUT/DELETE; a file as its size) is kept: a later read
 // (GET) of its path returns it, and where the data file links the path to a read path, it is added
 // to that path's list (with the next "id" past those of all the path's lists where their items
 // carry one), merged into the list's item with the write's "id", or merged into its object (a form
@@ -16,12 +17,18 @@
 // {"to": read path, "from": path, "by": {write field: item field}, "as": field, "set": {...}}: what
 // it adds is then each item of the "from" path's list (picked by the write's fields as a read path
 // is) whose "by" fields hold the write's values, with the write's other fields (or, with "as", the
-// write holding the item under that field), and the "set" fields. A change {"to": read path, "set":
-// {field: value}} sets those fields on each item the write names, and on an object answer that
-// holds no field of the write with another value; the item then leaves each keyed list whose
+// write holding the item under that field), the "copy" fields ({field: field}: the write's field,
+// else the item's, under another name), the item as it was under its "nest" field, and the "set"
+// fields. A change {"to": read path, "set": {field: value}} sets those fields on each item the
+// write names, and on an object answer that holds no field of the write with another value; the
+// item then leaves each keyed list whose
 // values it no longer holds and joins each whose values it now holds (an order between its status
 // tabs). A read of a path in "defaults" that no keyed data answers takes the key that the first
-// item of the named list matches (the family the user still has).
+// item of the named list matches (the family the user still has). A change's "serial" {field: read
+// path} sets that field too, numbered past the values it has in that path's lists (R2, R3: a
+// refund's refundSn on its order, which a link from the order list then carries). A read of a path
+// in "details" that no keyed data answers, where the bare data holds one of its fields with another
+// value, is answered with the item of the named list's lists that holds them (a new refund's detail).
 // The write itself is answered with the data file's data for its path, else null;
 // a multipart write (a file upload) answered with an address gets, from the path's second request
 // on, that address numbered (p1.jpg, p1-2.jpg, p1-3.jpg...), so each file has its own. The sign-in
@@ -120,6 +127,7 @@ public final class StandInBackend {
     private final Map<String, JsonElement> mRemoves = new HashMap<>();
     private final Map<String, JsonObject> mChanges = new HashMap<>();
     private final Map<String, String> mDefaults = new HashMap<>();
+    private final Map<String, String> mDetails = new HashMap<>();
     private final Map<String, JsonElement> mWhole = new HashMap<>();
     private final Map<String, JsonObject> mUsers = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
@@ -157,6 +165,11 @@ public final class StandInBackend {
         if (root.has("defaults")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("defaults").entrySet()) {
                 mDefaults.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        if (root.has("details")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("details").entrySet()) {
+                mDetails.put(e.getKey(), e.getValue().getAsString());
             }
         }
         if (root.has("whole")) {
@@ -396,7 +409,9 @@ public final class StandInBackend {
     /**
      * What was last written to the path, else the data for it (under a key whose query the fields
      * match, else, for a path in "defaults", one that the first item of its list matches, else the
-     * bare path), else the data for the longest path ending in "/" that starts it.
+     * bare path; for a path in "details", where that holds a field with another value, the item
+     * of the named list's lists that holds the fields), else the data for the longest path ending
+     * in "/" that starts it.
      */
     private JsonElement read(String path, JsonObject fields) {
         String key = keyed(path, fields);
@@ -405,6 +420,13 @@ public final class StandInBackend {
             key = keyed(path, first.getAsJsonArray().get(0).getAsJsonObject());
         }
         JsonElement data = mWritten.containsKey(path) ? mWritten.get(path) : mState.get(key);
+        for (JsonElement list : key.equals(path) && mDetails.containsKey(path) && (data == null || held(data, fields) < 0) ? targets(mDetails.get(path), fields, null, true) : new ArrayList<JsonElement>()) {
+            for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (matches(e, fields)) {
+                    return e;
+                }
+            }
+        }
         if (data != null) {
             return data;
         }
@@ -548,7 +570,9 @@ public final class StandInBackend {
      * The items a link's "from" adds for the write: those of the source's list that the write's
      * fields pick (as a link's read path is picked) whose "by" fields ({write field: item field})
      * hold the write's values; with "as", each in a copy of the write under that field, else a
-     * copy of each with the write's other fields; with "set", those fields set on each.
+     * copy of each with the write's other fields; with "copy" ({field: field}), the write's field,
+     * else the item's, under another name; with "nest", the item as it was under that field; with
+     * "set", those fields set on each.
      */
     private List<JsonElement> found(JsonObject spec, JsonElement write, JsonObject fields, JsonObject user) {
         JsonObject by = spec.has("by") ? spec.getAsJsonObject("by") : new JsonObject();
@@ -574,6 +598,16 @@ public final class StandInBackend {
                         }
                     }
                 }
+                for (Map.Entry<String, JsonElement> c : spec.has("copy") ? spec.getAsJsonObject("copy").entrySet() : new JsonObject().entrySet()) {
+                    String name = c.getValue().getAsString();
+                    JsonElement v = write.getAsJsonObject().has(name) ? write.getAsJsonObject().get(name) : e.getAsJsonObject().get(name);
+                    if (v != null) {
+                        item.add(c.getKey(), v.deepCopy());
+                    }
+                }
+                if (spec.has("nest")) {
+                    item.add(spec.get("nest").getAsString(), e.deepCopy());
+                }
                 for (Map.Entry<String, JsonElement> s : spec.has("set") ? spec.getAsJsonObject("set").entrySet() : new JsonObject().entrySet()) {
                     item.add(s.getKey(), s.getValue());
                 }
@@ -589,15 +623,34 @@ public final class StandInBackend {
      * answer that holds none of the write's fields with another value (such as one order's
      * detail, or an account's flags). The changed item is then filed again among the keyed lists
      * whose query names its fields: taken out of those whose values it no longer holds, added to
-     * those whose values it now holds (an order moving between its status tabs).
+     * those whose values it now holds (an order moving between its status tabs). A "serial" ({field:
+     * read path}) sets that field too, numbered past the values it has in that path's lists (R2, R3).
      */
     private void change(JsonObject change, JsonObject write, JsonObject fields, JsonObject user) {
+        JsonObject set = change.getAsJsonObject("set").deepCopy();
+        for (Map.Entry<String, JsonElement> s : change.has("serial") ? change.getAsJsonObject("serial").entrySet() : new JsonObject().entrySet()) {
+            long max = -1;
+            String prefix = null;
+            for (JsonElement list : targets(s.getValue().getAsString(), fields, user, true)) {
+                for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                    JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(s.getKey()) : null;
+                    Matcher m = Pattern.compile("(.*?)(\\d+)").matcher(v != null && v.isJsonPrimitive() ? v.getAsString() : "");
+                    if (m.matches() && Long.parseLong(m.group(2)) > max) {
+                        max = Long.parseLong(m.group(2));
+                        prefix = m.group(1);
+                    }
+                }
+            }
+            if (prefix != null) {
+                set.addProperty(s.getKey(), prefix + (max + 1));
+            }
+        }
         for (String read : paths(change.get("to"))) {
             JsonObject changed = null;
             for (JsonElement target : targets(read, fields, user, true)) {
                 for (JsonElement item : target.isJsonArray() ? target.getAsJsonArray() : Arrays.asList(target)) {
                     if (target.isJsonArray() ? matches(item, write) : item.isJsonObject() && held(item, write) >= 0) {
-                        for (Map.Entry<String, JsonElement> s : change.getAsJsonObject("set").entrySet()) {
+                        for (Map.Entry<String, JsonElement> s : set.entrySet()) {
                             item.getAsJsonObject().add(s.getKey(), s.getValue());
                         }
                         changed = target.isJsonArray() ? item.getAsJsonObject() : changed;
