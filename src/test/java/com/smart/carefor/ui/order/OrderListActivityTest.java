@@ -144,6 +144,23 @@ public class OrderListActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h720dp")
+    public void confirmingReceiptMovesTheOrderFromToReceiveToToReview() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("position", 3);
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        RecyclerView toReceive = page(activity, "3").getView().findViewById(R.id.rv_status_list);
+        Rows.tapOnScreen(toReceive.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_confirm_receipt));
+        BackendRule.settle();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) toReceive.getAdapter()).getData().size()); // the reload lists it no more
+        Rows.tapShown((RecyclerView) activity.findViewById(R.id.rv_home_tab), 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View moved = ((RecyclerView) page(activity, "4").getView().findViewById(R.id.rv_status_list)).getLayoutManager().findViewByPosition(0);
+        assertEquals("待评价", ((TextView) moved.findViewById(R.id.tv_order_state)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void aFinishedRefundIsDeletedByItsWordedButton() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("position", 5);
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
