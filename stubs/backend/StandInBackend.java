@@ -14,7 +14,9 @@
 // whose values the write holds, else the bare path's. Where "removes" names a read path for the
 // write's path (or a GET's, whose query says what goes), the write removes from that path's lists (the bare and every keyed one) each item
 // that holds one or more of the write's fields, all with the write's values, or every item where
-// the write holds no fields (a list cleared); a write's list, such
+// the write holds no fields (a list cleared); a removal {"to": read path, "by": {write field: item
+// field}} takes out instead, from the lists the write's fields pick, the items whose "by" fields
+// hold the write's values (after the links, so that a link and a removal move an item); a write's list, such
 // as "ids": [1, 2], is held by an item whose "ids", or "id", is one of its values. A link may be
 // {"to": read path, "from": path, "by": {write field: item field}, "as": field, "set": {...}}: what
 // it adds is then each item of the "from" path's list (picked by the write's fields as a read path
@@ -354,15 +356,6 @@ public final class StandInBackend {
         }
         JsonObject user = user(authorization);
         JsonElement sent = "GET".equals(method) ? fields : body; // a removal asked by a GET sends its query
-        for (String read : paths(sent.isJsonObject() ? mRemoves.get(path) : null)) {
-            for (JsonElement list : targets(read, fields, user, true)) {
-                for (int i = list.isJsonArray() ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
-                    if (sent.getAsJsonObject().size() == 0 || matches(list.getAsJsonArray().get(i), sent.getAsJsonObject())) {
-                        list.getAsJsonArray().remove(i);
-                    }
-                }
-            }
-        }
         if (mChanges.containsKey(path) && sent.isJsonObject()) {
             change(mChanges.get(path), sent.getAsJsonObject(), fields, user);
         }
@@ -393,6 +386,21 @@ public final class StandInBackend {
                     }
                 }
             }
+        }
+        // after the links, so that a link may move an item that the removal then takes out of its list
+        JsonElement removal = sent.isJsonObject() ? mRemoves.get(path) : null;
+        JsonObject by = removal != null && removal.isJsonObject() ? removal.getAsJsonObject().getAsJsonObject("by") : null;
+        JsonObject wanted = by != null ? renamed(by, fields) : removal != null ? sent.getAsJsonObject() : null;
+        for (String read : paths(by != null ? removal.getAsJsonObject().get("to") : removal)) {
+            for (JsonElement list : targets(read, fields, user, by == null)) {
+                for (int i = list.isJsonArray() ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
+                    if (sent.getAsJsonObject().size() == 0 || matches(list.getAsJsonArray().get(i), wanted)) {
+                        list.getAsJsonArray().remove(i);
+                    }
+                }
+            }
+        }
+        if (!"GET".equals(method)) {
             JsonElement answer = mState.get(keyed(path, fields));
             if (answer != null && answer.isJsonPrimitive() && String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/form-data")) {
                 int n = received(path).size();
@@ -571,6 +579,17 @@ public final class StandInBackend {
         return held;
     }
 
+    /** The write's values under the item fields that "by" ({write field: item field}) names. */
+    private static JsonObject renamed(JsonObject by, JsonObject fields) {
+        JsonObject wanted = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : by.entrySet()) {
+            if (fields.has(e.getKey())) {
+                wanted.add(e.getValue().getAsString(), fields.get(e.getKey()));
+            }
+        }
+        return wanted;
+    }
+
     /** A links, removes or changes entry's read paths: one path, or a list of them. */
     private static List<String> paths(JsonElement entry) {
         List<String> paths = new ArrayList<>();
@@ -590,12 +609,7 @@ public final class StandInBackend {
      */
     private List<JsonElement> found(JsonObject spec, JsonElement write, JsonObject fields, JsonObject user) {
         JsonObject by = spec.has("by") ? spec.getAsJsonObject("by") : new JsonObject();
-        JsonObject wanted = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : by.entrySet()) {
-            if (fields.has(e.getKey())) {
-                wanted.add(e.getValue().getAsString(), fields.get(e.getKey()));
-            }
-        }
+        JsonObject wanted = renamed(by, fields);
         List<JsonElement> items = new ArrayList<>();
         for (JsonElement list : targets(spec.get("from").getAsString(), fields, user, false)) {
             for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
