@@ -127,13 +127,14 @@ public final class StandInBackend {
 
     private final Map<String, JsonElement> mState = new LinkedHashMap<>();
     private final Map<String, JsonElement> mWritten = new HashMap<>();
-    private final Map<String, JsonElement> mLinks = new HashMap<>();
-    private final Map<String, JsonElement> mRemoves = new HashMap<>();
-    private final Map<String, JsonObject> mChanges = new HashMap<>();
-    private final Map<String, String> mDefaults = new HashMap<>();
-    private final Map<String, String> mDetails = new HashMap<>();
-    private final Map<String, JsonElement> mWhole = new HashMap<>();
-    private final Map<String, JsonObject> mUsers = new HashMap<>();
+    /** The data file's sections other than "data", each {path or phone: entry}, in the file's order. */
+    private final JsonObject mLinks;
+    private final JsonObject mRemoves;
+    private final JsonObject mChanges;
+    private final JsonObject mDefaults;
+    private final JsonObject mDetails;
+    private final JsonObject mWhole;
+    private final JsonObject mUsers;
     private final Map<String, String> mTokens = new HashMap<>();
     private final List<String> mSessions = new ArrayList<>();
     private final List<Received> mReceived = new ArrayList<>();
@@ -151,41 +152,17 @@ public final class StandInBackend {
                 mState.put(e.getKey(), e.getValue());
             }
         }
-        if (root.has("links")) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("links").entrySet()) {
-                mLinks.put(e.getKey(), e.getValue());
-            }
-        }
-        if (root.has("removes")) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("removes").entrySet()) {
-                mRemoves.put(e.getKey(), e.getValue());
-            }
-        }
-        if (root.has("changes")) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("changes").entrySet()) {
-                mChanges.put(e.getKey(), e.getValue().getAsJsonObject());
-            }
-        }
-        if (root.has("defaults")) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("defaults").entrySet()) {
-                mDefaults.put(e.getKey(), e.getValue().getAsString());
-            }
-        }
-        if (root.has("details")) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("details").entrySet()) {
-                mDetails.put(e.getKey(), e.getValue().getAsString());
-            }
-        }
-        if (root.has("whole")) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("whole").entrySet()) {
-                mWhole.put(e.getKey(), e.getValue());
-            }
-        }
-        if (root.has("users")) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("users").entrySet()) {
-                mUsers.put(e.getKey(), e.getValue().getAsJsonObject());
-            }
-        }
+        mLinks = section(root, "links");
+        mRemoves = section(root, "removes");
+        mChanges = section(root, "changes");
+        mDefaults = section(root, "defaults");
+        mDetails = section(root, "details");
+        mWhole = section(root, "whole");
+        mUsers = section(root, "users");
+    }
+
+    private static JsonObject section(JsonObject root, String name) {
+        return root.has(name) ? root.getAsJsonObject(name) : new JsonObject();
     }
 
     /** Serves on 127.0.0.1; port 0 picks a free one. */
@@ -329,7 +306,7 @@ public final class StandInBackend {
             }
         }
         String whole = keyed(path, fields, mWhole.keySet());
-        if (mWhole.containsKey(whole)) {
+        if (mWhole.has(whole)) {
             return mWhole.get(whole);
         }
 
@@ -356,11 +333,11 @@ public final class StandInBackend {
         }
         JsonObject user = user(authorization);
         JsonElement sent = "GET".equals(method) ? fields : body; // a removal asked by a GET sends its query
-        if (mChanges.containsKey(path) && sent.isJsonObject()) {
-            change(mChanges.get(path), sent.getAsJsonObject(), fields, user);
+        if (mChanges.has(path) && sent.isJsonObject()) {
+            change(mChanges.getAsJsonObject(path), sent.getAsJsonObject(), fields, user);
         }
         if (!"GET".equals(method)) {
-            if (!mLinks.containsKey(path) && !mRemoves.containsKey(path) && !mChanges.containsKey(path)) {
+            if (!mLinks.has(path) && !mRemoves.has(path) && !mChanges.has(path)) {
                 mWritten.put(path, body);
             }
             JsonElement link = mLinks.get(path);
@@ -427,12 +404,12 @@ public final class StandInBackend {
      */
     private JsonElement read(String path, JsonObject fields) {
         String key = keyed(path, fields);
-        JsonElement first = key.equals(path) && mDefaults.containsKey(path) ? read(mDefaults.get(path), new JsonObject()) : null;
+        JsonElement first = key.equals(path) && mDefaults.has(path) ? read(mDefaults.get(path).getAsString(), new JsonObject()) : null;
         if (first != null && first.isJsonArray() && first.getAsJsonArray().size() > 0 && first.getAsJsonArray().get(0).isJsonObject()) {
             key = keyed(path, first.getAsJsonArray().get(0).getAsJsonObject());
         }
         JsonElement data = mWritten.containsKey(path) ? mWritten.get(path) : mState.get(key);
-        for (JsonElement list : key.equals(path) && mDetails.containsKey(path) && (data == null || held(data, fields) < 0) ? targets(mDetails.get(path), fields, null, true) : new ArrayList<JsonElement>()) {
+        for (JsonElement list : key.equals(path) && mDetails.has(path) && (data == null || held(data, fields) < 0) ? targets(mDetails.get(path).getAsString(), fields, null, true) : new ArrayList<JsonElement>()) {
             for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                 if (matches(e, fields)) {
                     return e;
@@ -746,13 +723,13 @@ public final class StandInBackend {
     }
 
     private JsonObject signIn(String phone) {
-        JsonObject user = mUsers.get(phone);
+        JsonObject user = mUsers.getAsJsonObject(phone);
         if (user == null) {
             user = new JsonObject();
             user.addProperty("id", mUsers.size() + 1);
             user.addProperty("userUuid", "user-" + phone);
             user.addProperty("phone", phone);
-            mUsers.put(phone, user);
+            mUsers.add(phone, user);
         }
         String token = "token-" + phone + "-" + (++mIssued);
         mTokens.put(token, phone);
@@ -764,7 +741,7 @@ public final class StandInBackend {
 
     private JsonObject user(String authorization) {
         String phone = authorization == null ? null : mTokens.get(authorization.replaceFirst("^Bearer ", ""));
-        return phone == null ? null : mUsers.get(phone);
+        return phone == null ? null : mUsers.getAsJsonObject(phone);
     }
 
     private static String phone(JsonObject fields) {

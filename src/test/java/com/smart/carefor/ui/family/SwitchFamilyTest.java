@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.Screen;
-import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.MainActivity;
 import com.smart.carefor.ui.main.MainScreens;
 import com.smart.carefor.ui.main.fragment.FamilyFragment;
-import com.smart.carefor.utils.SPUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,12 +31,7 @@ public class SwitchFamilyTest {
 
     @Test
     public void switchingToTheSecondFamilyShowsItsNameMembersAndReminders() {
-        SPUtils.put(SPCode.IsLogin, true);
-        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"user-13800000000\",\"nickName\":\"小林\"}");
-        MainActivity main = MainScreens.open(null).get();
-        BackendRule.settle();
-        Rows.tapShown(main.findViewById(R.id.rv_home_navigation), 1);
-        BackendRule.settle();
+        MainActivity main = MainScreens.openFamilyTab("{\"userUuid\":\"user-13800000000\",\"nickName\":\"小林\"}");
         View family = FamilyFragment.newInstance().getView();
 
         Rows.click(family.findViewById(R.id.ll_choose_family));

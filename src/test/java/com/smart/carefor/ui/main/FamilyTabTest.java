@@ -89,12 +89,7 @@ public class FamilyTabTest {
 
     @Test
     public void tappingTheTabShowsTheFamilyWithItsMembersInsteadOfCreateFamily() {
-        SPUtils.put(SPCode.IsLogin, true);
-        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
-        MainActivity main = MainScreens.open(null).get();
-        BackendRule.settle();
-        Rows.tapShown(main.findViewById(R.id.rv_home_navigation), 1);
-        BackendRule.settle();
+        MainActivity main = MainScreens.openFamilyTab("{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
         View family = FamilyFragment.newInstance().getView();
 
         assertFalse(family.findViewById(R.id.tv_create_family).isShown());
@@ -106,12 +101,7 @@ public class FamilyTabTest {
 
     @Test
     public void afterLinJiaIsDissolvedTheTabShowsTheFamilyLeft() {
-        SPUtils.put(SPCode.IsLogin, true);
-        SPUtils.put(SPCode.UserInfo, "{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
-        MainActivity main = MainScreens.open(null).get();
-        BackendRule.settle();
-        Rows.tapShown(main.findViewById(R.id.rv_home_navigation), 1);
-        BackendRule.settle();
+        MainActivity main = MainScreens.openFamilyTab("{\"userUuid\":\"u-9\",\"nickName\":\"Lin\"}");
         View family = FamilyFragment.newInstance().getView();
         assertEquals("林家", ((TextView) family.findViewById(R.id.tv_family_name)).getText().toString());
 

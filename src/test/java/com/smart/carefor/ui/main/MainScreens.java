@@ -23,6 +23,17 @@ public final class MainScreens {
                 : org.robolectric.Robolectric.buildActivity(MainActivity.class, intent)).setup();
     }
 
+    /** Signed in as the user given (its JSON), the main screen open on the family tab. */
+    public static MainActivity openFamilyTab(String userInfo) {
+        com.smart.carefor.utils.SPUtils.put(com.smart.carefor.safe.SPCode.IsLogin, true);
+        com.smart.carefor.utils.SPUtils.put(com.smart.carefor.safe.SPCode.UserInfo, userInfo);
+        MainActivity main = open(null).get();
+        backend.BackendRule.settle();
+        com.smart.carefor.ui.Rows.tapShown(main.findViewById(com.smart.carefor.R.id.rv_home_navigation), 1);
+        backend.BackendRule.settle();
+        return main;
+    }
+
     public static void newProcess() {
         InformationFragment.mInformationFragment = null;
         FamilyFragment.mFamilyFragment = null;
