@@ -120,7 +120,8 @@ public class ProtocolUtils {
 
     public static int getSystemLanguage() {
         // The two arrays pair up by position, so a new language needs an entry in both. The match
-        // is made on the locale's country code, and an unmatched code falls back to CHINESE.
+        // is made on the locale's language code, or on its country code for Chinese, and an
+        // unmatched code falls back to CHINESE.
         String[] Language_list = {"EN", "CN", "ES", "IT", "PT", "FR", "JA", "RU", "KO", "DE", "TW", "AR", "IN", "TR", "UK", "IW", "CS", "EL", "VI", "PL", "NL", "LA", "RO", "TH", "DA"};
         Integer[] Language_value = {DataEnum.LanguageType.ENGLISH,
                 DataEnum.LanguageType.CHINESE,
@@ -153,12 +154,16 @@ public class ProtocolUtils {
         List<String> asList_key = Arrays.asList(Language_list);
         List<Integer> asList_value = Arrays.asList(Language_value);
 
-        String countryCode;
+        Locale locale;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             // On API 24 and above, the first preferred locale in the list is used.
-            countryCode = LocaleList.getDefault().get(0).getCountry();
+            locale = LocaleList.getDefault().get(0);
         } else {
-            countryCode = Locale.getDefault().getCountry();
+            locale = Locale.getDefault();
+        }
+        String countryCode = locale.getLanguage().toUpperCase(Locale.US);
+        if ("ZH".equals(countryCode)) {
+            countryCode = locale.getCountry();
         }
 
         if (asList_key.contains(countryCode)) {
