@@ -122,12 +122,11 @@ public class AlarmInfo {
     }
 
     /**
-     * The existing flag is removed only when a day bit is also set. repeat is expected to be 0 or
-     * 0x80.
+     * The existing flag is removed before repeat is added. repeat is expected to be 0 or 0x80.
      */
     public void setRepeatState(int repeat){
         int tt = weekRepeat;
-        if (tt>RepeatState.REPEAT_EVERY_WEEK){
+        if (tt>=RepeatState.REPEAT_EVERY_WEEK){
             tt -= RepeatState.REPEAT_EVERY_WEEK;
         }
         weekRepeat = tt+repeat;
@@ -141,7 +140,7 @@ public class AlarmInfo {
     public List<Integer> getRepeatWeek() {
         List<Integer> list = new ArrayList<>();
         int repeat = weekRepeat;
-        if (repeat > RepeatState.REPEAT_EVERY_WEEK) {
+        if (repeat >= RepeatState.REPEAT_EVERY_WEEK) {
             repeat -= RepeatState.REPEAT_EVERY_WEEK;
         }
         if (repeat == RepeatWeek.EVERYDAY) {
