@@ -10,7 +10,7 @@ import java.util.List;
 public class SedentaryRemind extends TimePeriod {
     private int state;//0:close;1:open
     private int siestaState;//0:close 1:open 是否开启午休时间段
-    private int weekRepeat;//bit0~bit6: 星期位; 大于128时最高位(128)在设置星期时保留
+    private int weekRepeat;//bit0~bit6: 星期位; 大于等于128时最高位(128)在设置星期时保留
 
     public int getState() {
         return state;
@@ -39,9 +39,9 @@ public class SedentaryRemind extends TimePeriod {
     public List<Integer> getRepeatWeek() {
         List<Integer> listLabel = new ArrayList<>();
         int label = weekRepeat;
-        // Only values strictly above 128 drop the 128 flag. The remaining bits come out highest
+        // Values of 128 and above drop the 128 flag. The remaining bits come out highest
         // first; for example, 5 yields [4, 1].
-        if (label > 128) label -= 128;
+        if (label >= 128) label -= 128;
         // All seven days are returned as the single label 127, not as seven separate labels.
         if (label == 127) {
             listLabel.add(127);
@@ -78,12 +78,12 @@ public class SedentaryRemind extends TimePeriod {
     }
 
     /**
-     * 累加各星期位的值；weekRepeat大于128时保留128
+     * 累加各星期位的值；weekRepeat大于等于128时保留128
      */
     public void setRepeatWeek(int... labels) {
-        // The 128 flag survives only if weekRepeat is above 128. Labels are added, not OR-ed, so
+        // The 128 flag survives if weekRepeat is 128 or above. Labels are added, not OR-ed, so
         // they must be distinct day bits, or 127 alone. Passing (1, 1) adds up to 2.
-        weekRepeat = weekRepeat > 128 ? 128 : 0;
+        weekRepeat = weekRepeat >= 128 ? 128 : 0;
         for (int i : labels) {
             weekRepeat += i;
         }
@@ -94,7 +94,7 @@ public class SedentaryRemind extends TimePeriod {
      * during the loop.
      */
     public void setRepeatWeek(List<Integer> list) {
-        weekRepeat = weekRepeat > 128 ? 128 : 0;
+        weekRepeat = weekRepeat >= 128 ? 128 : 0;
         for (int i : list) {
             weekRepeat += i;
         }
