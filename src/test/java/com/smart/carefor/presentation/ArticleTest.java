@@ -31,6 +31,8 @@ import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
@@ -66,6 +68,16 @@ public class ArticleTest {
         assertEquals("说得对", sent("/smart/api/article/postComment").get("content").getAsString());
         Settle.until(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(Screen.find(comments, "说得对"));
+    }
+
+    @Test
+    public void tapsOnAnArticleThatCouldNotLoadDoNothing() {
+        System.setProperty("carefor.server", "http://127.0.0.1:9"); // no server answers, as with no network
+        ArticleViewActivity article = Robolectric.buildActivity(ArticleViewActivity.class, new Intent().putExtra("articleId", 11L)).setup().get();
+        Settle.tap(article.findViewById(R.id.follow));
+        Settle.tap(article.findViewById(R.id.share));
+        shadowOf(article).clickMenuItem(R.id.report);
+        assertNull(shadowOf(article).getNextStartedActivity());
     }
 
     @Test

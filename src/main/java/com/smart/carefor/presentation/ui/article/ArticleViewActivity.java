@@ -211,7 +211,7 @@ public class ArticleViewActivity extends BaseActivity {
                     } else {
                         commentLayer.setVisibility(View.GONE);
                         inputLayer.setVisibility(View.GONE);
-                        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) parentScroll.getLayoutParams();
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((LinearLayout.LayoutParams) parentScroll.getLayoutParams());
                         // With the input bar hidden, a zero margin lets the scroll view reach the
                         // screen bottom.
                         params.bottomMargin = 0;
@@ -259,7 +259,7 @@ public class ArticleViewActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // The report page gets type 2 for small videos and 1 otherwise, e.g. "&type=1&id=42".
-        if (item.getItemId() == R.id.report) {
+        if (item.getItemId() == R.id.report && article != null) {
             WebActivity.getInstance(this,
                     DisplayTreeHelper.getDisplayUrl("report_page", DisplayTreeHelper.CLIENT_API_URL)
                             + "&type="
@@ -275,6 +275,9 @@ public class ArticleViewActivity extends BaseActivity {
     public void doShare() {
         // article.getUrl() is a path appended to the fixed host. Sharing is offered to WeChat and
         // WeChat Moments only.
+        if (article == null) {
+            return;
+        }
         String url = "https://app-host.example" + article.getUrl();
         UMWeb web = new UMWeb(url);
         web.setThumb(new UMImage(this, article.getThumbnail()));
@@ -393,6 +396,9 @@ public class ArticleViewActivity extends BaseActivity {
             @Override
             public void onResponse(Call<CommentPaginateEntity> call, Response<CommentPaginateEntity> response) {
                 CommentPaginateEntity commentPaginateEntity = response.body();
+                if (commentPaginateEntity == null) {
+                    return;
+                }
                 List<Comment> list = commentPaginateEntity.getPage().getList();
                 initComment(list);
             }
@@ -504,6 +510,9 @@ public class ArticleViewActivity extends BaseActivity {
 
     @OnClick(R.id.follow)
     public void followClick(View view) {
+        if (article == null) {
+            return;
+        }
         HttpUtils.followUser(article.getUser().getId(),new Callback() {
 
             @Override
@@ -511,7 +520,9 @@ public class ArticleViewActivity extends BaseActivity {
                 // Flips the local follow state on any delivered response, without reading the
                 // body. onFailure leaves it unchanged.
                 article.setFlow(!article.isFlow());
-                updateFlow(article.isFlow());
+                if (follow != null) {
+                    updateFlow(article.isFlow());
+                }
             }
 
             @Override
@@ -583,7 +594,7 @@ public class ArticleViewActivity extends BaseActivity {
                     HttpUtils.postComment(article.getId(), msg, new Callback<Entity>() {
                         @Override
                         public void onResponse(Call<Entity> call, Response<Entity> response) {
-                            if (response.body().isSuccessful()) {
+                            if (response.body() != null && response.body().isSuccessful()) {
                                 AndroidKit.toast("评论成功！");
                             }
                         }
