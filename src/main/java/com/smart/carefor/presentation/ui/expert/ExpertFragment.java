@@ -96,17 +96,17 @@ public class ExpertFragment extends Fragment {
     }
 
     public void setupViewModel() {
-        viewModel.getExpertBanner().observe(this, expertBanners -> {
+        viewModel.getExpertBanner().observe(getViewLifecycleOwner(), expertBanners -> {
             expertAdapter.setBanners(expertBanners);
             expertAdapter.notifyDataSetChanged();
         });
 
-        viewModel.getRecommendDoctors().observe(this, recommends -> {
+        viewModel.getRecommendDoctors().observe(getViewLifecycleOwner(), recommends -> {
             expertAdapter.setRecommends(recommends);
             expertAdapter.notifyDataSetChanged();
         });
 
-        viewModel.getAllDoctors().observe(this, doctors -> {
+        viewModel.getAllDoctors().observe(getViewLifecycleOwner(), doctors -> {
             // The adapter's own list is refilled in place rather than replaced, so the adapter
             // always holds the full, latest set of ids.
             expertAdapter.getData().clear();
@@ -114,24 +114,24 @@ public class ExpertFragment extends Fragment {
             expertAdapter.notifyDataSetChanged();
         });
 
-        viewModel.getDoctorId().observe(this, id -> {
+        viewModel.getDoctorId().observe(getViewLifecycleOwner(), id -> {
             ExpertDetailActivity.newInstance(getActivity(), id);
         });
 
         // The emitted id is ignored; this opens the same search screen as getMore.
-        viewModel.getSearchId().observe(this, id -> {
+        viewModel.getSearchId().observe(getViewLifecycleOwner(), id -> {
             ExpertSearchActivity.newInstance(getActivity());
         });
 
-        viewModel.getJumpUrl().observe(this, url -> {
+        viewModel.getJumpUrl().observe(getViewLifecycleOwner(), url -> {
             WebActivity.getInstance(getActivity(), url);
         });
 
-        viewModel.getMore().observe(this, more -> {
+        viewModel.getMore().observe(getViewLifecycleOwner(), more -> {
             ExpertSearchActivity.newInstance(getActivity());
         });
 
-        viewModel.getSelectBanner().observe(this, banner -> {
+        viewModel.getSelectBanner().observe(getViewLifecycleOwner(), banner -> {
             BaseActivity.bannerJump(banner.getJump_type(), banner.getItem_id(), banner.getUrl(), getActivity());
         });
     }
