@@ -74,7 +74,7 @@ public class ExpertCommentFragment extends Fragment {
     }
 
     public void setupViewModel() {
-        viewModel.getPatientReviews().observe(this, consultDetail -> {
+        viewModel.getPatientReviews().observe(getViewLifecycleOwner(), consultDetail -> {
             // The refresh spinner is stopped even when the result is null.
             recyclerView.refreshComplete();
             if (consultDetail != null) {
