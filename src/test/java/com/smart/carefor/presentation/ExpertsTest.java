@@ -79,6 +79,13 @@ public class ExpertsTest {
     }
 
     @Test
+    public void aDoctorNoListHoldsClosesTheScreen() {
+        App.getInstance();
+        ExpertDetailActivity detail = Robolectric.buildActivity(ExpertDetailActivity.class, new Intent().putExtra("id", 404L)).setup().get();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void ratesADoctorWithStarsAndWords() {
         ExpertEvaluateActivity rate = Robolectric.buildActivity(ExpertEvaluateActivity.class, new Intent().putExtra("id", 21L)).setup().get();
         Settle.tap(rate.findViewById(R.id.start3));

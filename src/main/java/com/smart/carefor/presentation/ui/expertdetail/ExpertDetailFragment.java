@@ -127,6 +127,10 @@ public class ExpertDetailFragment extends Fragment {
         this.viewModel = ViewModelProviders.of(this).get(ExpertDetailViewModel.class);
         View view = inflater.inflate(R.layout.fragment_expert_detail, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // With no doctor the activity is already finishing, so nothing is filled in.
+        if (doctor == null) {
+            return view;
+        }
         // The observer is attached before any request can post a value to getZixun.
         setupViewModel();
         setupUi();
@@ -185,7 +189,7 @@ public class ExpertDetailFragment extends Fragment {
                 if (data != null) {
                     doctor.setOnline(data.getData().isOnline());
                     // An offline doctor greys the pay button; nothing here sets it back.
-                    if (!data.getData().isOnline()) {
+                    if (!data.getData().isOnline() && pay != null) {
                         pay.setBackgroundColor(Color.GRAY);
                     }
                 }
