@@ -18,8 +18,12 @@ public class ExpertEvaluateViewModel extends ExpertDetailViewModel {
         entityCall.enqueue(new Callback<Entity>() {
             @Override
             public void onResponse(Call<Entity> call, Response<Entity> response) {
-                // Retrofit calls this for any HTTP response, including error codes, so this toast
-                // appears whatever the status or body.
+                // Retrofit calls this for any HTTP response, including error codes, so the status
+                // and the body's code are checked before reporting success.
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccessful()) {
+                    AndroidKit.toast("评价失败");
+                    return;
+                }
                 AndroidKit.toast("评价完成");
             }
 
