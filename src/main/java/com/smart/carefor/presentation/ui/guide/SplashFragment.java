@@ -124,6 +124,7 @@ public class SplashFragment extends Fragment {
                     return;
                 // Tapping the ad opens the next screen with the ad's own url.
                 imageView.setOnClickListener(v -> {
+                    disposable.dispose();
                     go2Next(treeInfo.getUrl());
                 });
                 Glide.with(getContext())
@@ -206,6 +207,9 @@ public class SplashFragment extends Fragment {
                 @Override
                 public void onResponse(Call<DisplayIndexEntry> call, Response<DisplayIndexEntry> response) {
                     DisplayIndexEntry displayIndexEntry = response.body();
+                    if (displayIndexEntry == null) {
+                        return;
+                    }
                     App.getInstance().getAppCache().put(tag, displayIndexEntry.getData().getList());
                     loadPreUrl(displayIndexEntry.getData().getList());
 
