@@ -178,10 +178,15 @@ public class HomeActivity extends BaseActivity {
                             AppDialogUtils.showInvDialog(this, msg, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    cmb.setPrimaryClip(cmb.getPrimaryClip());
+                                    cmb.setText(null);
                                     HttpUtils.agreeInvited(userid, groupId, new Callback<Entity>() {
                                         @Override
                                         public void onResponse(Call<Entity> call, Response<Entity> response) {
                                             Entity entity = response.body();
+                                            if (entity == null) {
+                                                return;
+                                            }
                                             if (entity.isSuccessful()) {
                                                 AndroidKit.toast("加入家庭成功!");
                                                 WebView webView = (WebView) App.getInstance().getAppCache().get("familyWebview");
@@ -246,6 +251,9 @@ public class HomeActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<Entity> call, Response<Entity> response) {
                         Entity entity = response.body();
+                        if (entity == null) {
+                            return;
+                        }
                         if (entity.isSuccessful()) {
                             WebView webView = (WebView) App.getInstance().getAppCache().get("familyWebview");
                             if (webView != null) {
