@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
@@ -46,5 +47,12 @@ public class MediaTest {
         Intent next = shadowOf(media).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11L, next.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void theAuthorsPageOutlivesTheSystemRecreatingIt() {
+        User author = new Gson().fromJson("{\"id\": 5, \"nickname\": \"王医生\"}", User.class);
+        Robolectric.buildActivity(MediaActivity.class, new Intent().putExtra("user", author)).setup().recreate();
+        assertEquals("用户信息异常", ShadowToast.getTextOfLatestToast()); // the restored page has no user
     }
 }

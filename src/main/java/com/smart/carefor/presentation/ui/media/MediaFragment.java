@@ -112,9 +112,11 @@ public class MediaFragment extends Fragment {
         setupViewModel();
         setupUi();
 
-        // user must be non-null here, since getId is called on it directly.
-        viewModel.getUser(user.getId());
-        recyclerView.refresh();
+        // With no user (e.g. after the system recreates the fragment), only the toast is shown.
+        if (null != user) {
+            viewModel.getUser(user.getId());
+            recyclerView.refresh();
+        }
 
         return view;
     }
@@ -131,7 +133,9 @@ public class MediaFragment extends Fragment {
 
         // Repaints the header from the current user each time the fragment comes back to the
         // front.
-        loadData();
+        if (null != user) {
+            loadData();
+        }
     }
 
     public void setupUi() {
