@@ -61,7 +61,9 @@ public class MemberActivity extends BaseActivity {
 
 
 
-        go2Login();
+        if (savedInstanceState == null) {
+            go2Login();
+        }
     }
 
 
