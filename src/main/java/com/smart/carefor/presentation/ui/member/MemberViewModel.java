@@ -89,9 +89,16 @@ public class MemberViewModel extends GuideViewModel {
         Source.api.sendSmsCode(phone, time).enqueue(new Callback<Entity>() {
             @Override
             public void onResponse(Call<Entity> call, Response<Entity> response) {
-                // The toast appears for any response that arrives, whatever its status or body. A
+                // The success toast appears only for a 2xx response whose body reports success. A
                 // network failure shows nothing.
-                AndroidKit.toast("发送成功");
+                if (response.isSuccessful()) {
+                    Entity entity = response.body();
+                    if (entity != null && entity.isSuccessful()) {
+                        AndroidKit.toast("发送成功");
+                    } else if (entity != null) {
+                        AndroidKit.toast(entity.getMessage());
+                    }
+                }
             }
 
             @Override
