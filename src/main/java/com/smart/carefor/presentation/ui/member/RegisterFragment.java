@@ -99,12 +99,12 @@ public class RegisterFragment extends Fragment {
     }
 
     public void setupViewModel() {
-        viewModel.getCaptcha().observe(this, bitmap -> {
+        viewModel.getCaptcha().observe(getViewLifecycleOwner(), bitmap -> {
             checkPic.setImageBitmap(bitmap);
         });
         // Only a true result navigates; false leaves the form as it is. The cast requires the host
         // activity to be MemberActivity.
-        viewModel.getReg().observe(this, success -> {
+        viewModel.getReg().observe(getViewLifecycleOwner(), success -> {
             if (success) {
                 ((MemberActivity) getActivity()).go2Login();
             }
