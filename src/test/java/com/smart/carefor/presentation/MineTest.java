@@ -66,6 +66,17 @@ public class MineTest {
     }
 
     @Test
+    public void theBalanceShownStaysShownWhenTheTabOpensAgain() {
+        HomeActivityTest.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Settle.tap(home.findViewById(R.id.balanceLabel));
+        String shown = ((android.widget.TextView) home.findViewById(R.id.balance)).getText().toString();
+        assertFalse(shown.equals("*******"));
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(shown, ((android.widget.TextView) again.findViewById(R.id.balance)).getText().toString());
+    }
+
+    @Test
     public void editsTheProfileWithANewAvatarAndSavesIt() throws Exception {
         HomeActivityTest.signIn();
         AccountTest.logIn();                                     // the session the user path needs

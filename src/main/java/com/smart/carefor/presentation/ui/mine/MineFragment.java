@@ -121,6 +121,7 @@ public class MineFragment extends Fragment {
 
         // Stored before setBalanceStatus, which reads it.
         currentBalance = Source.me.getUserAmount();
+        showBalance = AndroidKit.getBoolPreference("saveShowBalanceStatus", false);
 
         setBalanceStatus();
     }
