@@ -112,7 +112,7 @@ public class NewsFragment extends Fragment {
 
     public void setupViewModel() {
         viewModel.getCategories()
-                .observe(this, longs -> {
+                .observe(getViewLifecycleOwner(), longs -> {
                     updateViewPager(longs);
                 });
     }
@@ -180,7 +180,7 @@ public class NewsFragment extends Fragment {
             });
             // Runs before the tab listener below is added, so this selection neither moves the
             // pager nor restyles text.
-            tabs.selectTab(tabs.getTabAt(1));
+            tabs.selectTab(tabs.getTabAt(viewPager.getCurrentItem()));
 
 
             tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
