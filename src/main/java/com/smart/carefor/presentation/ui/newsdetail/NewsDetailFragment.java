@@ -133,7 +133,7 @@ public class NewsDetailFragment extends Fragment {
             // Order matters here. setupRecycleView needs article, and it creates the adapter that
             // the comment observer writes into. Comments are requested only once that adapter
             // exists.
-            if(articleEntity.isSuccessful()){
+            if(articleEntity != null && articleEntity.isSuccessful()){
                 article = articleEntity.getArticle();
                 setupRecycleView();
 
@@ -156,13 +156,13 @@ public class NewsDetailFragment extends Fragment {
         // Nothing is done on success, because refCommentData has already shown the new comment
         // locally.
         viewModel.getPostComment().observe(this,entity -> {
-            if(entity.isSuccessful()){
+            if(entity != null && entity.isSuccessful()){
 
             }
         });
 
         viewModel.getCommentPaginate().observe(this, entity -> {
-            if(entity.isSuccessful()){
+            if(entity != null && entity.isSuccessful()){
                 // A missing page or list leaves the shown comments unchanged.
                 if(entity.getPage()!=null && entity.getPage().getList()!=null){
                     webViewAdapter.setData(entity.getPage().getList());
