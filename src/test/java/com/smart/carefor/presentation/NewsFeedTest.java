@@ -36,6 +36,7 @@ import backend.BackendRule;
 import backend.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,11 @@ public class NewsFeedTest {
         Settle.until(() -> Screen.find(list, "春季养生要点") != null);
         assertEquals("养生", backend.backend().received("/smart/api/article/articleSearch").get(0)
                 .body.getAsJsonObject().get("keyword").getAsString());
+        field.setQuery("养生茶", true); // a second search lists its results once, not after the first's
+        Settle.until(() -> backend.backend().received("/smart/api/article/articleSearch").size() == 2);
+        long answered = System.currentTimeMillis() + 500;
+        Settle.until(() -> System.currentTimeMillis() > answered);
+        assertNull(Screen.find(list, "春季养生要点", false, 2));
 
         Settle.tapRow(Screen.find(list, "春季养生要点"));
         Intent next = shadowOf(search).getNextStartedActivity();

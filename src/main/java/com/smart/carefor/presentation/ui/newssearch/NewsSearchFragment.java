@@ -102,6 +102,11 @@ public class NewsSearchFragment extends Fragment
             // Both are called so whichever indicator is showing stops.
             recyclerView.refreshComplete();
             recyclerView.loadMoreComplete();
+            ProgressHudHelper.me().dismissHud();
+            if (searchView != null)
+            {
+                searchView.clearFocus();
+            }
         });
     }
 
@@ -199,13 +204,9 @@ public class NewsSearchFragment extends Fragment
         // Shows the HUD and starts the query; the HUD is dismissed and focus leaves the search box
         // once the articles LiveData delivers.
         ProgressHudHelper.me().showHud(getActivity());
+        detailAdapter.getData().clear();
+        detailAdapter.notifyDataSetChanged();
         viewModel.articleSearch(keyword, false);
-        viewModel.getArticles().observe(getActivity(), list -> {
-
-            ProgressHudHelper.me().dismissHud();
-            searchView.clearFocus();
-        });
-
     }
 
     private void setupSearch(Menu menu)
