@@ -42,13 +42,16 @@ public class PublishVideoActivity extends PublishActivity {
         EditText content = findViewById(R.id.content);
         findViewById(R.id.pick).setOnClickListener(v -> go2MultiImageSelector(MIME_VIDEO, 1));
         viewModel.getOss().observe(this, oss -> {
-            if (oss != null) {
+            if (oss != null && video != null) {
                 String name = System.currentTimeMillis() + video.substring(Math.max(0, video.lastIndexOf('.')));
                 videoUrl = "https://" + oss.getAttachment_aliyunoss_bucketname() + "." + oss.getAttachment_aliyunoss_endpoint() + "/" + oss.getUploadPath() + "/" + name;
                 viewModel.upload(this, oss, name, video);
             }
         });
         viewModel.getUploadOss().observe(this, success -> {
+            if (videoUrl == null) {
+                return;
+            }
             if (success) {
                 post(title.getText().toString(), videoUrl, content.getText().toString());
             } else {
