@@ -164,7 +164,7 @@ public class SmallVideoPlayFragment extends Fragment {
     public void setupViewModel() {
         // Unsuccessful results are ignored and leave the current article as it was.
         viewModel.getArticleEntity().observe(this, it -> {
-            if (it.isSuccessful()){
+            if (it != null && it.isSuccessful()){
                 article = it.getArticle();
                 refresh();
                 playCurr();
@@ -190,6 +190,9 @@ public class SmallVideoPlayFragment extends Fragment {
         playerView.getVideoSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (playerView.getPlayer() == null){
+                    return;
+                }
                 if (playerView.getPlayer().isPlaying()){
                     viewModel.pause();
                 }else {
