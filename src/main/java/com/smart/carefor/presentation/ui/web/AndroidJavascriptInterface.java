@@ -727,6 +727,7 @@ public class AndroidJavascriptInterface {
                     }
                 });
             } else {
+                count = 0;
                 // give the connection time to settle before confirming the password
                 new Thread(() -> {
                     SystemClock.sleep(2000);
