@@ -33,7 +33,7 @@ public class ScaleManager {
         if (index == -1 || bytes.length < index + 12) {
             return 0;
         }
-        return getWeight(bytes[index + 10], bytes[index + 11], getBitString(bytes[index + 8]));
+        return getWeight(bytes[index + 10], bytes[index + 11], getBitString(bytes[index + 8] & 0xFF));
     }
 
     /**
