@@ -203,6 +203,8 @@ public class ScaleMeasureManager implements LifecycleObserver {
                                 device_name = result.getDevice().getName();
                                 isScan = false;
                                 mHandler.removeCallbacks(mScanTimeoutRunnable);
+                                //超时
+                                mHandler.postDelayed(mMeasureTimeoutRunnable, MEASURE_TIME_OUT);
                             }
                             analyzeWeightAndResistance(result.getScanRecord().getBytes());
                         }
@@ -258,7 +260,7 @@ public class ScaleMeasureManager implements LifecycleObserver {
             mWeight = 0;
             mResistance = 0;
         } else {
-            String bitString = ScaleManager.getBitString(bytes[index + 8]);
+            String bitString = ScaleManager.getBitString(bytes[index + 8] & 0xFF);
             // Readings are used only once bit 0 of the flag is set. Earlier advertisements leave
             // the timeouts running.
             if (isMeasure(bitString)) {
