@@ -291,9 +291,18 @@ public class TextUtil {
     private static final char[] numArray = {'零', '一', '二', '三', '四', '五', '六', '七', '八', '九'};
 
     /**
-     * 单位 个，十，百，千，万 十万 百万 千万 亿
+     * 单位 个，十，百，千，万，十，百，千，亿
      */
-    private static final String[] units = {"", "十", "百", "千", "万", "十万", "百万", "千万", "亿", "十亿", "百亿", "千亿", "万亿"};
+    private static final String[] units = {"", "十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千", "万"};
+
+    private static boolean isZeroGroup(char[] val, int end) {
+        for (int k = Math.max(0, end - 3); k <= end; k++) {
+            if (val[k] != '0') {
+                return false;
+            }
+        }
+        return true;
+    }
 
 
     /**
@@ -312,9 +321,12 @@ public class TextUtil {
         for (int i = 0; i < len; i++) {
             Integer v = Integer.valueOf("" + val[i]);
             boolean needZero = v == 0;
-            String unit = units[(len - 1) - i];
+            int pos = (len - 1) - i;
+            String unit = units[pos];
             if (needZero) {
-                if (i == 0 || '0' != val[i - 1]) {// 连续0过滤,比如1001,不会转化成一千零零一
+                if (pos > 0 && pos % 4 == 0 && !isZeroGroup(val, i)) {
+                    sb.append(unit);
+                } else if (len == 1 || (i < len - 1 && '0' != val[i + 1])) {// 连续0过滤,比如1001,不会转化成一千零零一
                     sb.append(numArray[v]);
                 }
                 continue;
