@@ -141,6 +141,16 @@ public class A8WatchHeartRateHistoryActivity extends AppActivity  implements Swi
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        // A failed later page is requested again on the next load-more.
+                        if (page>1){
+                            page--;
+                            resultSize=-1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // The views may already be unbound if the screen closed during the
@@ -153,6 +163,8 @@ public class A8WatchHeartRateHistoryActivity extends AppActivity  implements Swi
                         // allows another request.
                         if (resultSize==0){
                             mAdapter.loadMoreEnd();
+                        }else if (resultSize<0){
+                            mAdapter.loadMoreFail();
                         }else {
                             mAdapter.loadMoreComplete();
                         }
