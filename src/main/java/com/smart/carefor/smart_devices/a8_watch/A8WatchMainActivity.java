@@ -352,7 +352,6 @@ public class A8WatchMainActivity extends AppActivity implements SwipeRefreshLayo
                     .create();
         }
         selectHeightDialog.show();
-        getDeviceInfo();
     }
 
     private void checkWeight() {
