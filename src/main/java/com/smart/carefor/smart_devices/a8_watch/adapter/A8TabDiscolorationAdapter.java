@@ -193,9 +193,14 @@ public class A8TabDiscolorationAdapter extends AppAdapter<String> implements Bas
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             refreshLayoutManager();
             int selectedPosition = getSelectedPosition();
-            // 当前选中的 item 被删除了
-            if (selectedPosition > positionStart - itemCount) {
-                setSelectedPosition(positionStart - itemCount);
+            if (selectedPosition >= positionStart + itemCount) {
+                mSelectedPosition = selectedPosition - itemCount;
+            } else if (selectedPosition >= positionStart) {
+                // 当前选中的 item 被删除了
+                mSelectedPosition = Math.max(0, Math.min(positionStart, getCount() - 1));
+                if (mSelectedPosition < getCount()) {
+                    notifyItemChanged(mSelectedPosition);
+                }
             }
         }
 
