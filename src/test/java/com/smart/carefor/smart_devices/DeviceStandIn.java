@@ -44,6 +44,8 @@ public final class DeviceStandIn {
     private BluetoothGattCharacteristic notifyCharacteristic;
     /** Every packet the app wrote, in order. */
     public final List<byte[]> written = new ArrayList<>();
+    /** The status the device answers each write with. */
+    public int writeStatus = BluetoothGatt.GATT_SUCCESS;
 
     public DeviceStandIn(String mac, String name, String service, String write, String notify) {
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
@@ -164,7 +166,7 @@ public final class DeviceStandIn {
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
             written.add(characteristic.getValue().clone());
-            appCallback.onCharacteristicWrite(g, characteristic, status);
+            appCallback.onCharacteristicWrite(g, characteristic, writeStatus);
         }
     }
 }

@@ -161,6 +161,9 @@ public class BleConnectService {
                         handler.post(sendDataRunnable);
                     }
                 }
+            } else {
+                sendDataRunnable = null;
+                isSendData = false;
             }
         }
 
@@ -348,6 +351,7 @@ public class BleConnectService {
     }
 
     void disconnect() {
+        handler.removeCallbacks(runnableStopConnect);
         isSendData = false;
         bleConnectState = BleConnectState.DISCONNECTED;
         if (bleConnectStateListener != null) {
@@ -408,19 +412,23 @@ public class BleConnectService {
         @Override
         public void run() {
             if (currentSendFrequency >= listData.size()) {
+                handler.removeCallbacks(sendDataRunnable);
+                sendDataRunnable = null;
+                isSendData = false;
                 return;
             }
             byte[] bytes = listData.get(currentSendFrequency);
+            boolean isWrite = false;
             // If the characteristic or GATT is null, the chunk is skipped but the index still
             // advances.
             if (writeCharacteristic != null && bluetoothGatt != null) {
                 writeCharacteristic.setValue(bytes);
-                bluetoothGatt.writeCharacteristic(writeCharacteristic);
+                isWrite = bluetoothGatt.writeCharacteristic(writeCharacteristic);
             }
             currentSendFrequency = currentSendFrequency + 1;
-            // After the last chunk, the sending state is cleared so the next write() starts a
-            // fresh queue and buffered notifications can be delivered.
-            if (currentSendFrequency >= listData.size()) {
+            // Once the last chunk's write completes (or it was not issued), the sending state is
+            // cleared so the next write() starts a fresh queue and buffered notifications can be delivered.
+            if (!isWrite && currentSendFrequency >= listData.size()) {
                 handler.removeCallbacks(sendDataRunnable);
                 sendDataRunnable = null;
                 isSendData = false;

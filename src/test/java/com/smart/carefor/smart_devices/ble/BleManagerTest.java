@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -114,5 +115,25 @@ public class BleManagerTest {
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(3), switches);
+    }
+
+    @Test
+    public void aWriteTheDeviceRefusesHoldsUpNeitherLaterWritesNorReplies() throws Exception {
+        BleManager ble = startBle();
+        List<byte[]> read = new ArrayList<>();
+        RxBus.getInstance().toObservable(owner(), BluetoothReadDataEvent.class).subscribe(e -> read.add(e.getBuffer()));
+        DeviceStandIn cuff = DeviceStandIn.aoj("11:22:33:44:55:01", "GXYX-BP1");
+        ble.connect("11:22:33:44:55:01", true);
+        cuff.acceptConnection();
+
+        cuff.writeStatus = BluetoothGatt.GATT_FAILURE;
+        ble.sendData("11:22:33:44:55:01", new byte[25]);
+        ShadowLooper.idleMainLooper();
+        cuff.writeStatus = BluetoothGatt.GATT_SUCCESS;
+        ble.sendData("11:22:33:44:55:01", new byte[]{7});
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(new byte[]{7}, cuff.written.get(cuff.written.size() - 1));
+        cuff.send(new byte[]{(byte) 0xD0, 1});
+        assertEquals(1, read.size());
     }
 }
