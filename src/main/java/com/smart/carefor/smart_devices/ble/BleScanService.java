@@ -47,6 +47,7 @@ public class BleScanService {
         // Seconds to milliseconds, e.g. 30 becomes 30000; the default is 20000.
         this.scanTime = scanTime * 1000;
         startScan();
+        handler.postDelayed(runnableStopScan, this.scanTime);
     }
 
     void startScan() {
@@ -176,9 +177,10 @@ public class BleScanService {
 
         @Override
         public void onScanFailed(int errorCode) {
-            // Failures are only logged; no state change is reported.
+            // Failures are logged and the scan is stopped, reporting the stopped state.
             super.onScanFailed(errorCode);
             LogeUtils.e("" + errorCode);
+            stopScan();
         }
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendRule;
 import backend.StandInBackend;
@@ -78,6 +79,19 @@ public class A8WatchMainActivityTest {
             at++;
         }
         assertEquals(70, watch.written.get(at + 1)[1]);
+    }
+
+    @Test
+    public void watchSwitchedOnWellIntoTheSearchIsStillListed() {
+        SphygmomanometerActivityTest.signIn();
+        BleManagerTest.startBle();
+        DeviceStandIn watch = DeviceStandIn.watch("11:22:33:44:55:66", "GXYX-G0-1234");
+        A8WatchMainActivity activity = Robolectric.buildActivity(A8WatchMainActivity.class).setup().get();
+        BackendRule.settle();
+        ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);   // the list still shows it is searching
+        watch.advertise(0x0001, new byte[]{0x34, 0x12}, 0xf618);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     @Test
