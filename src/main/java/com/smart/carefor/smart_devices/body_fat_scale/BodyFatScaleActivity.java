@@ -197,6 +197,7 @@ public class BodyFatScaleActivity extends BaseBlueToothActivity implements Broad
         mTvTittle.setText("体脂秤");
         mBroadcastDataParsing = new BroadcastDataParsing(this);
         mBleMac = getIntent().getStringExtra("bleMac");
+        mDeviceMac = mBleMac;
         showResult = getIntent().getIntExtra("showResult", 0);
         mRvRecommendProduct.setLayoutManager(new LinearLayoutManager(this));
         mRvRecommendProduct.addItemDecoration(RcyclerItemDecoration.builder()
@@ -280,7 +281,6 @@ public class BodyFatScaleActivity extends BaseBlueToothActivity implements Broad
                     .create();
         }
         selectHeightDialog.show();
-        getDeviceInfo();
     }
 
     /**
@@ -920,8 +920,8 @@ public class BodyFatScaleActivity extends BaseBlueToothActivity implements Broad
                 onBackPressed();
                 break;
             case R.id.tv_measure:
-                // A new measurement is limited to the last device that sent data. If none has yet,
-                // mDeviceMac is null and any device is accepted again.
+                // A new measurement is limited to the bound device, or to the last device that sent
+                // data. If neither is known, mDeviceMac is null and any device is accepted again.
                 mBleMac = mDeviceMac;
                 showMainView(0);
                 break;
@@ -1018,6 +1018,9 @@ public class BodyFatScaleActivity extends BaseBlueToothActivity implements Broad
     @Override
     protected void onResume() {
         super.onResume();
+        if (msgType == 1) {
+            msgType = 0;
+        }
         // Shows the connection failure that the timeout deferred while the activity was not in the
         // foreground.
         if (msgType == 2) {

@@ -2,7 +2,10 @@ package com.smart.carefor.smart_devices.body_fat_scale;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.DeviceStandIn;
 import com.smart.carefor.smart_devices.ble.BleManagerTest;
@@ -13,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendRule;
 
@@ -40,5 +47,16 @@ public class BodyFatScaleActivityTest {
         assertEquals(70.6, sent.get("userWeight").getAsDouble(), 0.001);
         assertEquals("23.1", sent.get("bmiNumber").getAsString());
         assertEquals("11:22:33:44:55:03", sent.get("deviceMac").getAsString());
+    }
+
+    @Test
+    public void noScaleFoundIsReportedAfterTheScreenWasCoveredAndCameBack() {
+        SphygmomanometerActivityTest.signIn();
+        BleManagerTest.startBle();
+        ActivityController<BodyFatScaleActivity> screen = Robolectric.buildActivity(BodyFatScaleActivity.class).setup();
+        BackendRule.settle();
+        screen.pause().resume();                     // another screen came over it and left
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("设备连接失败", ((TextView) screen.get().findViewById(R.id.tv_device_state)).getText().toString());
     }
 }
