@@ -154,14 +154,14 @@ public class BodyFatScaleHistoryFragment extends AppFragment {
         final List<BodyFatScaleHistoryBean> historyBeanList = this.historyBeanList;
 
         // Sorts the field list in place, oldest day first, so point i is the i-th date. Equal days
-        // compare as 1, and a null first date sorts after.
+        // compare as 0, and a null date sorts after.
         Collections.sort(historyBeanList, new Comparator<BodyFatScaleHistoryBean>() {
             @Override
             public int compare(BodyFatScaleHistoryBean o1, BodyFatScaleHistoryBean o2) {
                 Date date = DateUtils.getDateDay(o1.getDate());
                 Date date1 = DateUtils.getDateDay(o2.getDate());
-                if (date != null && date.before(date1)) return -1;
-                return 1;
+                if (date == null || date1 == null) return date == null ? (date1 == null ? 0 : 1) : -1;
+                return date.compareTo(date1);
             }
         });
 
