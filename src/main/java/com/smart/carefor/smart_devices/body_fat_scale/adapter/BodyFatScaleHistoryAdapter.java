@@ -29,6 +29,7 @@ public class BodyFatScaleHistoryAdapter extends BaseQuickAdapter<BodyFatScaleHis
         helper.setText(R.id.item_body_fat_scale_brand, deviceName);
         // Prepending "" turns a null into "null", so the null check must come first. The status
         // chip shows only for a non-empty status.
+        helper.setVisible(R.id.tv_state, item.getWeightStatus() != null && !TextUtils.isEmpty("" + item.getWeightStatus()));
         if (item.getWeightStatus() != null && !TextUtils.isEmpty("" + item.getWeightStatus())) {
             helper.setText(R.id.tv_state, item.getWeightStatus());
             // Green is the default style. The three statuses below override it, and any other
