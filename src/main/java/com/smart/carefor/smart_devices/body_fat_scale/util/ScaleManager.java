@@ -165,7 +165,7 @@ public class ScaleManager {
         if (beginIndex >= 0) {
             // 获得体重
             int weightBitIndex = beginIndex + 4;
-            String bitString = getBitString(scanRecord[beginIndex + 10]);// 锁的信息
+            String bitString = getBitString(scanRecord[beginIndex + 10] & 0xFF);// 锁的信息
 
             // 没有有效检测数据
             if ("0".equals(bitString.substring(0, 1))) {
@@ -204,7 +204,7 @@ public class ScaleManager {
             int weightBitIndex = beginIndex + 8;
 
             // 锁的信息
-            String bitString = getBitString(scanRecord[weightBitIndex]);
+            String bitString = getBitString(scanRecord[weightBitIndex] & 0xFF);
 
             // 根据锁的状态获取实时体重
             double weight = getWeight(scanRecord[weightBitIndex + 2], scanRecord[weightBitIndex + 3], bitString);
