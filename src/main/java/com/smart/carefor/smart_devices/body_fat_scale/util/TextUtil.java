@@ -145,7 +145,7 @@ public class TextUtil {
         int l = b.length;
         for (int i = 0; i < l; i++) {
             int shift = (l - 1 - i) * 8;
-            value += (b[i] & 0xFF) << shift;
+            value += (long) (b[i] & 0xFF) << shift;
         }
         return value;
     }
@@ -278,16 +278,20 @@ public class TextUtil {
         for (int i = 0; i < len; i++) {
             int num = Integer.valueOf("" + cnums[i]);
             boolean isZero = num == 0;
-            String unit = units[(len - 1) - i];
+            int pos = (len - 1) - i;
+            String unit = units[pos % 4];
+            boolean groupNonZero = pos % 4 == 0
+                    && Integer.parseInt(new String(cnums, Math.max(0, i - 3), Math.min(i, 3) + 1)) != 0;
             if (isZero) {
-                if (i > 0 && '0' == cnums[i - 1]) {
-                    continue;
-                } else {
+                if (len == 1 || (i < len - 1 && '0' != cnums[i + 1] && !groupNonZero)) {
                     stringBuilder.append(numArray[num]);
                 }
             } else {
                 stringBuilder.append(numArray[num]);
                 stringBuilder.append(unit);
+            }
+            if (pos > 0 && groupNonZero) {
+                stringBuilder.append(units[pos]);
             }
         }
         return stringBuilder.toString();
