@@ -55,7 +55,8 @@ public class EcologicalCabinDetailActivity extends AppActivity
      */
     private int page = 1;
     /**
-     * Row count of the latest response. It stays 0 when the request fails or returns no content.
+     * Row count of the latest response. It stays 0 when the response has no content, and is -1
+     * when the request fails.
      */
     private int resultSize = 0;
 
@@ -105,13 +106,13 @@ public class EcologicalCabinDetailActivity extends AppActivity
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request is sent, and nothing here moves it back.
+        // The page is advanced before the request is sent; a failed request moves it back.
         page++;
         getList();
     }
 
     private void getList() {
-        // Reset so that onEnd sees 0 unless onSucceed stores a count for this very request.
+        // Reset so that onEnd sees 0 unless onSucceed or onFail stores a value for this very request.
         resultSize = 0;
         EasyHttp.get(this)
                 .api(new GetEcologicalCabinDetailApi().setPage(page).setSize(10))
@@ -123,6 +124,15 @@ public class EcologicalCabinDetailActivity extends AppActivity
                             resultSize = data.getData().getContent().size();
                             mList.addAll(data.getData().getContent());
                             mAdapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        resultSize = -1;
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
@@ -141,6 +151,8 @@ public class EcologicalCabinDetailActivity extends AppActivity
                         // 10, still allows another request.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
