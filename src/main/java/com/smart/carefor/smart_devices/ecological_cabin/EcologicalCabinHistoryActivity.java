@@ -119,6 +119,14 @@ public class EcologicalCabinHistoryActivity extends AppActivity
         EasyHttp.get(this)
                 .api(new GetEcologicalCabinHistoryApi().setPage(page).setSize(10))
                 .request(new HttpCallback<HttpData<EcologicalCabinHistoryBean>>(this) {
+                    private boolean failed;
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        failed = true;
+                    }
+
                     @Override
                     public void onSucceed(HttpData<EcologicalCabinHistoryBean> data) {
                         // Assumes getContent() is non-null whenever getData() is. A null payload
@@ -142,7 +150,10 @@ public class EcologicalCabinHistoryActivity extends AppActivity
                         }
                         // Only an empty page ends load-more. A non-empty page shorter than 10 rows
                         // still allows another request.
-                        if (resultSize == 0) {
+                        if (failed && page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        } else if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
                         } else {
                             mAdapter.loadMoreComplete();
