@@ -210,7 +210,8 @@ public class EcologicalCabinMainActivity extends AppActivity
     }
 
     private void getBl() {
-        // The block stays hidden while logged out, or when the product list is null or empty.
+        // The block stays hidden while logged out, or when the product list is null or has fewer
+        // than three products.
         mFlBl.setVisibility(View.GONE);
         if (!AppApplication.getInstance().isLogin()) {
             return;
@@ -220,7 +221,7 @@ public class EcologicalCabinMainActivity extends AppActivity
                 .request(new HttpCallback<HttpData<BamaProductBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<BamaProductBean> data) {
-                        if (null == data.getData() || null == data.getData().getProducts() || data.getData().getProducts().size() == 0) {
+                        if (null == data.getData() || null == data.getData().getProducts() || data.getData().getProducts().size() < 3) {
                             return;
                         }
                         productBean = data.getData();

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
+import com.smart.carefor.ui.shop.ShopTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,5 +50,15 @@ public class EcologicalCabinMainActivityTest {
         BackendRule.settle();
         assertEquals("860001", backend.backend().received(ApiUrl.GetEcologicalCabinOpen).get(0).body.getAsJsonObject().get("imei").getAsString());
         assertEquals("开启成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProductOfferWithTwoProductsLeavesTheScreenOpen() throws Exception {
+        SphygmomanometerActivityTest.signIn();
+        ShopTestSupport.seed(backend.backend(), ApiUrl.GetBamaProduct,
+                "{\"backImage\":\"\",\"products\":[{\"image\":\"p1.png\",\"url\":\"https://shop.example/b1\"},{\"image\":\"p2.png\",\"url\":\"https://shop.example/b2\"}]}");
+        EcologicalCabinMainActivity activity = Robolectric.buildActivity(EcologicalCabinMainActivity.class).setup().get();
+        BackendRule.settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_bl).getVisibility());
     }
 }
