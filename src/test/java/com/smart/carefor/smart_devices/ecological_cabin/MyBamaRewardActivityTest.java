@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
+import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.sphygmomanometer.SphygmomanometerActivityTest;
 import com.smart.carefor.ui.Rows;
 
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import backend.BackendRule;
 
@@ -46,5 +49,16 @@ public class MyBamaRewardActivityTest {
         Rows.tapOnScreen(coupons.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_buy));
         BackendRule.settle();
         assertEquals("https://h5.example/coupon", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aCouponPageTheServerFailsIsAskedForAgainOnlyOnRetry() {
+        SphygmomanometerActivityTest.signIn();
+        MyBamaRewardActivity activity = Robolectric.buildActivity(MyBamaRewardActivity.class).setup().get();
+        BackendRule.settle();                                     // 待使用: page 1, then page 2, which fails
+        Rows.tapShown(activity.findViewById(R.id.rv_list_yhj), 2);   // 加载失败，点击重试
+        BackendRule.settle();
+        assertEquals(Arrays.asList("1", "2", "2"), backend.backend().received(ApiUrl.GetBamaCoupon).stream()
+                .filter(r -> "3".equals(r.param("status"))).map(r -> r.param("page")).collect(Collectors.toList()));
     }
 }

@@ -66,7 +66,7 @@ public class MyBamaRewardListFragment extends TitleBarFragment<AppActivity> impl
     private int status = 0;
     /**
      * Size of the last page received. onEnd uses it to decide whether more pages may exist. It is
-     * shared by both tabs and is only updated on success.
+     * shared by both tabs and is only updated on success, or set to -1 when a later page fails.
      */
     private int resultSize = 0;
 
@@ -161,6 +161,15 @@ public class MyBamaRewardListFragment extends TitleBarFragment<AppActivity> impl
                         }
 
                         @Override
+                        public void onFail(Exception e) {
+                            super.onFail(e);
+                            if (page > 1) {
+                                page--;
+                                resultSize = -1;
+                            }
+                        }
+
+                        @Override
                         public void onEnd(Call call) {
                             super.onEnd(call);
                             // onEnd can arrive after unbind has nulled the views, so it stops
@@ -176,6 +185,8 @@ public class MyBamaRewardListFragment extends TitleBarFragment<AppActivity> impl
                             // and 0 items, where the third response ends loading.
                             if (resultSize == 0) {
                                 mCouponAdapter.loadMoreEnd();
+                            } else if (resultSize < 0) {
+                                mCouponAdapter.loadMoreFail();
                             } else {
                                 mCouponAdapter.loadMoreComplete();
                             }
@@ -205,6 +216,15 @@ public class MyBamaRewardListFragment extends TitleBarFragment<AppActivity> impl
                         }
 
                         @Override
+                        public void onFail(Exception e) {
+                            super.onFail(e);
+                            if (page > 1) {
+                                page--;
+                                resultSize = -1;
+                            }
+                        }
+
+                        @Override
                         public void onEnd(Call call) {
                             super.onEnd(call);
                             if (mSrFresh == null) {
@@ -215,6 +235,8 @@ public class MyBamaRewardListFragment extends TitleBarFragment<AppActivity> impl
                             }
                             if (resultSize == 0) {
                                 mRewardAdapter.loadMoreEnd();
+                            } else if (resultSize < 0) {
+                                mRewardAdapter.loadMoreFail();
                             } else {
                                 mRewardAdapter.loadMoreComplete();
                             }
