@@ -63,7 +63,7 @@ public class GeneralEquipmentDetailActivity extends AppActivity
     private int resultSize = 0;
 
     /**
-     * Device type filter sent with every list request. The filter dialog sets it.
+     * Device type filter sent with every list request. The start extra and the filter dialog set it.
      */
     private String mEquipmentType;
 
@@ -107,6 +107,7 @@ public class GeneralEquipmentDetailActivity extends AppActivity
 
     @Override
     protected void initData() {
+        mEquipmentType = getIntent().getStringExtra("mEquipmentType");
         // Both requests start together. The type list only feeds the filter dialog.
         getList();
         getDeviceType();

@@ -58,4 +58,14 @@ public class GeneralEquipmentDetailActivityTest {
                 .filter(r -> "moxaRobot".equals(r.param("deviceType"))).findFirst().get();
         assertEquals("1", filtered.param("page"));
     }
+
+    @Test
+    public void recordsOpenedFromADevicesMemberCentreAreThatDevicesOnly() {
+        GeneralEquipmentMainActivity main = Robolectric.buildActivity(GeneralEquipmentMainActivity.class,
+                new Intent().putExtra("EquipmentType", "moxaRobot")).setup().get();
+        Rows.click(main.getTitleBar().getRightView());
+        Robolectric.buildActivity(GeneralEquipmentDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        BackendRule.settle();
+        assertEquals("moxaRobot", backend.backend().received(ApiUrl.GetGeneralEquipmentDetail).get(0).param("deviceType"));
+    }
 }
