@@ -36,8 +36,8 @@ public class OpenXCVipDetailFragment extends TitleBarFragment<AppActivity> imple
     public static OpenXCVipDetailFragment mOpenXCVipDetailFragment;
 
     /**
-     * Every call after the first returns the same instance, so its page number and rows carry over
-     * between uses.
+     * Every call after the first returns the same instance; initView resets its page number and rows
+     * each time its view is built.
      */
     public static OpenXCVipDetailFragment newInstance() {
         if (mOpenXCVipDetailFragment == null) {
@@ -55,7 +55,7 @@ public class OpenXCVipDetailFragment extends TitleBarFragment<AppActivity> imple
     private OpenXCVipListAdapter mAdapter;
     private int page = 1;
     /**
-     * This is the adapter's backing list. Pages are appended to it, and only onRefresh empties it.
+     * This is the adapter's backing list. Pages are appended to it, and only onRefresh and initView empty it.
      */
     private List<OpenXCVipListBean.ContentBean> mList = new ArrayList<>();
     private int resultSize = 0;
@@ -67,6 +67,8 @@ public class OpenXCVipDetailFragment extends TitleBarFragment<AppActivity> imple
 
     @Override
     protected void initView() {
+        mList.clear();
+        page = 1;
         mAdapter = new OpenXCVipListAdapter(mList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
         mRecyclerView.setAdapter(mAdapter);
@@ -118,6 +120,14 @@ public class OpenXCVipDetailFragment extends TitleBarFragment<AppActivity> imple
                         resultSize = data.getData().getContent().size();
                         mList.addAll(data.getData().getContent());
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
