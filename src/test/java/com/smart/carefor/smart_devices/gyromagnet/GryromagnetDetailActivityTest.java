@@ -30,10 +30,12 @@ public class GryromagnetDetailActivityTest {
         BackendRule.settle();
         first.pause().stop().destroy();
         int asked = backend.backend().received(ApiUrl.GetOpenXCVipHistory).size();
+        int used = backend.backend().received(ApiUrl.GetXCUseHistory).size();
 
         Robolectric.buildActivity(GryromagnetDetailActivity.class).setup();
         BackendRule.settle();
         List<StandInBackend.Received> bought = backend.backend().received(ApiUrl.GetOpenXCVipHistory);
         assertEquals("1", bought.get(asked).param("page"));
+        assertEquals("1", backend.backend().received(ApiUrl.GetXCUseHistory).get(used).param("page"));
     }
 }

@@ -55,8 +55,8 @@ public class XCUseHistoryFragment extends TitleBarFragment<AppActivity> implemen
     private XCUseHistoryListAdapter mAdapter;
     private int page = 1;
     /**
-     * This is the adapter's backing list. Pages are added to it, and it is emptied only by
-     * onRefresh.
+     * This is the adapter's backing list. Pages are added to it, and it is emptied by initData
+     * and onRefresh.
      */
     private List<XCUseHistoryBean.ContentBean> mList = new ArrayList<>();
     private int resultSize = 0;
@@ -81,6 +81,8 @@ public class XCUseHistoryFragment extends TitleBarFragment<AppActivity> implemen
 
     @Override
     protected void initData() {
+        mList.clear();
+        page = 1;
         getData();
     }
 
@@ -118,6 +120,14 @@ public class XCUseHistoryFragment extends TitleBarFragment<AppActivity> implemen
                         resultSize = data.getData().getContent().size();
                         mList.addAll(data.getData().getContent());
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
