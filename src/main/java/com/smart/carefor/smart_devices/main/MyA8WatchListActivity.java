@@ -132,8 +132,7 @@ public class MyA8WatchListActivity extends AppActivity implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        // getList only appends, so clearing first keeps rows from being duplicated on each
-        // refresh.
+        // The list is cleared first so stale rows are not shown while the refresh is running.
         mList.clear();
         mAdapter.notifyDataSetChanged();
         getList();
@@ -142,12 +141,14 @@ public class MyA8WatchListActivity extends AppActivity implements SwipeRefreshLa
 
     private void getSmartDevicesRecommend() {
         mDevicesList.clear();
+        mDeviceAdapter.notifyDataSetChanged();
         EasyHttp.get(this)
                 .api(new GetRecommendGoodsApi().setType(11))
                 .request(new HttpCallback<HttpData<List<ProductBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<ProductBean>> data) {
                         if (data != null && data.getData() != null) {
+                            mDevicesList.clear();
                             mDevicesList.addAll(data.getData());
                             mDeviceAdapter.notifyDataSetChanged();
                         }
@@ -174,6 +175,7 @@ public class MyA8WatchListActivity extends AppActivity implements SwipeRefreshLa
                     @Override
                     public void onSucceed(HttpData<List<MySmartDevicesListBean>> data) {
                         if (data != null && data.getData() != null) {
+                            mList.clear();
                             mList.addAll(data.getData());
                             mAdapter.notifyDataSetChanged();
                             // With exactly one watch, the list is skipped and that watch opens
