@@ -210,12 +210,14 @@ public class MySmartDevicesListActivity extends AppActivity implements SwipeRefr
     }
     private void getSmartDevicesRecommend(){
         mDevicesList.clear();
+        mDeviceAdapter.notifyDataSetChanged();
         EasyHttp.get(this)
                 .api(new GetRecommendGoodsApi().setType(11)).
                 request(new HttpCallback<HttpData<List<ProductBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<ProductBean>> data) {
                         if (data != null && data.getData() != null) {
+                            mDevicesList.clear();
                             mDevicesList.addAll(data.getData());
                             mDeviceAdapter.notifyDataSetChanged();
                         }
@@ -242,6 +244,7 @@ public class MySmartDevicesListActivity extends AppActivity implements SwipeRefr
                     @Override
                     public void onSucceed(HttpData<List<MySmartDevicesListBean>> data) {
                         if (data != null && data.getData() != null) {
+                            mList.clear();
                             mList.addAll(data.getData());
                             mAdapter.notifyDataSetChanged();
                         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.smart_devices.DeviceStandIn;
@@ -79,6 +80,17 @@ public class MySmartDevicesListActivityTest {
         assertEquals("5", backend.backend().received(ApiUrl.DelSmartDevice).get(0).param("id"));
         assertFalse(ble.isConnected("11:22:33:44:55:04"));
         assertEquals(listed - 1, list.getAdapter().getItemCount()); // the reload lists it no more
+    }
+
+    @Test
+    public void twoPullsBeforeTheAnswersShowEachDeviceAndProductOnce() {
+        MySmartDevicesListActivity activity = Robolectric.buildActivity(MySmartDevicesListActivity.class).setup().get();
+        BackendRule.settle();
+        activity.onRefresh();   // a pull
+        activity.onRefresh();   // and another before the first answers
+        BackendRule.settle();
+        assertEquals(5, ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter()).getData().size());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_recommend)).getAdapter()).getData().size());
     }
 
     @Test
