@@ -143,6 +143,7 @@ public class MySpecificListActivity extends AppActivity implements SwipeRefreshL
     private void getSmartDevicesRecommend() {
         // Cleared here so that the size check in onEnd reflects only this response.
         mDevicesList.clear();
+        mDeviceAdapter.notifyDataSetChanged();
         EasyHttp.get(this)
                 .api(new GetRecommendGoodsApi().setType(11))
                 .request(new HttpCallback<HttpData<List<ProductBean>>>(this) {
@@ -152,6 +153,7 @@ public class MySpecificListActivity extends AppActivity implements SwipeRefreshL
                         // the whole section.
                         if (result != null && result.getData() != null) {
 
+                            mDevicesList.clear();
                             mDevicesList.addAll(result.getData());
                             mDeviceAdapter.notifyDataSetChanged();
 
