@@ -220,6 +220,7 @@ public class OximeterActivity extends AppActivity implements SwipeRefreshLayout.
     protected void initView() {
         ImmersionBar.setTitleBar(this, mToolbar);
         mBleMac = getIntent().getStringExtra("bleMac");
+        mDeviceMac = mBleMac;
         showResult = getIntent().getIntExtra("showResult", 0);
         bleManager = AppApplication.getInstance().getBleManager();
 
@@ -430,8 +431,8 @@ public class OximeterActivity extends AppActivity implements SwipeRefreshLayout.
         RxBus.getInstance().toObservable(this, BluetoothConnectStateEvent.class).subscribe(new Consumer<BluetoothConnectStateEvent>() {
             @Override
             public void accept(BluetoothConnectStateEvent bluetoothConnectStateEvent) throws Exception {
-                // Events for other devices are ignored. mDeviceMac is only set once a matching
-                // device has been seen in the scan.
+                // Events for other devices are ignored. mDeviceMac is the bound device's, or set
+                // once a matching device has been seen in the scan.
                 if (bluetoothConnectStateEvent.getBluetoothDevice().getAddress().equals(mDeviceMac)) {
                     // State 2 is the one treated here as connected. It cancels the 30 s failure
                     // timeout and registers a new device.
@@ -1010,6 +1011,9 @@ public class OximeterActivity extends AppActivity implements SwipeRefreshLayout.
         super.onResume();
         // Shows the connection failure that fired while the screen was paused, then clears the
         // flag so it appears only once.
+        if (msgType == 1) {
+            msgType = 0;
+        }
         if (msgType == 2) {
             msgType = 0;
             mIvConnectedState.setVisibility(View.VISIBLE);
