@@ -172,6 +172,7 @@ public class SphygmomanometerActivity extends AppActivity implements SwipeRefres
     protected void initView() {
         ImmersionBar.setTitleBar(this, mToolbar);
         mBleMac = getIntent().getStringExtra("bleMac");
+        mDeviceMac = mBleMac;
         showResult = getIntent().getIntExtra("showResult", 0);
         bleManager = AppApplication.getInstance().getBleManager();
         mRvRecommendProduct.setLayoutManager(new LinearLayoutManager(this));
@@ -939,6 +940,8 @@ public class SphygmomanometerActivity extends AppActivity implements SwipeRefres
                         }
                     })
                     .show();
+        } else {
+            msgType = 0;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.smart.carefor.smart_devices.sphygmomanometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.smart_devices.DeviceStandIn;
 import com.smart.carefor.smart_devices.ble.BleManagerTest;
+import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.login.bean.UserTokenBean;
 import com.smart.carefor.utils.SPUtils;
 
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendRule;
 
@@ -70,5 +75,33 @@ public class SphygmomanometerActivityTest {
         BackendRule.settle();
 
         assertEquals("设备连接中...", ((TextView) activity.findViewById(R.id.tv_device_state)).getText().toString());
+    }
+
+    @Test
+    public void measuringAgainFromTheResultsKeepsTheBoundCuff() throws Exception {
+        signIn();
+        BleManagerTest.startBle();
+        DeviceStandIn cuff = DeviceStandIn.aoj("11:22:33:44:55:04", "GXYX-BP1");
+        SphygmomanometerActivity activity = Robolectric.buildActivity(SphygmomanometerActivity.class,
+                new Intent().putExtra("bleMac", "11:22:33:44:55:04").putExtra("showResult", 1)).setup().get();
+        BackendRule.settle();
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_measure));
+        cuff.advertise(0x0102, new byte[]{1}, 0xffe0);
+        cuff.acceptConnection();
+        BackendRule.settle();
+
+        assertEquals("设备已连接", ((TextView) activity.findViewById(R.id.tv_device_state)).getText().toString());
+        assertTrue(backend.backend().received(ApiUrl.AddSmartDeviceApi).isEmpty());   // bound already: not added again
+    }
+
+    @Test
+    public void noCuffFoundAfterTheScreenWasLeftAndResumedShowsTheFailure() {
+        signIn();
+        BleManagerTest.startBle();
+        SphygmomanometerActivity activity = Robolectric.buildActivity(SphygmomanometerActivity.class).setup().pause().resume().get();
+        BackendRule.settle();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+
+        assertEquals("设备连接失败", ((TextView) activity.findViewById(R.id.tv_device_state)).getText().toString());
     }
 }
