@@ -169,7 +169,7 @@ public class SphygmomanometerHistoryActivity extends AppActivity implements View
                 // 1800 tall in a 1200 tall view fires at 600. The RecyclerView has nested
                 // scrolling turned off, so reaching the bottom of the outer NestedScrollView is
                 // what requests the next page.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (resultSize > 0 && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     page++;
                     getInfoRecordsList();
                 }
