@@ -29,7 +29,7 @@ public class SphygmomanometerHistoryAdapter extends BaseQuickAdapter<AojPressure
         holder.setText(R.id.item_body_fat_scale_time, DateUtils.getTimeYYYYMMDDHHMM(data.getCreateTime()));
         holder.setText(R.id.item_body_fat_scale_brand, deviceName);
 
-        // If the summary status is empty, the state label's text and style are not set here.
+        // If the summary status is empty, the state label is cleared and given no background.
         if(!TextUtils.isEmpty(data.getSummaryStatus())){
             holder.setText(R.id.tv_state, data.getSummaryStatus()+"");
             // Green is applied first. Only statuses other than "标准" and "正常" are then repainted
@@ -40,6 +40,9 @@ public class SphygmomanometerHistoryAdapter extends BaseQuickAdapter<AojPressure
                 holder.setBackgroundRes(R.id.tv_state,R.drawable.bg_f9efee_4);
                 holder.setTextColor(R.id.tv_state, Color.parseColor("#F87666"));
             }
+        }else {
+            holder.setText(R.id.tv_state, "");
+            holder.setBackgroundColor(R.id.tv_state, Color.TRANSPARENT);
         }
 
         // The high value goes to tv_diastolic under the label 收缩压. A null value shows "--" instead
