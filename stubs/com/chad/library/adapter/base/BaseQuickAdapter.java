@@ -29,6 +29,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     protected Context mContext;
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
@@ -38,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mLoadMoreListener;
     private int mLoadMoreState = LOAD_MORE_IDLE;
     private RecyclerView mRecyclerView;
+    private OnItemClickListener mOnItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
@@ -84,6 +89,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         mEmptyView = emptyView;
         notifyDataSetChanged();
+    }
+
+    /** A tap on an item's view is reported with its position in the data. */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
@@ -194,6 +204,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (type == LOADING_VIEW) {
             bindLoadMore((TextView) holder.itemView);
         } else {
+            if (mOnItemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> {
+                    int at = holder.getAdapterPosition();
+                    if (at != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(this, v, at);
+                    }
+                });
+            }
             convert(holder, mData.get(position));
         }
     }

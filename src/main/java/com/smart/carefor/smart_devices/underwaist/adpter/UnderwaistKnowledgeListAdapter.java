@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.smart.carefor.R;
 import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.ui.information.YshAllActivity;
@@ -175,9 +174,9 @@ public class UnderwaistKnowledgeListAdapter extends BaseQuickAdapter<NewInformat
                 InformationYSHListAdapter informationYSHListAdapter = new InformationYSHListAdapter(item.getVideo());
                 rv_type_3.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 rv_type_3.setAdapter(informationYSHListAdapter);
-                rv_type_3.addOnItemTouchListener(new OnItemClickListener() {
+                informationYSHListAdapter.setOnItemClickListener(new OnItemClickListener() {
                                                      @Override
-                                                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                                          WebViewNotTittleActivity.start(mContext, WebUrl.URL_YSH + "&id=" + item.getVideo().get(position).getId());
                                                      }
                                                  }
