@@ -390,7 +390,7 @@ public class ConsultingInfoUploadActivity extends AppActivity {
                                 // The order's image list is emptied, then given the strings the
                                 // server returned for this round of uploads.
                                 mAddOrderBean.getImages().clear();
-                                mAddOrderBean.setImages(mImgList);
+                                mAddOrderBean.setImages(new ArrayList<>(mImgList));
                                 goNext();
                             }
                         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
 import com.smart.carefor.safe.SPCode;
@@ -113,6 +114,23 @@ public class ConsultingInfoUploadActivityTest {
         pickPhotos(activity, grid, 3);
         assertEquals(6, grid.getAdapter().getItemCount());
         assertNull(tile(grid, 5).findViewById(R.id.iv_add));
+    }
+
+    @Test
+    public void thePhotosGoWithTheOrderAgainWhenPayIsTappedOnceMore() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConsultingInfoUploadActivity activity = open();
+        Rows.tapOnScreen(((RecyclerView) activity.findViewById(R.id.rv_consulting_info)).getLayoutManager().findViewByPosition(1));
+        ((EditText) activity.findViewById(R.id.et_content)).setText("头疼三天了，夜里睡不着");
+        pickPhotos(activity, activity.findViewById(R.id.rv_pic), 2);
+        for (int pay = 0; pay < 2; pay++) { // the second after coming back from the pay screen
+            Rows.click(activity.findViewById(R.id.tv_pay));
+            BackendRule.settle();
+            String order = shadowOf(activity).getNextStartedActivity().getStringExtra("beanString");
+            assertEquals(order, 2, JsonParser.parseString(order).getAsJsonObject()
+                    .getAsJsonObject("expertOrderInfo").getAsJsonArray("images").size());
+        }
     }
 
     /** Taps the add tile and picks count pictures in the system picker the selector opens. */
