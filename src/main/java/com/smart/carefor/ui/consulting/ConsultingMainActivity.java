@@ -96,12 +96,12 @@ public class ConsultingMainActivity extends AppActivity {
         Common.Glide(mIvHead, AppApplication.getInstance().getmECModelBean().getHeadImage());
         Common.Glide(mIvCenter, AppApplication.getInstance().getmECModelBean().getCenterImage());
         Common.Glide(mIvTail, AppApplication.getInstance().getmECModelBean().getTailImage());
-        // The coupon text starts hidden here. getPrice may show it again, depending on which
-        // response arrives last.
-        mTvFree.setVisibility(View.GONE);
-        // This clears the right title. getVideoShare sets it to the share label, so whichever of
-        // the two runs last decides what is shown.
-        mToolbar.setRightTitle("");
+        // The coupon text is hidden here unless a price response has already reported online, in
+        // which case getPrice has already set it.
+        if (!isOnline) mTvFree.setVisibility(View.GONE);
+        // This clears the right title unless share data has already arrived. getVideoShare sets
+        // it to the share label.
+        if (!isShare) mToolbar.setRightTitle("");
     }
 
     private void getECModel() {
