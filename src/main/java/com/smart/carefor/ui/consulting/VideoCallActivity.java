@@ -74,7 +74,7 @@ public class VideoCallActivity extends AppActivity {
         // The message body is a JSON object carrying only the room id, shared by both commands
         // sent from here.
         mWebBean.setResult("{\"roomId\":\"" + mBean.getRoomId() + "\"}");
-        // The ring keeps playing until onBackPressed stops it.
+        // The ring keeps playing until onBackPressed or onDestroy stops it.
         CallViewHelper.playRing(this);
         CallViewHelper.hideMsg();
 
@@ -153,8 +153,14 @@ public class VideoCallActivity extends AppActivity {
 
     private boolean isJt = false;
 
+    @Override
+    protected void onDestroy() {
+        CallViewHelper.stopRing();
+        super.onDestroy();
+    }
+
     /**
-     * Every exit runs through here, so the ring always stops. When the call was not taken and a
+     * Exits from this screen's buttons and events run through here and stop the ring. When the call was not taken and a
      * client exists, 1102 is sent.
      */
     @Override
