@@ -48,16 +48,7 @@ public class IncomingCallTest {
 
     @Test
     public void aDoctorsCallIsDeclinedOrTakenOverTheSocketAndTheReportIsNoticed() {
-        String data = BackendRule.send(EasyHttp.post(BackendRule.resumedOwner())
-                .api(new PasswordLoginApi().setUsername("13900000001").setPassword("pw")));
-        UserTokenBean signedIn = new Gson().fromJson(data, UserTokenBean.class);
-        SPUtils.put(SPCode.Token, signedIn.getToken());
-        SPUtils.put(SPCode.UserInfo, new Gson().toJson(signedIn.getUser()));
-        SPUtils.put(SPCode.IsLogin, true);
-        mMe = signedIn.getUser().getUserUuid();
-        mMain = MainScreens.open(null).get();
-        BackendRule.settle();
-        await(() -> AppApplication.getInstance().getClient() != null);
+        signIn();
 
         JsonObject declined = answer(R.id.ll_gd);
         assertEquals(1102, declined.get("cmd").getAsInt());
@@ -73,6 +64,33 @@ public class IncomingCallTest {
         Intent report = shadowOf(mMain).getNextStartedActivity();
         assertEquals(ServiceOrderSuggestionActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("S-1", report.getStringExtra("id"));
+    }
+
+    @Test
+    public void aSecondReportWhileItsNoticeShowsIsTheOneATapOpens() {
+        signIn();
+        await(() -> backend.backend().push(mMe, "{\"cmd\":1105,\"result\":\"{\\\"orderSn\\\":\\\"S-1\\\"}\"}") > 0);
+        await(() -> overlay(false) != null);
+        backend.backend().push(mMe, "{\"cmd\":1105,\"result\":\"{\\\"orderSn\\\":\\\"S-2\\\"}\"}");
+        backend.backend().push(mMe, "{\"cmd\":1101,\"result\":\"{\\\"roomId\\\":\\\"r-9\\\",\\\"name\\\":\\\"王医生\\\"}\"}");
+        await(() -> overlay(true) != null); // comes after the second report
+
+        overlay(false).findViewById(R.id.overlay_rl_layout).performClick();
+        assertEquals("S-2", shadowOf(mMain).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** Signed in over the socket, on the main screen. */
+    private void signIn() {
+        String data = BackendRule.send(EasyHttp.post(BackendRule.resumedOwner())
+                .api(new PasswordLoginApi().setUsername("13900000001").setPassword("pw")));
+        UserTokenBean signedIn = new Gson().fromJson(data, UserTokenBean.class);
+        SPUtils.put(SPCode.Token, signedIn.getToken());
+        SPUtils.put(SPCode.UserInfo, new Gson().toJson(signedIn.getUser()));
+        SPUtils.put(SPCode.IsLogin, true);
+        mMe = signedIn.getUser().getUserUuid();
+        mMain = MainScreens.open(null).get();
+        BackendRule.settle();
+        await(() -> AppApplication.getInstance().getClient() != null);
     }
 
     /** The doctor rings; the banner is tapped, and the call screen's button; what the app sent back. */

@@ -50,6 +50,7 @@ public class SuggestViewHelper {
 
     private static final String TAG = "OverlayMsgHelper";
     private static int mLastHashCode = -1;
+    private static String mOrderSn;
 
     private static Stack<View> mStack = new Stack<>();//保存消息队列
     /**
@@ -110,6 +111,7 @@ public class SuggestViewHelper {
         mOverlayHandler.removeCallbacks(mReplaceRunnable);
 
         mWindowManager = activity.getWindowManager();
+        mOrderSn = orderSn;
 
         // 已经存在
         if (mMsgLayout != null && mMsgLayout.getParent() != null) {
@@ -163,7 +165,7 @@ public class SuggestViewHelper {
                         mWindowManager.removeView(mMsgLayout);
                         mOverlayHandler.removeCallbacks(mReplaceRunnable);
                     }
-                    ServiceOrderSuggestionActivity.start(activity,orderSn);
+                    ServiceOrderSuggestionActivity.start(activity,mOrderSn);
 
                 }
             });
