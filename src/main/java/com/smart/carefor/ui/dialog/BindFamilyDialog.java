@@ -18,7 +18,7 @@ import com.smart.carefor.aop.SingleClick;
 public class BindFamilyDialog {
 
     public static final class Builder
-            extends BaseDialog.Builder<CopyDialog.Builder> {
+            extends BaseDialog.Builder<Builder> {
 
         private final ImageView mCloseView;
         /**
