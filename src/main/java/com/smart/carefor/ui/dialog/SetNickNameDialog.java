@@ -22,7 +22,7 @@ import com.smart.carefor.aop.SingleClick;
  */
 public class SetNickNameDialog {
 
-    public static final class Builder extends BaseDialog.Builder<CopyDialog.Builder>
+    public static final class Builder extends BaseDialog.Builder<SetNickNameDialog.Builder>
             implements TextView.OnEditorActionListener {
 
         private boolean mAutoDismiss = true;
@@ -135,7 +135,7 @@ public class SetNickNameDialog {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // 是否按下了输入法的完成键
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                onClick(findViewById(R.id.tv_ui_confirm));
+                onClick(mTvSub);
                 return true;
             }
             return false;
