@@ -190,6 +190,10 @@ public class FamilyDetailActivity extends AppActivity implements BaseAdapter.OnI
                         .show();
                 break;
             case R.id.switch_btn:
+                if (mFamilyDetailBean == null) {
+                    mSwitchBtn.setChecked(isDefault);
+                    break;
+                }
                 // isDefault is the state before the tap; SetFamilyEnabled sends its negation.
                 SetFamilyEnabled(isDefault);
                 break;

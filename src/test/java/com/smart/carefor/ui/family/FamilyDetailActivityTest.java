@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
+import com.hjq.widget.view.SwitchButton;
 import com.smart.carefor.R;
 import com.smart.carefor.Screen;
 import com.smart.carefor.app.AppApplication;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +104,15 @@ public class FamilyDetailActivityTest {
 
         assertNull(Screen.find(families, "林家(3)"));
         assertNotNull(Screen.find(families, "外婆家(3)"));
+    }
+
+    @Test
+    public void aFamilyThatFailedToLoadKeepsItsSwitchOff() {
+        backend.backend().stop();
+        FamilyDetailActivity activity = openAsAdministrator();
+        SwitchButton enabled = activity.findViewById(R.id.switch_btn);
+        Rows.tapOnScreen(enabled);
+        assertFalse(enabled.isChecked());
     }
 
     /** 林家's settings, opened by its administrator u-1. */
