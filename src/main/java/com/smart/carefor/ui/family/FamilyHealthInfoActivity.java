@@ -331,6 +331,10 @@ public class FamilyHealthInfoActivity extends AppActivity {
                         bean.setWeight(""+mWeight);
                     // This needs a loaded record. mHealthInfoBean stays null until getHealthInfo
                     // succeeds with data.
+                    if (mHealthInfoBean == null){
+                        toast("接口返回信息为空");
+                        break;
+                    }
                     bean.setId(mHealthInfoBean.getId());
                     bean.setMemberUuid(mHealthInfoBean.getMemberUuid());
                     bean.setUserUuid(mHealthInfoBean.getUserUuid());
