@@ -305,7 +305,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                toast(e.getMessage());
             }
         });
     }
