@@ -160,8 +160,13 @@ public class FamilyTabDiscolorationAdapter extends AppAdapter<FamilyMemberBean>
 
             // 如果移除的位置在当前位置的前面，需要更新当前位置
             int selectedPosition = getSelectedPosition();
-            if (selectedPosition > positionStart - itemCount) {
-                setSelectedPosition(positionStart - itemCount);
+            if (selectedPosition >= positionStart + itemCount) {
+                mSelectedPosition = selectedPosition - itemCount;
+            } else if (selectedPosition >= positionStart) {
+                mSelectedPosition = Math.max(0, Math.min(positionStart, getCount() - 1));
+                if (getCount() > 0) {
+                    notifyItemChanged(mSelectedPosition);
+                }
             }
         }
 
