@@ -56,6 +56,9 @@ public class FamilyHealthRecordsOptimizeActivityTest {
         // The weight chart is scaled to the member's readings (62.5 and 71.3 kg): 50 to 100 kg.
         assertTrue(backend.asked(ApiUrl.GetHealthRecordWeight, "memberUuid", "m-1"));
         assertEquals(Arrays.asList("12-01", "12-08", "100", "75", "50"), drawnTexts(page.findViewById(R.id.chart_health_weight)));
+
+        // Readings of 100% blood oxygen: 90 to 100.
+        assertEquals(Arrays.asList("12-01", "12-08", "100", "95", "90"), drawnTexts(page.findViewById(R.id.chart_health_blood_oxygen)));
     }
 
     /** The texts a view draws at phone width, in drawing order. */

@@ -563,8 +563,8 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
         xAxis.setAxisMaximum(list.size()); // 设置X轴的最大值
         mBarChartHealthScore.setVisibleXRange(0, 5); // 最多显示5个
         xAxis.setLabelCount(list.size()); // 设置X轴的刻度数量
-        // This second call replaces the minimum of 0 set above, so the axis starts at 0.5.
-        xAxis.setAxisMinimum(0.5f); //设置最小值，左侧空一半
+        // This second call replaces the minimum of 0 set above, so the axis starts at -0.5.
+        xAxis.setAxisMinimum(-0.5f); //设置最小值，左侧空一半
         xAxis.setGranularity(1f); //设置间隔为1
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -894,9 +894,10 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         }
                         // The top is fixed at 100 and only the bottom follows the data. A minimum
                         // of 94 gives base 90, differ 10 and labels 90, 95 and 100, and 94 maps to
-                        // 40. differ stays positive only while the minimum reading is below 100.
+                        // 40. A minimum of 100 or more is treated as 99 for the base, so differ
+                        // stays positive.
                         int minValue = Common.getMinValue(resultTag);
-                        int base = (minValue / 10) * 10;
+                        int base = (Math.min(minValue, 99) / 10) * 10;
                         int differ = 100 - base;
                         int differ2 = differ / 2;
                         yLabel.add(base + "");
