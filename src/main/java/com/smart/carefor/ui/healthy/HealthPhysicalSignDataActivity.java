@@ -471,7 +471,7 @@ public class HealthPhysicalSignDataActivity extends AppActivity {
                     public void onSucceed(HttpData<List<MySmartDevicesListBean>> data) {
                         if (data != null && data.getData() != null && data.getData().size() != 0) {
                             mLlNotice.setVisibility(View.GONE);
-                            mRvDevice.setVisibility(View.GONE);
+                            mRvDevice.setVisibility(View.VISIBLE);
                             mDevicesList.clear();
                             mDevicesList.addAll(data.getData());
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.smart.carefor.R;
@@ -49,6 +50,7 @@ public class HealthPhysicalSignDataActivityTest {
         BackendRule.settle();
         assertEquals("60.5", ((TextView) activity.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals("21.3", ((TextView) activity.findViewById(R.id.tv_bmi)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_device).getVisibility()); // the bound device, then 添加
 
         Rows.click(activity.findViewById(R.id.ll_xya));
         BackendRule.settle();
