@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -47,6 +48,16 @@ public class DetectionFailActivityTest {
         assertEquals("lin_wx_01", sent.get("Wx").getAsString());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InsomniaHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBackArrowAsksThenLeavesForTheInsomniaHome() {
+        DetectionFailActivity activity = Robolectric.buildActivity(DetectionFailActivity.class).setup().get();
+        Rows.click(activity.findViewById(R.id.iv_back));
+        Rows.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+
+        assertEquals(InsomniaHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }

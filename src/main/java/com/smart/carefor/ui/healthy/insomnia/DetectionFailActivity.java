@@ -112,7 +112,8 @@ public class DetectionFailActivity extends AppActivity {
 
                             }
 
-                        });
+                        })
+                        .show();
                 break;
             case R.id.tv_ok:
                 if (!TextUtils.isEmpty(mEtPhone.getText())) {
