@@ -721,6 +721,9 @@ public class DetectionSuccessActivity extends AppActivity {
             Common.InitUmeng(this);
             return;
         }
+        if (mResult == null) {
+            return;
+        }
         // The share link carries both the user uuid and the result id from the loaded result.
         String shareUrl = WebUrl.URL_Insomnia_Result_Share + "&userUuid=" + AppApplication.getInstance().getUserBean().getUserUuid()+"&id="+mResult.getId();
         UMWeb web = new UMWeb(shareUrl);
