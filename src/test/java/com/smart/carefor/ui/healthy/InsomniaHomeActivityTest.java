@@ -54,6 +54,8 @@ public class InsomniaHomeActivityTest {
         String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         assertEquals(today + " 00:00", backend.backend().received(ApiUrl.UpdateSleepWorkpiece).get(0)
                 .body.getAsJsonObject().get("lyingBedTime").getAsString());
+        Rows.click(activity.findViewById(R.id.ll_get_up_time));
+        assertEquals("请先选择入睡时间", ShadowToast.getTextOfLatestToast());
 
         Rows.click(activity.findViewById(R.id.ll_sleep_time));
         pick(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 23, 59);

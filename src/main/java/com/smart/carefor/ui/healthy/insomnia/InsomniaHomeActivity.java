@@ -645,8 +645,9 @@ public class InsomniaHomeActivity extends AppActivity {
                 WebViewNotTittleActivity.start(getActivity(), WebUrl.URL_Sleep_Diary);
                 break;
             case R.id.ll_get_up_time:
-                // The sleep and get-up pickers need a lying-bed time first.
-                if (TextUtils.isEmpty(mLyingBedTime)) {
+                // The sleep and get-up pickers need a lying-bed time first, and the get-up picker
+                // also needs a sleep time.
+                if (TextUtils.isEmpty(mLyingBedTime) || TextUtils.isEmpty(mSleepTime)) {
                     toast("请先选择入睡时间");
                     return;
                 }
