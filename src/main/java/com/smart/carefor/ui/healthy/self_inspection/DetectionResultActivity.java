@@ -608,6 +608,9 @@ public class DetectionResultActivity extends AppActivity {
                 WebViewNotTittleActivity.start(DetectionResultActivity.this, WebUrl.URL_Customer_Service);
                 break;
             case R.id.ll_fgx_analysis:
+                if (mResultBean == null) {
+                    break;
+                }
                 // Toggles the health-indicator panel. showLayoutJKZB then updates the label and
                 // arrow to match the new isShow.
                 if (isShow) {
@@ -636,9 +639,9 @@ public class DetectionResultActivity extends AppActivity {
                 break;
             case R.id.tv_tz_cause:
                 // The dialog opens only when there is analysis text. This branch, like
-                // ll_fgx_analysis, dereferences mResultBean, which is set only after the result
-                // request succeeds.
-                if (!TextUtils.isEmpty(mResultBean.getCauseAnalysis())) {
+                // ll_fgx_analysis, does nothing until mResultBean is set by a successful result
+                // request.
+                if (mResultBean != null && !TextUtils.isEmpty(mResultBean.getCauseAnalysis())) {
                     new RichTextMessageDialog.Builder(getActivity())
                             .setTittle(mResultBean.getCause())
                             .setMessage(mResultBean.getCauseAnalysis())
@@ -1958,8 +1961,12 @@ public class DetectionResultActivity extends AppActivity {
                 // Text containing the marker gxyx is parsed as ScanCodeBean JSON and routed by its
                 // type and source. Any other text is looked up as a device code.
                 if (bundle.getString("result_string").indexOf("gxyx") != -1) {
-                    ScanCodeBean bean = new Gson().fromJson(bundle.getString("result_string"), ScanCodeBean.class);
-                    JumpUtils.JumpUtils(getActivity(), bean.getType(), bean.getSource());
+                    try {
+                        ScanCodeBean bean = new Gson().fromJson(bundle.getString("result_string"), ScanCodeBean.class);
+                        JumpUtils.JumpUtils(getActivity(), bean.getType(), bean.getSource());
+                    } catch (Exception e) {
+                        showErrorMsgDialog();
+                    }
                 } else {
                     doCheckImei(bundle.getString("result_string"));
                 }
