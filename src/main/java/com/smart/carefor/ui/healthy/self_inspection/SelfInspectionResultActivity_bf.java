@@ -1330,6 +1330,9 @@ public class SelfInspectionResultActivity_bf extends AppActivity {
         }
         // The share link carries the current user's uuid and the loaded result's id, so
         // mResultBean must have arrived before this runs.
+        if (mResultBean == null) {
+            return;
+        }
         String shareUrl = WebUrl.URL_Self_Inspection_Result_Share + "&userUuid=" + AppApplication.getInstance().getUserBean().getUserUuid()
                 + "&id=" + mResultBean.getId()   ;
         UMWeb web = new UMWeb(shareUrl);
