@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.demon.rxbus.RxBus;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.healthy.self_inspection.bean.SolutionConditioningBean;
@@ -96,9 +95,9 @@ public class DetectionResultSCSubAdapter extends BaseQuickAdapter<SolutionCondit
             DetectionResultGoodsAdapter detectionResultGoodsAdapter = new DetectionResultGoodsAdapter(item.getDataList());
             rv.setLayoutManager(new LinearLayoutManager(mContext));
             rv.setAdapter(detectionResultGoodsAdapter);
-            rv.addOnItemTouchListener(new OnItemClickListener() {
+            detectionResultGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Goods clicks are posted over RxBus for a subscriber to handle. A null jump
                     // URL is posted as the text "null".
                     RxBus.getInstance().post(new MsgEvent(StaticEventCode.DetectionResult_GOODSDETAIL,item.getDataList().get(position).getJumpUrl()+""));
