@@ -44,7 +44,9 @@ public class SelfInspectionChronicDiseaseAdapter extends BaseQuickAdapter<Chroni
         // own risk factors.
         SelfInspectionChronicDiseaseRiskFactorAdapter selfInspectionChronicDiseaseRiskFactorAdapter = new SelfInspectionChronicDiseaseRiskFactorAdapter(item.getFactor());
         FlowLayoutManager manager = new FlowLayoutManager();
-        rv_risk_factor.addItemDecoration(new SpaceItemDecoration(SmartUtil.dp2px(3)));
+        if (rv_risk_factor.getItemDecorationCount() == 0) {
+            rv_risk_factor.addItemDecoration(new SpaceItemDecoration(SmartUtil.dp2px(3)));
+        }
         rv_risk_factor.setLayoutManager(manager);
         rv_risk_factor.setAdapter(selfInspectionChronicDiseaseRiskFactorAdapter);
 
@@ -52,7 +54,9 @@ public class SelfInspectionChronicDiseaseAdapter extends BaseQuickAdapter<Chroni
         // factors.
         SelfInspectionHookSuggestAdapter hookSuggestAdapter = new SelfInspectionHookSuggestAdapter(item.getTag());
         FlowLayoutManager manager2 = new FlowLayoutManager();
-        rv_proposal.addItemDecoration(new SpaceItemDecoration(SmartUtil.dp2px(3)));
+        if (rv_proposal.getItemDecorationCount() == 0) {
+            rv_proposal.addItemDecoration(new SpaceItemDecoration(SmartUtil.dp2px(3)));
+        }
         rv_proposal.setLayoutManager(manager2);
         rv_proposal.setAdapter(hookSuggestAdapter);
     }
