@@ -70,6 +70,7 @@ public class TongueInsomniaActivity extends AppActivity {
      * holds.
      */
     private File photoFile;
+    private boolean cameraReady;
     @BindView(R.id.toolbar)
     RelativeLayout mToolbar;
 
@@ -131,6 +132,7 @@ public class TongueInsomniaActivity extends AppActivity {
             // CameraView opens and closes the camera following this activity's lifecycle, so no
             // manual open or close calls are needed.
             svView.setLifecycleOwner(this);
+            cameraReady = true;
             svView.addCameraListener(new CameraListener() {
                 @Override
                 public void onCameraOpened(CameraOptions options) {
@@ -321,6 +323,15 @@ public class TongueInsomniaActivity extends AppActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Permission may have been granted on the system settings page meanwhile.
+        if (!cameraReady && XXPermissions.isGranted(this, mPermissions)) {
+            requestPermission();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clears keep-screen-on so the flag does not outlast this screen.
@@ -362,6 +373,7 @@ public class TongueInsomniaActivity extends AppActivity {
                         // Same listener as in initView, attached here because initView skipped it
                         // when permission was missing.
                         svView.setLifecycleOwner(TongueInsomniaActivity.this);
+                        cameraReady = true;
                         svView.addCameraListener(new CameraListener() {
                             @Override
                             public void onCameraOpened(CameraOptions options) {
