@@ -84,6 +84,8 @@ public class TongueSelfInspectionActivity extends AppActivity {
 
     private ProgressDialog progressDialog;
 
+    private boolean mWaitingForSettings;
+
     /**
      * The "type" extra is read back in doCheckTongue and appended to the result URL. A
      * non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
@@ -313,6 +315,16 @@ public class TongueSelfInspectionActivity extends AppActivity {
 
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the permission settings page: bind the camera if access is now granted.
+        if (mWaitingForSettings && XXPermissions.isGranted(this, mPermissions)) {
+            mWaitingForSettings = false;
+            requestPermission();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         // Clearing FLAG_KEEP_SCREEN_ON has no effect if the flag was not set.
         super.onDestroy();
@@ -431,6 +443,7 @@ public class TongueSelfInspectionActivity extends AppActivity {
                         if (never) {
                             toast("被永久拒绝授权，请手动授予权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
+                            mWaitingForSettings = true;
                             XXPermissions.startPermissionActivity(getActivity(), permissions);
                         } else {
                             toast("获取权限失败");
