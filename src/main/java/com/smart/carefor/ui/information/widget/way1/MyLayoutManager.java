@@ -16,6 +16,7 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     private OnViewPagerListener mListener;
     private RecyclerView mRecyclerView;
     private int mDrift;
+    private boolean mInitDone;
 
     public MyLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -36,7 +37,8 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        if (mListener != null && getChildCount() > 0) {
+        if (!mInitDone && mListener != null && getChildCount() > 0) {
+            mInitDone = true;
             mListener.onInitComplete();
         }
     }
