@@ -91,6 +91,8 @@ public class Ysh3Activity extends AppActivity {
      */
     private boolean noMoreDate = false;
 
+    private boolean loading = false;
+
     /**
      * Empty string when opened through start(Context). TextUtils.isEmpty treats that the same as
      * null.
@@ -130,9 +132,20 @@ public class Ysh3Activity extends AppActivity {
 
     private void getYshList() {
         // Loads the current page, ten items, filtered by id when one was passed.
+        loading = true;
         EasyHttp.get(this).api(new GetYshListApi().setPage(page).setId(id).setSize(10)).request(new HttpCallback<HttpData<YshBean>>(this) {
             @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                loading = false;
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSucceed(HttpData<YshBean> data) {
+                loading = false;
                 if (data != null && data.getData() != null) {
                     // An empty page marks the end of the feed, and nothing is appended.
                     if (data.getData().getContent().size() == 0) {
@@ -179,7 +192,7 @@ public class Ysh3Activity extends AppActivity {
                     // Prefetch near the end. With 10 items loaded, selecting position 8 or 9
                     // increments page and requests the next one. Each such selection requests
                     // again.
-                    if (position >= list.size() - 2) {
+                    if (!loading && position >= list.size() - 2) {
                         page++;
                         getYshList();
                     }
@@ -387,6 +400,9 @@ public class Ysh3Activity extends AppActivity {
 
     @Override
     public void onRightClick(View view) {
+        if (list.isEmpty()) {
+            return;
+        }
         showSharePop();
     }
 
