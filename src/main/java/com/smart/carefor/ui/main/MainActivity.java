@@ -1197,8 +1197,12 @@ public final class MainActivity extends AppActivity
             if (bundle.getInt("result_type") == 1) {
                 LogeUtils.e(bundle.getString("result_string"));
                 if (bundle.getString("result_string").indexOf("gxyx") != -1) {
-                    ScanCodeBean scanCodeBean = new Gson().fromJson(bundle.getString("result_string"), ScanCodeBean.class);
-                    JumpUtils.JumpUtils(getActivity(), scanCodeBean.getType(), scanCodeBean.getSource());
+                    try {
+                        ScanCodeBean scanCodeBean = new Gson().fromJson(bundle.getString("result_string"), ScanCodeBean.class);
+                        JumpUtils.JumpUtils(getActivity(), scanCodeBean.getType(), scanCodeBean.getSource());
+                    } catch (Exception e) {
+                        showErrorMsgDialog();
+                    }
                 } else {
                     doCheckImei(bundle.getString("result_string"));
                 }
@@ -1768,6 +1772,7 @@ public final class MainActivity extends AppActivity
         mViewPager.setAdapter(null);
         mNavigationView.setAdapter(null);
         mNavigationAdapter.setOnNavigationListener(null);
+        musicHandler.removeCallbacksAndMessages(null);
         ServicesUtils.destory();
     }
 

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,21 @@ public class ScanRouterTest {
         Intent device = shadow.getNextStartedActivity();
         assertEquals(GeneralEquipmentMainActivity.class.getName(), device.getComponent().getClassName());
         assertEquals("gyroDevice", device.getStringExtra("EquipmentType"));
+    }
+
+    @Test
+    public void aScannedCodeMarkedGxyxThatIsNoJsonShowsTheScanFailure() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = MainScreens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", com.smart.carefor.ui.main.fragment.HealthyFragment.class)).get();
+        BackendRule.settle();
+        Rows.tapOnScreen(com.smart.carefor.ui.main.fragment.HealthyFragment.newInstance().getView().findViewById(R.id.iv_sys));
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", "https://m.example/gxyx?id=3"));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_scan_fail_again));
     }
 }
