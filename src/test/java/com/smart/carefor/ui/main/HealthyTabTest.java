@@ -95,4 +95,20 @@ public class HealthyTabTest {
         Rows.tapOnScreen(HealthyFragment.newInstance().getView().findViewById(R.id.fl_float));
         assertEquals("https://h5.test/act", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
+
+    @Test
+    public void pullingTheTabDownSignedOutEndsTheSpinner() {
+        MainScreens.open(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", HealthyFragment.class));
+        BackendRule.settle();
+        Rows.tapOnScreen(HealthyFragment.newInstance().getView().findViewById(R.id.rl_model_2));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = HealthyFragment.newInstance().getView().findViewById(R.id.rl_status_refresh);
+
+        pull.setRefreshing(true); // as the pull gesture does before it calls the listener
+        HealthyFragment.newInstance().onRefresh();
+        BackendRule.settle();
+
+        assertFalse(pull.isRefreshing());
+    }
 }

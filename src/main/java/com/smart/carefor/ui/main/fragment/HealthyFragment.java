@@ -813,9 +813,10 @@ public class HealthyFragment extends TitleBarFragment<MainActivity> implements S
                         mParamsBean.setTargetId(mStoreId + "");
                         mBuryingPointV3Bean.setParams(mParamsBean);
                         SPUtils.putEventV3(mBuryingPointV3Bean);
-                        // Choosing a store reloads only the store device list. Dashboard and
-                        // detection result keep the earlier store's data until a refresh.
+                        // Choosing a store reloads the store device list and detection result.
+                        // The dashboard keeps its data until a refresh.
                         getStoreDeviceList();
+                        getUserDetectionResult();
                     }
                 })
                 .show();
@@ -952,6 +953,7 @@ public class HealthyFragment extends TitleBarFragment<MainActivity> implements S
     //门店设备列表
     private void getStoreDeviceList() {
         mStoreDeviceList.clear();
+        mStoreDeviceAdapter.notifyDataSetChanged();
         mTvMdtj.setVisibility(View.GONE);
         EasyHttp.get(HealthyFragment.this)
                 .api(new GetStoreDeviceListApi()
@@ -2196,7 +2198,12 @@ public class HealthyFragment extends TitleBarFragment<MainActivity> implements S
 
 
     private void getHealthHomeRecommend() {
-        if (!isLogin()) return;
+        if (!isLogin()) {
+            if (mSrFresh != null && mSrFresh.isRefreshing()) {
+                mSrFresh.setRefreshing(false);
+            }
+            return;
+        }
         // Cleared before the request so onScrollToBottom stays idle until this page returns items.
         // A failed or empty page leaves it at 0 and stops further paging until a refresh resets
         // page.
