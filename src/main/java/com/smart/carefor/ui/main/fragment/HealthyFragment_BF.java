@@ -1671,8 +1671,11 @@ public class HealthyFragment_BF extends TitleBarFragment<MainActivity> implement
      * blocks further paging until a non-empty page arrives.
      */
     private void getHealthHomeRecommend() {
-        if (!isLogin())
+        if (!isLogin()) {
+            if (mSrFresh != null && mSrFresh.isRefreshing())
+                mSrFresh.setRefreshing(false);
             return;
+        }
         isLoading = true;
         resultSize = 0;
         EasyHttp.get(this)
