@@ -497,6 +497,10 @@ public class InformationFragment extends TitleBarFragment<MainActivity>
 
                     @Override
                     public void onSucceed(HttpData<List<InfoTabBean>> data) {
+                        mList.clear();
+                        if (data.getData() == null) {
+                            return;
+                        }
                         mList.addAll(data.getData());
 
                         if (data.getData().size() > 0) {
