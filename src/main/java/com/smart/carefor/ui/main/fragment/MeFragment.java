@@ -300,6 +300,7 @@ public class MeFragment extends TitleBarFragment<MainActivity> {
                 .request(new HttpCallback<HttpData<List<PartnersBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<PartnersBean>> data) {
+                        if (data.getData() == null) return;
                         mPartnersBeanList.clear();
                         mPartnersBeanList.addAll(data.getData());
                         mMyPartnersAdapter.notifyDataSetChanged();
@@ -634,6 +635,7 @@ public class MeFragment extends TitleBarFragment<MainActivity> {
                 .request(new HttpCallback<HttpData<MemberInformationBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<MemberInformationBean> data) {
+                        if (data == null || data.getData() == null) return;
                         Common.GlideVipImg(data.getData().getAvatar(), mIvTx, mIvLaurel, data.getData().getVipLevel(), data.getData().getPid()
                         );
                         showVipView(data.getData());
