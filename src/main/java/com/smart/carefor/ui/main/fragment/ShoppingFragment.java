@@ -252,8 +252,8 @@ public class ShoppingFragment extends TitleBarFragment<MainActivity> implements
     String url;
 
     /**
-     * Returns one shared instance kept in a static field. Every later call returns that same
-     * object.
+     * Returns one shared instance kept in a static field. Later calls return that same object
+     * until it is destroyed.
      */
     public static ShoppingFragment newInstance() {
         if (mShoppingFragment == null) {
@@ -1513,6 +1513,9 @@ public class ShoppingFragment extends TitleBarFragment<MainActivity> implements
         mViewPager.setAdapter(null);
         mViewPager.removeOnPageChangeListener(this);
         mTabAdapter.setOnTabListener(null);
+        if (mShoppingFragment == this) {
+            mShoppingFragment = null;
+        }
     }
 
     private void initBanner() {
@@ -1576,7 +1579,7 @@ public class ShoppingFragment extends TitleBarFragment<MainActivity> implements
                 mEventInfoBean.setRelId(mBannerActivity1List.get(i).getId() + "");
                 SPUtils.putEvent(new Gson().toJson(mEventInfoBean));
 
-                JumpUtils.PromptBoxBean2JumpUtils(getLifecycleActivity(), mBannerList.get(i).getExtras());
+                WebViewNotTittleActivity.start(getLifecycleActivity(), mBannerActivity1List.get(i).getLinkUrl());
             }
         });
 
@@ -1614,7 +1617,7 @@ public class ShoppingFragment extends TitleBarFragment<MainActivity> implements
                 mEventInfoBean.setRelId(mBannerActivity2List.get(i).getId() + "");
                 SPUtils.putEvent(new Gson().toJson(mEventInfoBean));
 
-                JumpUtils.PromptBoxBean2JumpUtils(getLifecycleActivity(), mBannerList.get(i).getExtras());
+                WebViewNotTittleActivity.start(getLifecycleActivity(), mBannerActivity2List.get(i).getLinkUrl());
             }
         });
 
@@ -1652,7 +1655,7 @@ public class ShoppingFragment extends TitleBarFragment<MainActivity> implements
                 mEventInfoBean.setRelId(mBannerActivity3List.get(i).getId() + "");
                 SPUtils.putEvent(new Gson().toJson(mEventInfoBean));
 
-                JumpUtils.PromptBoxBean2JumpUtils(getLifecycleActivity(), mBannerList.get(i).getExtras());
+                WebViewNotTittleActivity.start(getLifecycleActivity(), mBannerActivity3List.get(i).getLinkUrl());
             }
         });
 
