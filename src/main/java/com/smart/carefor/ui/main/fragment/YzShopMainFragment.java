@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -39,8 +40,7 @@ import com.youzan.androidsdk.model.trade.TradePayFinishedModel;
 
 public class YzShopMainFragment extends WebViewFragment {
     /**
-     * Shared across all calls to newInstance, so every caller gets the same fragment object and
-     * whatever state it holds.
+     * Holds the instance most recently created by newInstance until that instance is destroyed.
      */
     public static YzShopMainFragment mYouzanFragment;
     private YouzanBrowser mView;
@@ -53,13 +53,11 @@ public class YzShopMainFragment extends WebViewFragment {
     private boolean isPageLoading = false;
 
     /**
-     * Returns the cached instance when one exists. No arguments are set here, so the "url" lookup
+     * Returns a new instance on every call. No arguments are set here, so the "url" lookup
      * in onViewCreated falls back to the main shop address.
      */
     public static YzShopMainFragment newInstance() {
-        if(mYouzanFragment==null){
-            mYouzanFragment = new YzShopMainFragment();
-        }
+        mYouzanFragment = new YzShopMainFragment();
         return mYouzanFragment;
     }
 
@@ -70,8 +68,9 @@ public class YzShopMainFragment extends WebViewFragment {
         // 初始化加载动画容器
         mLoadingContainer = view.findViewById(R.id.loading_container);
         
-        // Enable WebView remote debugging
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Enable WebView remote debugging in debuggable builds only
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             // This setting is static, so it applies to every WebView in the process, not only this
             // one.
             android.webkit.WebView.setWebContentsDebuggingEnabled(true);
@@ -357,6 +356,14 @@ public class YzShopMainFragment extends WebViewFragment {
             // skip because the container is null.
             mLoadingContainer.animate().cancel();
             mLoadingContainer = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mYouzanFragment == this) {
+            mYouzanFragment = null;
         }
     }
 
