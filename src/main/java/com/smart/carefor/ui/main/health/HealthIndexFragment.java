@@ -1,5 +1,6 @@
 package com.smart.carefor.ui.main.health;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -626,6 +627,10 @@ public class HealthIndexFragment extends TitleBarFragment<AppActivity> {
                         // Exactly one of the four risk panels is made visible per response. Any
                         // label other than the three listed, including an unexpected one, falls to
                         // mLlJdfx.
+                        mLlZfx.setVisibility(View.GONE);
+                        mLlZgfx.setVisibility(View.GONE);
+                        mLlJGfx.setVisibility(View.GONE);
+                        mLlJdfx.setVisibility(View.GONE);
                         switch (mResultBean.getRisk()){
                             case "中风险":
                                 mLlZfx.setVisibility(View.VISIBLE);
@@ -694,6 +699,7 @@ public class HealthIndexFragment extends TitleBarFragment<AppActivity> {
                         // and viewRight to move it along the bar. Band 0 uses 0:2, band 1 uses
                         // 1:3, band 2 uses 2:2, band 3 uses 3:1 and band 4 uses 2:0. Only band 1
                         // is coloured with color23C4A0; the other four use colorD92C29.
+                        resetBmiBands();
                         if (bmi.compareTo(new BigDecimal("32")) == -1) {
                             if (bmi.compareTo(new BigDecimal("28")) == -1) {
                                 if (bmi.compareTo(new BigDecimal("24")) == -1) {
@@ -819,6 +825,7 @@ public class HealthIndexFragment extends TitleBarFragment<AppActivity> {
                             mZhtlList.addAll(mZhtlAllList.subList(0, 2));
                             mLlZhtlZk.setVisibility(View.VISIBLE);
                         } else {
+                            mZhtlList.addAll(mZhtlAllList);
                             mLlZhtlZk.setVisibility(View.GONE);
                         }
                         mZhtlAdapter.notifyDataSetChanged();
@@ -1209,6 +1216,23 @@ public class HealthIndexFragment extends TitleBarFragment<AppActivity> {
             mTvScore.setText("/");
         } else {
             mTvScore.setText(score + "%");
+        }
+    }
+
+    // Hides every BMI marker and restores each band's text colours to those it had before the
+    // first result was shown.
+    private void resetBmiBands() {
+        for (ImageView marker : new ImageView[]{mIvBmi0, mIvBmi1, mIvBmi2, mIvBmi3, mIvBmi4}) {
+            marker.setVisibility(View.GONE);
+        }
+        for (TextView text : new TextView[]{mTvBmiTittle0, mTvBmiResult0, mTvBmiLD0, mTvBmiTittle1, mTvBmiResult1,
+                mTvBmiLD1, mTvBmiTittle2, mTvBmiResult2, mTvBmiLD2, mTvBmiTittle3, mTvBmiResult3, mTvBmiLD3,
+                mTvBmiTittle4, mTvBmiResult4, mTvBmiLD4}) {
+            if (text.getTag() == null) {
+                text.setTag(text.getTextColors());
+            } else {
+                text.setTextColor((ColorStateList) text.getTag());
+            }
         }
     }
 }
