@@ -312,7 +312,8 @@ public class HealthPhysicalSignDataFragment extends AppFragment {
                                                     Judgmentjump(mPromptBoxBean);
                                                 }
 
-                                            });
+                                            })
+                                            .show();
                                     break;
                                 case "3":
                                     ShowMessageDialog(mPromptBoxBean);
