@@ -1105,6 +1105,7 @@ public class HealthTodayFrament extends TitleBarFragment<AppActivity> {
                         if (mUserInfoCardBean.getIllness() != null) {
                             mDiseaseList.clear();
                             mDiseaseAllList.clear();
+                            mDiseaseNowList.clear();
 
                             mDiseaseAllList.addAll(mUserInfoCardBean.getIllness());
                             mDiseaseList.addAll(mDiseaseAllList);
@@ -1116,6 +1117,7 @@ public class HealthTodayFrament extends TitleBarFragment<AppActivity> {
                         if (mUserInfoCardBean.getDiseaseText() != null) {
                             mSymptomList.clear();
                             mSymptomAllList.clear();
+                            mSymptomNowList.clear();
 
                             mSymptomAllList.addAll(mUserInfoCardBean.getDiseaseText());
                             mSymptomList.addAll(mSymptomAllList);
