@@ -37,17 +37,22 @@ public class HealthInformationAdapter extends BaseQuickAdapter<HealthInformation
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_content, item.getSubheading());
 
-        // With null or empty tags, nothing here touches rv_tags. Otherwise a new layout manager
+        // With null or empty tags, rv_tags loses its adapter. Otherwise a new layout manager
         // and a new TagsAdapter are set on every bind.
         if (item.getTags() != null && item.getTags().size() > 0) {
             RecyclerView rv = helper.getView(R.id.rv_tags);
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             rv.setLayoutManager(flowLayoutManager);
             // Converts 5 dp to pixels, about 10 px at density 2.0.
-            rv.addItemDecoration(new SpaceItemDecoration(SmartUtil.dp2px(5)));
+            if (rv.getItemDecorationCount() == 0) {
+                rv.addItemDecoration(new SpaceItemDecoration(SmartUtil.dp2px(5)));
+            }
             // mContext is the context held by the base adapter.
             TagsAdapter adapter = new TagsAdapter(mContext, item.getTags());
             rv.setAdapter(adapter);
+        } else {
+            RecyclerView rv = helper.getView(R.id.rv_tags);
+            rv.setAdapter(null);
         }
     }
 }
