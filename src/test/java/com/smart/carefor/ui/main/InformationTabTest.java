@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.ui.main.fragment.InformationFragment;
+import com.smart.carefor.ui.main.information.InformationListFragment;
 import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +59,25 @@ public class InformationTabTest {
         assertTrue(page.getStringExtra("url").endsWith("&id=31&partId=7"));
         WebViewNotTittleActivity article = Robolectric.buildActivity(WebViewNotTittleActivity.class, page).setup().get();
         assertTrue(article.bridgeWebView.getMeasuredHeight() > 500);
+    }
+
+    @Test
+    public void aVideoInTheListOpensItsPageOnce() {
+        MainActivity activity = MainScreens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentClass", InformationFragment.class)).get();
+        BackendRule.settle();
+        RecyclerView list = ((ViewPager) InformationFragment.newInstance().getView().findViewById(R.id.vp_home_pager)).findViewById(R.id.rv_status_list);
+        // pulled down: the list loads again and its rows are bound again
+        for (androidx.fragment.app.Fragment page : InformationFragment.newInstance().getChildFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().findViewById(R.id.rv_status_list) == list) {
+                ((InformationListFragment) page).onRefresh();
+            }
+        }
+        BackendRule.settle();
+
+        Rows.tapShown(list.getLayoutManager().findViewByPosition(2).findViewById(R.id.rv_type_3), 1);
+
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("&id=72"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

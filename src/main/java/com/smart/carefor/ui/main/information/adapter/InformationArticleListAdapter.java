@@ -117,12 +117,18 @@ public class InformationArticleListAdapter extends BaseQuickAdapter<NewInformati
                         tv_type1_sub_tiitle.setText(beanA .getSubheading());
                         if(beanA .getPics().size()>0) {
                             Common.GlideRound(10, iv_type1_1, beanA .getPics().get(0));
+                        } else {
+                            iv_type1_1.setImageDrawable(null);
                         }
                         if(beanA .getPics().size()>1) {
                             Common.GlideRound(10, iv_type1_2, beanA .getPics().get(1));
+                        } else {
+                            iv_type1_2.setImageDrawable(null);
                         }
                         if(beanA.getPics().size()>2) {
                             Common.GlideRound(10, iv_type1_3, beanA.getPics().get(2));
+                        } else {
+                            iv_type1_3.setImageDrawable(null);
                         }
                         break;
                 }
@@ -175,9 +181,9 @@ public class InformationArticleListAdapter extends BaseQuickAdapter<NewInformati
                 // The inner list scrolls horizontally and gets a new adapter on every bind.
                 rv_type_3.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                 rv_type_3.setAdapter(adapter);
-                rv_type_3.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // position indexes item.getVideo(), the same list the inner adapter was
                         // built on.
                         WebViewNotTittleActivity.start(mContext, WebUrl.URL_YSH+"&id="+item.getVideo().get(position).getId());
