@@ -182,6 +182,8 @@ public class MyAssetActivity extends AppActivity {
         // Cleared before each request so that cards from the previously selected store are not
         // kept alongside the new ones.
         mVipCardList.clear();
+        mVipCardAdapter.notifyDataSetChanged();
+        final int storeId = mStoreId;
         EasyHttp.get(this)
                 .api(new GetGeneralEquipmentStoreInfoApi()
                         .setAgentId(mStoreId))
@@ -189,10 +191,11 @@ public class MyAssetActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<List<GeneralEquipmentStoreInfoBean>> data) {
-                        if (data == null || data.getData() == null) {
+                        if (data == null || data.getData() == null || storeId != mStoreId) {
                             return;
                         }
 
+                        mVipCardList.clear();
                         mVipCardList.addAll(data.getData());
                         mVipCardAdapter.notifyDataSetChanged();
                     }
