@@ -346,6 +346,10 @@ public class MyHealthInfoActivity extends AppActivity {
                 break;
             case R.id.tv_sub:
                 if (hasPower()) {
+                    if (mHealthInfoBean == null) {
+                        getHealthInfo();
+                        break;
+                    }
                     // Each id list is cleared before rebuilding, so a repeated submit does not
                     // send duplicate ids.
                     diseaseList.clear();

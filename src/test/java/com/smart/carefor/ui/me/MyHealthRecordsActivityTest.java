@@ -82,4 +82,19 @@ public class MyHealthRecordsActivityTest {
         assertEquals("175", member.get("height").getAsString());
         assertTrue(info.isFinishing());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void submittingTheInfoEditorWithNoRecordLoadedAsksForItAgain() throws Exception {
+        ShopTestSupport.seed(backend.backend(), ApiUrl.GetFamilyHealthyInfo, "null");
+        MyHealthInfoActivity info = Robolectric.buildActivity(MyHealthInfoActivity.class).setup().get();
+        BackendRule.settle();
+
+        Rows.tapOnScreen(info.findViewById(R.id.tv_sub));
+        BackendRule.settle();
+
+        // the seed, the load, and the load again
+        assertEquals(3, backend.backend().received(ApiUrl.GetFamilyHealthyInfo).size());
+        assertEquals(0, backend.backend().received(ApiUrl.UpdateFamilyHealthyInfo).size());
+    }
 }
