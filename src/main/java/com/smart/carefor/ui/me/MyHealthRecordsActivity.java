@@ -249,6 +249,7 @@ public class MyHealthRecordsActivity extends AppActivity implements BaseQuickAda
                     if (event.getMsg().equals(StaticEventCode.Operation_Refresh_Health_Info)) {
                         page = 1;
                         mReportList.clear();
+                        mReportAdapter.notifyDataSetChanged();
                         getHealthRecordsList();
                         getMemberHealthRecord();
                     }
@@ -814,6 +815,9 @@ public class MyHealthRecordsActivity extends AppActivity implements BaseQuickAda
                         // 90 to 100, and 97 plots at 70.
                         int max = 100;
                         min = min / 10 * 10;
+                        if (min == max) {
+                            min -= 10;
+                        }
                         y.add((min + ""));
                         y.add("25");
                         y.add(((min + (max - min) / 2)) + "");

@@ -1,6 +1,7 @@
 package com.smart.carefor.ui.me;
 
 import com.smart.carefor.ui.Rows;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,15 @@ public class MyHealthRecordsActivityTest {
         JsonObject member = backend.backend().received(ApiUrl.UpdateFamilyHealthyInfo).get(0).body.getAsJsonObject().getAsJsonObject("homeMember");
         assertEquals("175", member.get("height").getAsString());
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void bloodOxygenReadingsAllAtOneHundredAreCharted() throws Exception {
+        ShopTestSupport.seed(backend.backend(), ApiUrl.GetHealthRecordSign, "[{\"value\": \"100\", \"date\": \"12-01\"}, {\"value\": \"100\", \"date\": \"12-08\"}]");
+        MyHealthRecordsActivity activity = Robolectric.buildActivity(MyHealthRecordsActivity.class).setup().get();
+        BackendRule.settle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chart_health_blood_oxygen).getVisibility());
     }
 
     @Test
