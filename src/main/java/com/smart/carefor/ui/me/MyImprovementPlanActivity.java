@@ -217,7 +217,9 @@ public class MyImprovementPlanActivity extends AppActivity {
 
                         // The whole content list is replaced by the server result on each success.
                         mConditioningContentList.clear();
-                        mConditioningContentList.addAll(data.getData());
+                        if (data.getData() != null) {
+                            mConditioningContentList.addAll(data.getData());
+                        }
                         mConditioningContenntAdapter.notifyDataSetChanged();
                     }
 
