@@ -32,11 +32,13 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, CouponListBean item) {
-        // A row with no coupon binds nothing and shows the toast each time it is bound.
+        // A row with no coupon is hidden and shows the toast each time it is bound.
         if (item.getCoupon() == null) {
+            helper.itemView.setVisibility(View.INVISIBLE);
             ToastUtils.show("优惠券已被删除");
             return;
         } else {
+            helper.itemView.setVisibility(View.VISIBLE);
 
 
             // Reset to white before the state branches. Rows reused from a recoloured coupon would
