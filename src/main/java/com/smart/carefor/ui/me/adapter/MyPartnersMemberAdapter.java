@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.smart.carefor.R;
 import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.ui.me.bean.PartnersDetailBean;
@@ -44,9 +43,9 @@ public class MyPartnersMemberAdapter extends BaseQuickAdapter<PartnersDetailBean
 
         // position indexes the inner adapter created in this bind. Clicking opens the article
         // detail page with "&id=" and the article id appended to URL_ARTICLE_Detail.
-        rv_articles.addOnItemTouchListener(new OnItemClickListener() {
+        partnersMemberArticlesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 WebViewNotTittleActivity.start(MyPartnersMemberAdapter.this.mContext, WebUrl.URL_ARTICLE_Detail + "&id=" + partnersMemberArticlesAdapter.getData().get(position).getId());
             }
