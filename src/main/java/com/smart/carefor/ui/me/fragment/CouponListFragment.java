@@ -148,6 +148,20 @@ public class CouponListFragment extends TitleBarFragment<AppActivity> implements
                         // No further pages are requested, so more loading is ended at once.
                         mAdapter.loadMoreEnd();
                     }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (mSrFresh == null) {
+                            return;
+                        }
+                        mSrFresh.setRefreshing(false);
+                        if (mList.size() == 0) {
+                            View view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
+                            ((TextView) view.findViewById(R.id.tv_describe)).setText("暂无数据");
+                            mAdapter.setEmptyView(view);
+                        }
+                    }
                 });
     }
 
