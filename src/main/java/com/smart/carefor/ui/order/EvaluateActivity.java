@@ -92,8 +92,8 @@ public class EvaluateActivity extends AppActivity {
     }
 
     private void doSub() {
-        // mPicList holds only the uploaded results for the submission in progress.
-        mPicList.clear();
+        // picList holds only the uploaded results for this submission.
+        List<String> picList = new ArrayList<>();
         OrderListBean.OrderGoodsBean bean = list.get(mPosition);
         if (TextUtils.isEmpty(bean.getEvaluateString())) {
             toast("请填写您的评价");
@@ -110,8 +110,10 @@ public class EvaluateActivity extends AppActivity {
                         .request(new HttpCallback<HttpData<String>>(this) {
                             @Override
                             public void onSucceed(HttpData<String> listHttpData) {
-                                mPicList.add(listHttpData.getData());
-                                if (mPicList.size() == bean.getmPicList().size()) {
+                                picList.add(listHttpData.getData());
+                                if (picList.size() == bean.getmPicList().size()) {
+                                    mPosition = list.indexOf(bean);
+                                    mPicList = picList;
                                     doAddEvaluate();
                                 }
 
@@ -119,6 +121,7 @@ public class EvaluateActivity extends AppActivity {
                         });
             }
         } else {
+            mPicList = picList;
             doAddEvaluate();
         }
     }
@@ -144,7 +147,7 @@ public class EvaluateActivity extends AppActivity {
                             EvaluateSuccessActivity.start(EvaluateActivity.this, bean.getOrderSn());
                             EvaluateActivity.this.onBackPressed();
                         } else {
-                            list.remove(mPosition);
+                            list.remove(bean);
                             mAdapter.notifyDataSetChanged();
                         }
                     }

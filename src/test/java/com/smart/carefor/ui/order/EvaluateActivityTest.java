@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendRule;
+import backend.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -74,5 +75,37 @@ public class EvaluateActivityTest {
         assertEquals("https://shop.example/goods/62", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         Rows.tapOnScreen(activity.findViewById(R.id.tv_go_shop));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void twoGoodsSubmittedOneAfterTheOtherAreEachSentWithTheirOwnPhotos() throws Exception {
+        ShopTestSupport.seed(backend.backend(), ApiUrl.GetOrderDetail, "{\"orderSn\":\"S50\",\"orderGoods\":["
+                + "{\"id\":501,\"orderSn\":\"S50\",\"goodsUuid\":\"g-11\",\"evaluateStatus\":0},"
+                + "{\"id\":502,\"orderSn\":\"S50\",\"goodsUuid\":\"g-12\",\"evaluateStatus\":0}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", "S50");
+        EvaluateActivity activity = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_pic);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1920);
+        Rows.click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add));
+        ConsultingInfoUploadActivityTest.pickInSelector(activity, 2);
+        ((EditText) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.et_content)).setText("很甜");
+        ((EditText) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.et_content)).setText("一般");
+        // The second is sent while the first one's photos are still uploading.
+        ShopTestSupport.tap(list, 0, R.id.tv_sub);
+        ShopTestSupport.tap(list, 1, R.id.tv_sub);
+        BackendRule.settle();
+
+        java.util.Map<String, Integer> photosSent = new java.util.HashMap<>();
+        for (StandInBackend.Received r : backend.backend().received(ApiUrl.SubEvaluate)) {
+            photosSent.put(r.body.getAsJsonObject().get("goodsUuid").getAsString(), r.body.getAsJsonObject().getAsJsonArray("icon").size());
+        }
+        assertEquals(Integer.valueOf(2), photosSent.get("g-11"));
+        assertEquals(Integer.valueOf(0), photosSent.get("g-12"));
     }
 }
