@@ -306,9 +306,10 @@ public class ServiceOrderDetailActivity extends AppActivity
                 RefundDetailActivity.start(ServiceOrderDetailActivity.this, mBean.getRefundSn());
                 break;
             case R.id.tv_order_sub_state_2:
-                // The second sub-state line only acts when the order status is 10. For any other
-                // status the tap does nothing.
-                if (mBean.getOrderStatus() == 10) {
+                // The second sub-state line only acts when it offers a refund re-apply (status 13,
+                // or 12 after the refund window). Otherwise the tap does nothing.
+                if ((mBean.getOrderStatus() == 13 || mBean.getOrderStatus() == 12)
+                        && "重新申请退款".contentEquals(mTvOrderSubState2.getText())) {
                     //重新申请
                     doUploadReason();
                 }
@@ -521,6 +522,9 @@ public class ServiceOrderDetailActivity extends AppActivity
 
         // Each order status gets its own header, icon and buttons. Any status not listed falls to
         // the closed-order layout in default.
+        if (timer != null) {
+            timer.cancel();
+        }
         switch (mBean.getOrderStatus()) {
             //已完成
             case 5:
@@ -634,6 +638,7 @@ public class ServiceOrderDetailActivity extends AppActivity
                 mTvOrderSubState1.setText("退款失败");
                 mTvOrderSubState2.setText("重新申请退款");
                 mTvOrderSubState2.setTextColor(getResources().getColor(R.color.color23C4A0));
+                mTvOrderSubState2.setVisibility(View.VISIBLE);
 
                 mTvLookCancelDetail.setVisibility(View.VISIBLE);
 
@@ -686,6 +691,7 @@ public class ServiceOrderDetailActivity extends AppActivity
                         mTvOrderSubState2.setText("重新申请退款");
                         mTvOrderSubState2.setTextColor(getResources().getColor(R.color.color23C4A0));
 
+                        mTvOrderSubState2.setVisibility(View.VISIBLE);
                         mTvLookCancelDetail.setVisibility(View.VISIBLE);
                     }
                 } catch (ParseException pe) {

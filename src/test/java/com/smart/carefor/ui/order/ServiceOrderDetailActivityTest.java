@@ -48,4 +48,21 @@ public class ServiceOrderDetailActivityTest {
         Rows.tapOnScreen(activity.findViewById(R.id.tv_look));
         assertEquals(ServiceOrderSuggestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void aFailedRefundCanBeAppliedForAgain() throws Exception {
+        ShopTestSupport.seed(backend.backend(), ApiUrl.GetServiceOrderDetail,
+                "{\"orderSn\":\"E2\",\"orderStatus\":13,\"expertName\":\"王医生\",\"payPriceValue\":50}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderDetailActivity.class)
+                .putExtra("id", "E2").putExtra("from", "0");
+        ServiceOrderDetailActivity activity = Robolectric.buildActivity(ServiceOrderDetailActivity.class, intent).setup().get();
+        BackendRule.settle();
+
+        TextView reapply = activity.findViewById(R.id.tv_order_sub_state_2);
+        assertEquals("重新申请退款", reapply.getText().toString());
+        Rows.tapOnScreen(reapply);
+        BackendRule.settle();
+        assertEquals("E2", backend.backend().received(ApiUrl.UploadReApplyRefundOrderReason).get(0).body.getAsJsonObject().get("orderSn").getAsString());
+    }
 }
