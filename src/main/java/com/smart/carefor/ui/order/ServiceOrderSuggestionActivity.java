@@ -181,6 +181,9 @@ public class ServiceOrderSuggestionActivity extends AppActivity {
 
         // The title uses the patient name from mBean, which is set only when getSuggestion
         // succeeds with data. The share sheet offers only WeChat friends and WeChat Moments.
+        if (mBean == null) {
+            return;
+        }
         UMWeb web = new UMWeb(WebUrl.URL_Suggestion + mId);
         web.setTitle(mBean.getName() + "的建议单");//标题
         web.setDescription("足不出户看专家，定制化解决方案，上关心一下！");//描述
@@ -238,6 +241,10 @@ public class ServiceOrderSuggestionActivity extends AppActivity {
      * button first adds the goods, then later opens the cart.
      */
     private void AddCart() {
+        if (isGoCart) {
+            BuyCarActivity.start(getActivity());
+            return;
+        }
         EasyHttp.post(this)
                 .api(new PostSuggestionGoodsAddCartApi().setOrderSn(mId))
                 .request(new HttpCallback<HttpData>(this) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.smart.carefor.R;
 import com.smart.carefor.http.ApiUrl;
+import com.smart.carefor.ui.shop.BuyCarActivity;
 import com.smart.carefor.ui.shop.ShopTestSupport;
 
 import org.junit.Rule;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderSuggestionActivityTest {
@@ -52,5 +54,21 @@ public class ServiceOrderSuggestionActivityTest {
         Rows.tapOnScreen(com.smart.carefor.Screen.find(activity.findViewById(R.id.toolbar), "分享"));
         assertEquals("同意使用分享功能,初始化分享友盟SDK，才能使用分享功能",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void onceTheGoodsAreInTheCartTheCartButtonOpensItWithoutAddingThemAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderSuggestionActivity.class).putExtra("id", "S9");
+        ServiceOrderSuggestionActivity activity = Robolectric.buildActivity(ServiceOrderSuggestionActivity.class, intent).setup().get();
+        BackendRule.settle();
+        Rows.tapOnScreen(activity.findViewById(R.id.tv_gwc));
+        BackendRule.settle();
+
+        Rows.tapOnScreen(activity.findViewById(R.id.iv_gwc));
+        BackendRule.settle();
+        // The cart count (a GET on the same path) and the one add.
+        assertEquals(2, backend.backend().received(ApiUrl.GetServiceOrderSuggestionGoodsAddCart).size());
+        assertEquals(BuyCarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
