@@ -151,6 +151,15 @@ public class ServiceOrderSuggestionListActivity extends AppActivity implements
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        // The failed page is requested again on the next load-more.
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         // onEnd runs after success or failure, so the spinner and load-more state
                         // are reset either way.
