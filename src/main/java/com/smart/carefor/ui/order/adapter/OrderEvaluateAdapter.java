@@ -108,9 +108,10 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<OrderListBean.OrderGo
         RatingBar ratingBar = helper.getView(R.id.ratingBar);
         ratingBar.setNumStars(5);
         // A step of 1.0 keeps the rating a whole number, so the int cast below drops nothing. Each
-        // bind shows 5 stars here.
+        // bind shows the item's stored score.
         ratingBar.setStepSize(1.0f);
-        ratingBar.setRating(5f);
+        ratingBar.setOnRatingBarChangeListener(null);
+        ratingBar.setRating(item.getEvaluateScore());
 // 随手势改变
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
@@ -152,12 +153,16 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<OrderListBean.OrderGo
             helper.setText(R.id.tv_name, item.getGoods().getProductName());
             helper.setText(R.id.tv_sku_name, item.getGoods().getName());
         }
+        EditText et_content = helper.getView(R.id.et_content);
+        Object oldWatcher = et_content.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            et_content.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_content, item.getEvaluateString());
 
         // Every edit is copied into the item so the text survives recycling and is on hand when
         // the form is submitted.
-        EditText et_content = helper.getView(R.id.et_content);
-        et_content.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +177,9 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<OrderListBean.OrderGo
             public void afterTextChanged(Editable s) {
                 item.setEvaluateString(s.toString());
             }
-        });
+        };
+        et_content.addTextChangedListener(watcher);
+        et_content.setTag(R.id.et_content, watcher);
 
         // The tv_sub tap goes to the adapter's child click listener.
         helper.addOnClickListener(R.id.tv_sub);
