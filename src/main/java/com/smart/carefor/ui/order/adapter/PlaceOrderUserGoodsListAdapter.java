@@ -43,7 +43,9 @@ public class PlaceOrderUserGoodsListAdapter extends BaseQuickAdapter<CreateOrder
         // A new nested adapter is built for this person's goods on every bind.
         PlaceOrderUserGoodsList_GoodAdapter adapter = new PlaceOrderUserGoodsList_GoodAdapter(item.getGoods());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(RcyclerItemDecoration.builder().color(mContext.getColor(R.color.colorF5F5F5)).height(1).build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(RcyclerItemDecoration.builder().color(mContext.getColor(R.color.colorF5F5F5)).height(1).build());
+        }
         recyclerView.setAdapter(adapter);
         // compareTo ignores scale, so a freight of 0.00 also counts as free shipping, which equals
         // would not treat as zero.
@@ -54,8 +56,13 @@ public class PlaceOrderUserGoodsListAdapter extends BaseQuickAdapter<CreateOrder
         }
         // The text is set before this bind's watcher is added, so setting it does not fire that
         // watcher.
+        EditText etRemarks = helper.getView(R.id.et_remarks);
+        Object oldWatcher = etRemarks.getTag(R.id.et_remarks);
+        if (oldWatcher instanceof TextWatcher) {
+            etRemarks.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_remarks, item.getRemarks());
-        ((EditText) helper.getView(R.id.et_remarks)).addTextChangedListener(new TextWatcher() {
+        TextWatcher remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +78,9 @@ public class PlaceOrderUserGoodsListAdapter extends BaseQuickAdapter<CreateOrder
                 // Edits are written back into the bean, so the order carries what the user typed.
                 item.setRemarks(s.toString());
             }
-        });
+        };
+        etRemarks.addTextChangedListener(remarksWatcher);
+        etRemarks.setTag(R.id.et_remarks, remarksWatcher);
     }
 
     public String getAddressFamilyId() {
