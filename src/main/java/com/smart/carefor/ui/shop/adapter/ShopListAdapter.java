@@ -25,7 +25,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolde
     protected void convert(BaseViewHolder helper, ProductBean item) {
         Common.Glide((ImageView) helper.getView(R.id.image), item.getMainPic());
         helper.setText(R.id.tv_name, item.getTitle());
-        helper.setText(R.id.tv_price, item.getTitle());
+        helper.setText(R.id.tv_price, "");
         if (item.getGoods() != null && item.getGoods().getSalePriceValue() != null) {
             // Same price choice as the recommendation cards: 1 shows the sale price, 2 the VIP
             // price, 3 the activity price. Only one price is shown here, with no tag and no
