@@ -112,6 +112,10 @@ public class ShopTypeListFragment extends TitleBarFragment<AppActivity> implemen
      * ends load-more.
      */
     private int resultSize = 0;
+    /**
+     * Raised on every category switch, so responses of an earlier category are ignored.
+     */
+    private int requestSeq = 0;
     private EventInfoBean mEventInfoBean;
     CustomPopWindow mPopWindow;
     /**
@@ -465,6 +469,7 @@ public class ShopTypeListFragment extends TitleBarFragment<AppActivity> implemen
     private void doRefreshData() {
         // Old items are cleared before loading, so a new category never shows the previous one's
         // products. page is reset so the new category loads from its first page.
+        requestSeq++;
         productList.clear();
         mAdapterList.notifyDataSetChanged();
         page = 1;
@@ -481,12 +486,14 @@ public class ShopTypeListFragment extends TitleBarFragment<AppActivity> implemen
     private void getShopList() {
         // Reset so that a failed request leaves 0 and ends load-more in onEnd.
         resultSize = 0;
+        final int seq = requestSeq;
         EasyHttp.get(this)
                 .api(new GetShopTypeListApi().setCategoryId("" + id).setPage(page).setSize(10))
                 .request(new HttpCallback<HttpData<CommodityListModuleBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<CommodityListModuleBean> data) {
+                        if (seq != requestSeq) return;
                         if (data != null && data.getData() != null) {
                             resultSize = data.getData().getContent().size();
                             // New items are appended. Page 1 starts from a list already cleared by
@@ -502,6 +509,7 @@ public class ShopTypeListFragment extends TitleBarFragment<AppActivity> implemen
                         // onEnd can arrive when the bound views are no longer set. In that case
                         // nothing is touched.
                         if (mRefreshLayout == null) return;
+                        if (seq != requestSeq) return;
                         if (mRefreshLayout.isRefreshing()) {
                             mRefreshLayout.setRefreshing(false);
                         }
