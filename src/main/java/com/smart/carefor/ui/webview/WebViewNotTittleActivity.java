@@ -3,6 +3,7 @@ package com.smart.carefor.ui.webview;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -135,7 +136,7 @@ public class WebViewNotTittleActivity extends AppActivity implements IWXAPIEvent
         LogeUtils.e("webViewUrl:" + url);
         //根据不同系统版本设置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mainBridgeHandler = new MainBridgeHandler(this,bridgeWebView);
         mainBridgeHandler.addBridgeFuncNames(BridgeFuncName.BaseBridgeFuncName);
