@@ -2,6 +2,7 @@ package com.smart.carefor.ui.webview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -76,7 +77,7 @@ public class WebViewTittleActivity extends AppActivity {
         }
         LogeUtils.e("webViewUrl:"+url);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mainBridgeHandler = new MainBridgeHandler(this, bridgeWebView);
         mainBridgeHandler.addBridgeFuncNames(BridgeFuncName.BaseBridgeFuncName);
@@ -166,13 +167,13 @@ public class WebViewTittleActivity extends AppActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == RESULT_OK && requestCode == FILECHOOSER_RESULTCODE) {
+        if (requestCode == FILECHOOSER_RESULTCODE) {
             if (mUploadMessage != null) {
-                mUploadMessage.onReceiveValue(intent.getData());
+                mUploadMessage.onReceiveValue(resultCode == RESULT_OK ? intent.getData() : null);
                 mUploadMessage = null;
             }
             if (uploadMessage != null) {
-                Uri[] uris = new Uri[]{intent.getData()};
+                Uri[] uris = resultCode == RESULT_OK ? new Uri[]{intent.getData()} : null;
                 uploadMessage.onReceiveValue(uris);
                 uploadMessage = null;
             }
