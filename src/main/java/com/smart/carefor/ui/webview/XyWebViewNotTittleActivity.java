@@ -2,6 +2,7 @@ package com.smart.carefor.ui.webview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -64,7 +65,8 @@ public class XyWebViewNotTittleActivity extends AppActivity {
             return;
         }
         LogeUtils.e("webViewUrl:" + url);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         mainBridgeHandler = new MainBridgeHandler(this, bridgeWebView);
@@ -156,13 +158,14 @@ public class XyWebViewNotTittleActivity extends AppActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == RESULT_OK && requestCode == FILECHOOSER_RESULTCODE) {
+        if (requestCode == FILECHOOSER_RESULTCODE) {
+            Uri result = resultCode == RESULT_OK ? intent.getData() : null;
             if (mUploadMessage != null) {
-                mUploadMessage.onReceiveValue(intent.getData());
+                mUploadMessage.onReceiveValue(result);
                 mUploadMessage = null;
             }
             if (uploadMessage != null) {
-                Uri[] uris = new Uri[]{intent.getData()};
+                Uri[] uris = result == null ? null : new Uri[]{result};
                 uploadMessage.onReceiveValue(uris);
                 uploadMessage = null;
             }
