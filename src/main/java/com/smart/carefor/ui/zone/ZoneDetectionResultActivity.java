@@ -328,6 +328,9 @@ public class ZoneDetectionResultActivity extends AppActivity {
 
             case R.id.ll_detection:
 
+                if (mZoneDetectionResultBean == null) {
+                    break;
+                }
                 WebViewNotTittleActivity.start(this, WebUrl.URL_Zone_Answer + mZoneDetectionResultBean.getId());
                 // Opens the answer page and then leaves this screen, so going back from the answer
                 // page does not come back to this result.
@@ -453,9 +456,16 @@ public class ZoneDetectionResultActivity extends AppActivity {
                                 }).text(result.getData().getPrimaryContent());
                             }
 
-                            // Measures the block with no size limit in either direction to get the
-                            // height its content wants after the rich text above has been set.
-                            int wSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                            // Measures the block at the width its parent gives it, with no height
+                            // limit, to get the height its content wants after the rich text above
+                            // has been set.
+                            View parent = (View) mLlPrimaryObjective.getParent();
+                            int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+                            if (mLlPrimaryObjective.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) mLlPrimaryObjective.getLayoutParams();
+                                width -= marginParams.leftMargin + marginParams.rightMargin;
+                            }
+                            int wSpec = View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.EXACTLY);
                             int hSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
                             mLlPrimaryObjective.measure(wSpec, hSpec);
