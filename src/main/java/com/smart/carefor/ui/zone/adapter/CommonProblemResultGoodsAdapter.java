@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.shop.yz.YouzanActivity;
 import com.smart.carefor.ui.zone.bean.ZoneResultGoodsBean;
@@ -54,9 +53,9 @@ public class CommonProblemResultGoodsAdapter extends BaseQuickAdapter<ZoneResult
         recyclerView.setAdapter(adapter);
         // The position indexes the same product list that was given to the nested adapter. The
         // tapped product's jump URL opens in YouzanActivity.
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 YouzanActivity.start(mContext, item.getProducts().get(position).getJumpUrl());
             }
         });
