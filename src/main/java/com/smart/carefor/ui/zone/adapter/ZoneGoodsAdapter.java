@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.smart.carefor.R;
 import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.ui.shop.yz.YouzanActivity;
@@ -69,9 +68,9 @@ public class ZoneGoodsAdapter extends BaseQuickAdapter<ZoneGoodsBean.ModulesBean
                 ZoneGoodsListAdapter adapter = new ZoneGoodsListAdapter(item.getProductResult().getProducts());
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
                 recyclerView.setAdapter(adapter);
-                recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         YouzanActivity.start(mContext, item.getProductResult().getProducts().get(position).getJumpUrl());
                     }
                 });
