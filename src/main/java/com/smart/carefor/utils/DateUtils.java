@@ -213,13 +213,13 @@ public class DateUtils {
         Long days = 0L, hours = 0L, min = 0L, sec = 0L;
         SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 
-        oldDate = sf.format(oldDate);
         String currentTime = sf.format(currentDate);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
-            Date d1 = df.parse(oldDate);
-            Date d2 = df.parse(currentTime);
+            oldDate = sf.format(df.parse(oldDate));
+            Date d1 = sf.parse(oldDate);
+            Date d2 = sf.parse(currentTime);
             long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
 
             // Long division truncates toward zero: 36 hours gives 1 and minus 36 hours gives -1. A
