@@ -79,10 +79,9 @@ public class FrameLayoutView extends FrameLayout {
                     //大于移动距离
                     hasMovingLong = true;
                     //移动新位置
-                    currX = event.getRawX();
-                    currY = event.getRawY();
-                    // The finger's raw screen position becomes the new center: width 100 and rawX
-                    // 300 give left 250 and right 350.
+                    setCenterFromRaw(event);
+                    // The finger's position in parent coordinates becomes the new center: width 100
+                    // and x 300 give left 250 and right 350.
                     left = (int) (currX - width / 2);
                     top = (int) (currY - height / 2);
                     right = (int) (currX + width / 2);
@@ -105,6 +104,7 @@ public class FrameLayoutView extends FrameLayout {
                 } else {
                     // The flag is cleared so the next gesture can be a click again.
                     hasMovingLong = false;
+                    setCenterFromRaw(event);
                     updateViewLocation();
                 }
                 break;
@@ -112,6 +112,15 @@ public class FrameLayoutView extends FrameLayout {
                 break;
         }
         return true;
+    }
+
+
+    //将屏幕坐标转换为父控件坐标作为中心点
+    private void setCenterFromRaw(MotionEvent event) {
+        int[] parentLocation = new int[2];
+        ((View) getParent()).getLocationOnScreen(parentLocation);
+        currX = event.getRawX() - parentLocation[0];
+        currY = event.getRawY() - parentLocation[1];
     }
 
 
