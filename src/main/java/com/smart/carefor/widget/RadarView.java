@@ -61,7 +61,7 @@ public class RadarView extends View {
         maxValue = typedArray.getFloat(1, 100f);
         valueColor = typedArray.getColor(5, getResources().getColor(R.color.color885794F6));
         lineColor = typedArray.getColor(0, getResources().getColor(R.color.colorD4D9D9));
-        radarTextMargin = typedArray.getColor(3, UnitUtils.dip2px(context, 5));
+        radarTextMargin = typedArray.getDimensionPixelSize(3, UnitUtils.dip2px(context, 5));
         radarValueSize = typedArray.getDimension(4,UnitUtils.sp2px(context,15));
         radarDescSize = typedArray.getDimension(2,UnitUtils.sp2px(context,8));
         typedArray.recycle();
