@@ -193,7 +193,7 @@ public class ChartDoulbeLin3View extends View {
 
     private void drawXAxisAndYScaleValue(Canvas canvas) {
         //y轴坐标尺值
-        if (yLabelValues.size() < 4) {
+        if (yLabelValues.size() < 5) {
             return;
         }
         // Lines are drawn at steps 0, 2 and 4 (top, middle, bottom). Labels come from yLabelValues
