@@ -56,9 +56,9 @@ public class ExpertRepositoryImpl extends BaseRepository implements ExpertReposi
 
     @Override
     public Observable<List<Long>> getBanners(boolean refresh) {
-        // The network is called only when refresh is false and the cache is empty. Otherwise the
+        // The network is called when refresh is true or the cache is empty. Otherwise the
         // cached ids are emitted without completing.
-        if (refresh || bannerLongSparseArray.size() > 0) {
+        if (!refresh && bannerLongSparseArray.size() > 0) {
             return Observable.create(new ObservableOnSubscribe<List<Long>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Long>> emitter) throws Exception {
@@ -95,7 +95,7 @@ public class ExpertRepositoryImpl extends BaseRepository implements ExpertReposi
     @Override
     public Observable<List<Long>> getRecommendDoctor(boolean refresh) {
         // Same caching rule as getBanners.
-        if (refresh || recommend.size() > 0) {
+        if (!refresh && recommend.size() > 0) {
             return Observable.create(new ObservableOnSubscribe<List<Long>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Long>> emitter) throws Exception {
@@ -123,7 +123,7 @@ public class ExpertRepositoryImpl extends BaseRepository implements ExpertReposi
 
     @Override
     public Observable<List<Long>> getAllDoctor(boolean refresh) {
-        if (refresh || all.size() > 0) {
+        if (!refresh && all.size() > 0) {
             return Observable.create(new ObservableOnSubscribe<List<Long>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Long>> emitter) throws Exception {

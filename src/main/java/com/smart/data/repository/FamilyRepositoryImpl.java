@@ -33,7 +33,7 @@ public class FamilyRepositoryImpl extends BaseRepository implements FamilyReposi
 
     @Override
     public Observable<FamilyGroup> getFamilyGroup(boolean refresh) {
-        // Unlike the expert lists, refresh here forces a fetch. A failed call keeps the stored
+        // As in the expert lists, refresh here forces a fetch. A failed call keeps the stored
         // group, or emits an empty one if none was stored.
         if(refresh || familyGroup == null ) {
             return getCarefor().getFamilyGroup()
