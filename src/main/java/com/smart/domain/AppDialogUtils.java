@@ -56,6 +56,7 @@ public class AppDialogUtils {
         // set just above.
         if (isForceUpdate) {
             negativeButton.setTextColor(Color.WHITE);
+            negativeButton.setVisibility(View.GONE);
         }
     }
 
