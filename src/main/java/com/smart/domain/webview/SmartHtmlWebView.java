@@ -111,10 +111,8 @@ public class SmartHtmlWebView extends WebView {
                     return true;
                 }
 
-                if (!newUrl.equals(newUrl) && newUrl != null) {
-                    if (mHtmlWebViewCallback != null) {
-                        mHtmlWebViewCallback.onATagClick(newUrl);
-                    }
+                if (newUrl != null && !newUrl.equals(getUrl()) && mHtmlWebViewCallback != null) {
+                    mHtmlWebViewCallback.onATagClick(newUrl);
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
@@ -207,6 +205,7 @@ public class SmartHtmlWebView extends WebView {
 
     @Override
     public void onResume() {
+        super.onResume();
         // Forwards the lifecycle to the page by calling its global onResume(). The returned value
         // is discarded.
         evaluateJavascript("javascript:onResume()", new ValueCallback<String>() {
