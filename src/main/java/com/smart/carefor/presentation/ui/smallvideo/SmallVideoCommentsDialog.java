@@ -107,7 +107,7 @@ public class SmallVideoCommentsDialog extends SendDialog {
         // The observer is tied to this dialog's lifecycle. A failed response, or one without a
         // page or list, leaves the shown list unchanged.
         viewModel.getCommentPaginate().observe(this,commentPaginateEntity -> {
-            if(commentPaginateEntity.isSuccessful() && commentPaginateEntity.getPage()!=null && commentPaginateEntity.getPage().getList()!=null){
+            if(commentPaginateEntity != null && commentPaginateEntity.isSuccessful() && commentPaginateEntity.getPage()!=null && commentPaginateEntity.getPage().getList()!=null){
                 adapter.setData(commentPaginateEntity.getPage().getList());
                 adapter.notifyDataSetChanged();
 
