@@ -246,6 +246,9 @@ public class LoginFragment extends Fragment {
                     @Override
                     public void onResponse(Call<Entity> call, Response<Entity> response) {
                         ProgressHudHelper.me().dismissHud();
+                        if (response.body() == null) {
+                            return;
+                        }
                         // Code -211 sends the user to the bind screen with this openid and stores
                         // needBindPhone. Any other code is treated as logged in: the user is
                         // loaded, then home is opened.
