@@ -91,8 +91,8 @@ public class NewsListFragment extends Fragment {
     }
 
     public void setupViewModel() {
-        viewModel.getBanners().observe(this, this::updateBanners);
-        viewModel.getArticles().observe(this, this::updateArticle);
+        viewModel.getBanners().observe(getViewLifecycleOwner(), this::updateBanners);
+        viewModel.getArticles().observe(getViewLifecycleOwner(), this::updateArticle);
     }
 
     /**
