@@ -149,6 +149,15 @@ public class A8WatchBloodOxygenHistoryActivity extends AppActivity implements Sw
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // Binding fields are nulled on unbind. A response that arrives after that
@@ -162,6 +171,8 @@ public class A8WatchBloodOxygenHistoryActivity extends AppActivity implements Sw
                         // requests before loadMoreEnd.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
