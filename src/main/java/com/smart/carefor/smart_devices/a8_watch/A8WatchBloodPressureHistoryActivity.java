@@ -123,8 +123,8 @@ public class A8WatchBloodPressureHistoryActivity extends AppActivity implements 
 
     //分页获取血压历史数据
     private void getLastData() {
-        // Reset before each request. If the request fails or returns no data, onEnd sees 0 and
-        // ends load-more.
+        // Reset before each request. If the request returns no data, onEnd sees 0 and ends
+        // load-more; a failed later page sets -1.
         resultSize = 0;
         EasyHttp.get(this)
                 .api(new GetBloodPressureHistoryApi().setPage(page).setSize(10))
@@ -148,6 +148,15 @@ public class A8WatchBloodPressureHistoryActivity extends AppActivity implements 
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // Views are null once bindings are cleared, so skip the UI updates then.
@@ -159,6 +168,8 @@ public class A8WatchBloodPressureHistoryActivity extends AppActivity implements 
                         }
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
 
                             mAdapter.loadMoreComplete();
