@@ -104,8 +104,8 @@ public class A8WatchStepsHistoryActivity extends AppActivity implements SwipeRef
     }
 
     /**
-     * Item count of the last response. It is reset before each request, so a request that yields
-     * no usable data leaves it at 0 and ends paging.
+     * Item count of the last response. It is reset before each request, so a response that yields
+     * no usable data leaves it at 0 and ends paging; a failed later page sets -1.
      */
     private int resultSize = 0;
     private void getLastData(){
@@ -128,6 +128,16 @@ public class A8WatchStepsHistoryActivity extends AppActivity implements SwipeRef
             }
 
             @Override
+            public void onFail(Exception e)
+            {
+                super.onFail(e);
+                if (page > 1) {
+                    page--;
+                    resultSize = -1;
+                }
+            }
+
+            @Override
             public void onEnd(Call call)
             {
                 super.onEnd(call);
@@ -141,6 +151,8 @@ public class A8WatchStepsHistoryActivity extends AppActivity implements SwipeRef
                 // Page 4 then returns 0 and stops further requests.
                 if (resultSize == 0) {
                     mAdapter.loadMoreEnd();
+                } else if (resultSize < 0) {
+                    mAdapter.loadMoreFail();
                 } else {
                     mAdapter.loadMoreComplete();
                 }
