@@ -131,7 +131,8 @@ public class A8WatchSleepHistoryActivity extends AppActivity implements SwipeRef
     }
 
     private void getLastData() {
-        // Reset before the request, so a failed or empty response leaves 0 and onEnd ends paging.
+        // Reset before the request, so an empty response leaves 0 and onEnd ends paging; a failed
+        // later page sets -1.
         resultSize = 0;
         EasyHttp.get(this)
                 .api(new GetSleepHistoryApi()
@@ -157,6 +158,15 @@ public class A8WatchSleepHistoryActivity extends AppActivity implements SwipeRef
                         mAdapter.notifyDataSetChanged();
                     }
 
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
 
                     @Override
                     public void onEnd(Call call) {
@@ -169,6 +179,8 @@ public class A8WatchSleepHistoryActivity extends AppActivity implements SwipeRef
                         if (resultSize == 0) {
                             // 数据全部加载完毕
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             // 成功获取更多数据
                             mAdapter.loadMoreComplete();
