@@ -118,8 +118,8 @@ public class A8WatchTemperatureHistoryActivity extends AppActivity  implements S
     private int resultSize = 0;
 
     private void getLastData(){
-        // Reset before each request, so a failed or null response counts as zero results and onEnd
-        // stops load-more.
+        // Reset before each request, so a null response counts as zero results and onEnd stops
+        // load-more; a failed later page sets -1 instead.
         resultSize = 0;
         //获取体温历史列表
         ((GetRequest) EasyHttp.get(this).api(new GetTemperatureHistoryApi().setPage(page).setSize(10))).request(new HttpCallback<HttpData<TemperatureHistoryBean>>(this){
@@ -134,17 +134,27 @@ public class A8WatchTemperatureHistoryActivity extends AppActivity  implements S
             }
 
             @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                if (page > 1) {
+                    page--;
+                    resultSize = -1;
+                }
+            }
+
+            @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
                 // Runs when the request ends, whether it succeeded or failed. The null check skips
-                // the work once views are unbound. Zero results end load-more, and anything else
-                // allows another page.
+                // the work once views are unbound. Zero results end load-more, a failed page offers a
+                // retry, and anything else allows another page.
                 if (mSrFresh == null) return;
                 if (mSrFresh.isRefreshing()) {
                     mSrFresh.setRefreshing(false);
                 }
                 //列表处理
                 if (resultSize == 0) mAdapter.loadMoreEnd();
+                else if (resultSize < 0) mAdapter.loadMoreFail();
                 else mAdapter.loadMoreComplete();
                 //空页面处理
                 if (mList.size() == 0) {
