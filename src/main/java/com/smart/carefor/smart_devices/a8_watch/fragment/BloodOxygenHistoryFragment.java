@@ -125,7 +125,8 @@ public class BloodOxygenHistoryFragment extends TitleBarFragment<AppActivity>
      */
     private void getLastData() {
 
-        // Reset before every request, so a failed or null response ends load-more in onEnd.
+        // Reset before every request, so a null response ends load-more in onEnd; a failed later
+        // page sets -1.
         resultSize = 0;
 
         EasyHttp.get(this).api(new GetBloodOxygenHistoryApi().setMemberUuid(memberUuid).setPage(page).setSize(10)).request(new HttpCallback<HttpData<BloodOxygenHistoryBean>>(this) {
@@ -139,6 +140,15 @@ public class BloodOxygenHistoryFragment extends TitleBarFragment<AppActivity>
                     resultSize = data.getData().getContent().size();
                     mList.addAll(data.getData().getContent());
                     mAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                if (page > 1) {
+                    page--;
+                    resultSize = -1;
                 }
             }
 
@@ -158,6 +168,8 @@ public class BloodOxygenHistoryFragment extends TitleBarFragment<AppActivity>
                 // more request, which then returns nothing.
                 if (resultSize == 0) {
                     mAdapter.loadMoreEnd();
+                } else if (resultSize < 0) {
+                    mAdapter.loadMoreFail();
                 } else {
                     mAdapter.loadMoreComplete();
                 }
