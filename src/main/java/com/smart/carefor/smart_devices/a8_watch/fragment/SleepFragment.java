@@ -137,8 +137,8 @@ public class SleepFragment extends TitleBarFragment<AppActivity>
      * 获取列表数据
      */
     private void getLastData() {
-        // Reset before each request so that a failed or empty response counts as zero results and
-        // ends load-more in onEnd.
+        // Reset before each request so that an empty response counts as zero results and ends
+        // load-more in onEnd; a failed later page sets -1.
         resultSize = 0;
         EasyHttp.get(this)
                 .api(new GetSleepHistoryApi()
@@ -163,6 +163,15 @@ public class SleepFragment extends TitleBarFragment<AppActivity>
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // onEnd runs after both success and failure; the bound views are null once
@@ -177,6 +186,8 @@ public class SleepFragment extends TitleBarFragment<AppActivity>
                         // lets another page be requested.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
