@@ -49,8 +49,8 @@ public class StepsFragment extends TitleBarFragment<AppActivity> implements Swip
      */
     private int page = 1;
     /**
-     * Number of rows in the last reply. It is reset before each request, so an empty reply or a
-     * reply that never succeeds leaves 0 and ends load-more.
+     * Number of rows in the last reply. It is reset before each request, so an empty reply leaves
+     * 0 and ends load-more; a failed later page sets -1.
      */
     private int resultSize = 0;
 
@@ -123,6 +123,15 @@ public class StepsFragment extends TitleBarFragment<AppActivity> implements Swip
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         if (mSrFresh == null)
@@ -134,6 +143,8 @@ public class StepsFragment extends TitleBarFragment<AppActivity> implements Swip
                         // count arms load-more again.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
