@@ -118,7 +118,7 @@ public class TemperatureFragment extends TitleBarFragment<AppActivity> implement
     TemperatureExhibitionDialog.Builder builder;
 
     private void getLastData() {
-        // Reset so that a reply which never reaches onSucceed counts as an empty page.
+        // Reset so that a reply with no data counts as an empty page; a failed later page sets -1.
         resultSize = 0;
 
         EasyHttp.get(this)
@@ -137,6 +137,15 @@ public class TemperatureFragment extends TitleBarFragment<AppActivity> implement
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // unbind sets mSrFresh to null, so a reply that arrives after the view is
@@ -149,6 +158,8 @@ public class TemperatureFragment extends TitleBarFragment<AppActivity> implement
                         // Zero rows ends load-more; any other count arms it again.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
