@@ -95,7 +95,7 @@ public class WeightFragment extends TitleBarFragment<AppActivity> implements Swi
     }
 
     private void getLastData() {
-        // Reset so that a reply which never reaches onSucceed counts as an empty page.
+        // Reset so that a reply with no data counts as an empty page; a failed later page sets -1.
         resultSize = 0;
 
         EasyHttp.get(this)
@@ -126,6 +126,8 @@ public class WeightFragment extends TitleBarFragment<AppActivity> implements Swi
                         // Zero rows ends load-more; any other count arms it again.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
@@ -140,10 +142,14 @@ public class WeightFragment extends TitleBarFragment<AppActivity> implements Swi
                         }
                     }
 
-                    // The empty body keeps failures from reaching the base callback. The list
-                    // keeps its old rows, and resultSize stays 0.
+                    // Failures do not reach the base callback. The list keeps its old rows, and a
+                    // failed later page is asked for again on the next load-more.
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
                     }
                 });
 
