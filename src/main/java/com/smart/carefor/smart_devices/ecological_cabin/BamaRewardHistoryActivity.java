@@ -109,8 +109,8 @@ public class BamaRewardHistoryActivity extends AppActivity implements SwipeRefre
      * 获取列表
      */
     private void getList() {
-        // This reset must stay before the request, so a failed or null response counts as an empty
-        // page.
+        // This reset must stay before the request, so a null response counts as an empty page; a
+        // failed later page sets -1.
         resultSize = 0;
         EasyHttp.get(this)
                 .api(new GetBamaRewardHistoryApi().setStatus(1).setPage(page).setSize(10))
@@ -128,6 +128,15 @@ public class BamaRewardHistoryActivity extends AppActivity implements SwipeRefre
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // The response can arrive after unbind has nulled the views.
@@ -141,6 +150,8 @@ public class BamaRewardHistoryActivity extends AppActivity implements SwipeRefre
                         // next one.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
