@@ -85,8 +85,8 @@ public class BamaInvitationRecordActivity extends AppActivity implements SwipeRe
      */
     private int page = 1;
     /**
-     * Row count of the last page received. It is reset before each request, so a failed or empty
-     * response ends paging.
+     * Row count of the last page received. It is reset before each request, so an empty response
+     * ends paging; a failed later page sets -1.
      */
     private int resultSize = 0;
     //过滤条件
@@ -255,6 +255,15 @@ public class BamaInvitationRecordActivity extends AppActivity implements SwipeRe
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // The response can arrive after unbind has nulled the views.
@@ -268,6 +277,8 @@ public class BamaInvitationRecordActivity extends AppActivity implements SwipeRe
                         // one more request, and that request comes back empty.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
