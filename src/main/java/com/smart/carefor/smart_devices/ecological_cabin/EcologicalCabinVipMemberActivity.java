@@ -91,7 +91,8 @@ public class EcologicalCabinVipMemberActivity extends AppActivity implements Swi
      */
     private int page = 1;
     /**
-     * Item count of the last reward response; 0 also stands for a failed or empty response.
+     * Item count of the last reward response; 0 also stands for an empty response, and -1 for a
+     * failed later page.
      */
     private int resultSize = 0;
     BamaActivityBean bamaActivityBean;
@@ -273,8 +274,7 @@ public class EcologicalCabinVipMemberActivity extends AppActivity implements Swi
     }
 
     private void getBamaReward() {
-        // Reset before the request, so if it fails or returns no data, onEnd sees 0 and ends
-        // load-more.
+        // Reset before the request, so if it returns no data, onEnd sees 0 and ends load-more.
         resultSize = 0;
         EasyHttp.get(this)
                 .api(new GetBamaRewardHistoryApi()
@@ -296,6 +296,15 @@ public class EcologicalCabinVipMemberActivity extends AppActivity implements Swi
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         if (mSrFresh != null && mSrFresh.isRefreshing()) {
@@ -305,6 +314,8 @@ public class EcologicalCabinVipMemberActivity extends AppActivity implements Swi
                         // next one.
                         if (resultSize == 0) {
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
