@@ -214,6 +214,15 @@ public class BodyFatScaleHistoryActivity extends AppActivity implements ViewPage
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        // A failed later page is asked for again at the next scroll to the bottom.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         // onEnd runs after both success and failure. Once unbind has nulled the
                         // bound views, mSrFresh is null and the UI is left alone.
