@@ -57,8 +57,8 @@ public class ShopListFragment extends TitleBarFragment<AppActivity> implements S
      */
     private int page = 1;//第多少页
     /**
-     * Zero means the last request returned nothing or never succeeded, and either case ends
-     * load-more.
+     * Zero means the last request returned nothing, which ends load-more; -1 means a later page
+     * failed.
      */
     private int resultSize = 0;//本次请求返回的数据条数
     private EventInfoBean mEventInfoBean;
@@ -116,8 +116,7 @@ public class ShopListFragment extends TitleBarFragment<AppActivity> implements S
 
     //获取 商城列表数据
     private void getShopListData() {
-        // Reset first, so a failed or empty response leaves zero and onEnd treats it as the last
-        // page.
+        // Reset first, so an empty response leaves zero and onEnd treats it as the last page.
         resultSize = 0;//每次请求前重置
         EasyHttp.get(this).api(new GetShopModuListApi()
                 .setModuleId(""+getArguments().getString("id"))
@@ -135,6 +134,15 @@ public class ShopListFragment extends TitleBarFragment<AppActivity> implements S
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // Unbinding nulls the bound views, so a response arriving after that must
@@ -149,6 +157,8 @@ public class ShopListFragment extends TitleBarFragment<AppActivity> implements S
                         // all of which still complete. Page 4 returns 0 and ends load-more.
                         if (resultSize == 0) {//没有更多数据
                             mAdapter.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapter.loadMoreFail();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
