@@ -143,9 +143,11 @@ public class InformationListFragment extends TitleBarFragment<AppActivity> imple
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        // After a failure no further pages are requested until a pull-to-refresh.
-                        // The page number stays advanced.
-                        mAdapter.loadMoreEnd();
+                        // A failed later page is rolled back and asked for again from the footer.
+                        if (page > 1) {
+                            page--;
+                        }
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -186,7 +188,7 @@ public class InformationListFragment extends TitleBarFragment<AppActivity> imple
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request. A failed load does not roll it back.
+        // The page is advanced before the request. A failed load rolls it back.
         page++;
         getListData();
     }
