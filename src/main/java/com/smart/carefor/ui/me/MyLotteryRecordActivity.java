@@ -51,8 +51,8 @@ public class MyLotteryRecordActivity extends AppActivity implements SwipeRefresh
     private int page = 1;
     private List<MyLotteryRecordBean.ContentBean> mList = new ArrayList();
     /**
-     * Size of the last page received. It is reset before each request, so a failed or empty
-     * response leaves it at 0.
+     * Size of the last page received. It is reset before each request, so an empty response
+     * leaves it at 0; a failed later page sets -1.
      */
     private int resultSize = 0;
 
@@ -107,6 +107,10 @@ public class MyLotteryRecordActivity extends AppActivity implements SwipeRefresh
 
             public void onFail(Exception exc) {
                 super.onFail(exc);
+                if (MyLotteryRecordActivity.this.page > 1) {
+                    MyLotteryRecordActivity.this.page--;
+                    MyLotteryRecordActivity.this.resultSize = -1;
+                }
             }
 
             // Runs after success and failure alike, so the spinner and load-more state are always
@@ -119,12 +123,14 @@ public class MyLotteryRecordActivity extends AppActivity implements SwipeRefresh
                     if (MyLotteryRecordActivity.this.mSrFresh.isRefreshing()) {
                         MyLotteryRecordActivity.this.mSrFresh.setRefreshing(false);
                     }
-                    // Load-more ends for good only when nothing came back, whether from an empty
-                    // page or a failed request. Any count above zero, even a short page, allows
+                    // Load-more ends for good only when an empty page came back; a failed later page
+                    // offers a retry. Any count above zero, even a short page, allows
                     // another request. Example: pages of 10, 10 and 3 items, then an empty fourth
                     // page, end load-more.
                     if (MyLotteryRecordActivity.this.resultSize == 0) {
                         MyLotteryRecordActivity.this.mAdapter.loadMoreEnd();
+                    } else if (MyLotteryRecordActivity.this.resultSize < 0) {
+                        MyLotteryRecordActivity.this.mAdapter.loadMoreFail();
                     } else {
                         MyLotteryRecordActivity.this.mAdapter.loadMoreComplete();
                     }
