@@ -472,7 +472,10 @@ implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMor
                                 if (mSrFresh.isRefreshing()) {
                                     mSrFresh.setRefreshing(false);
                                 }
-                                mAdapter.loadMoreEnd();
+                                if (page > 1) {
+                                    page--;
+                                }
+                                mAdapter.loadMoreFail();
                             }
                         });
                 break;
@@ -498,7 +501,10 @@ implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMor
                                 if (mSrFresh.isRefreshing()) {
                                     mSrFresh.setRefreshing(false);
                                 }
-                                mAdapter.loadMoreEnd();
+                                if (page > 1) {
+                                    page--;
+                                }
+                                mAdapter.loadMoreFail();
                             }
                         });
                 break;
