@@ -281,8 +281,11 @@ public class RefundOrderListFragment extends TitleBarFragment<AppActivity> imple
                         if (mSrFresh.isRefreshing()) {
                             mSrFresh.setRefreshing(false);
                         }
-                        //加载更多结束
-                        mAdapter.loadMoreEnd();
+                        //加载更多失败
+                        if (page > 1) {
+                            page--;
+                        }
+                        mAdapter.loadMoreFail();
                     }
                 });
 
