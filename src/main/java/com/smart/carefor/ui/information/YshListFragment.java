@@ -112,8 +112,12 @@ public class YshListFragment extends TitleBarFragment<AppActivity> implements Sw
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        // Ends load-more so it does not keep retrying. page is not rolled back.
-                        mAdapter.loadMoreEnd();
+                        // A failed later page is rolled back and asked for again from the footer, so
+                        // it does not keep retrying by itself.
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -149,7 +153,7 @@ public class YshListFragment extends TitleBarFragment<AppActivity> implements Sw
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised before the request, so a failed page is skipped on the next load.
+        // The page is raised before the request; a failed page is rolled back.
         page = page + 1;
         getListData();
 
