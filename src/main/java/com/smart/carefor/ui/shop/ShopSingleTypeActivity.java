@@ -149,8 +149,8 @@ public class ShopSingleTypeActivity extends AppActivity implements SwipeRefreshL
     private String skuId;
 
     private void getShopList() {
-        // Resetting before each request makes a failed or empty response count as zero items, so
-        // onEnd ends load-more.
+        // Resetting before each request makes an empty response count as zero items, so onEnd
+        // ends load-more; a failed later page sets -1.
         resultSize = 0;
         EasyHttp.get(this)
                 .api(new GetShopTypeListApi().setCategoryId(id + "").setPage(page).setSize(10))
@@ -161,6 +161,15 @@ public class ShopSingleTypeActivity extends AppActivity implements SwipeRefreshL
                             resultSize = data.getData().getContent().size();
                             productList.addAll(data.getData().getContent());
                             mAdapterList.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                            resultSize = -1;
                         }
                     }
 
@@ -177,6 +186,8 @@ public class ShopSingleTypeActivity extends AppActivity implements SwipeRefreshL
                         // loadMoreComplete, and the next request returning 0 gives loadMoreEnd.
                         if (resultSize == 0) {
                             mAdapterList.loadMoreEnd();
+                        } else if (resultSize < 0) {
+                            mAdapterList.loadMoreFail();
                         } else {
                             mAdapterList.loadMoreComplete();
                         }
