@@ -194,10 +194,10 @@ public class OximeterHistoryActivity extends AppActivity implements ViewPager.On
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i2, int i3) {
                 //这句话是判断是否到底部了
-                if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
+                if (resultSize > 0 && scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
                     // Bottom is reached when scrollY equals content height minus viewport height.
-                    // For example, 2400 minus 1600 fires at scrollY 800. Each hit requests the
-                    // next page.
+                    // For example, 2400 minus 1600 fires at scrollY 800. Each hit, once the last
+                    // page came with rows, requests the next page.
                     page++;
                     getInfoRecordsList();
                 }
