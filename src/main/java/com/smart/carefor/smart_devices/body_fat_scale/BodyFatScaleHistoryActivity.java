@@ -177,9 +177,9 @@ public class BodyFatScaleHistoryActivity extends AppActivity implements ViewPage
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // This is true only at the exact bottom. For example, content 2400 px tall in a
-                // 1600 px view gives scrollY 800. Each arrival at that position requests the next
-                // page.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                // 1600 px view gives scrollY 800. Each arrival at that position, once the last
+                // page came with rows, requests the next page.
+                if (resultSize > 0 && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     page++;
                     getInfoRecordsList();
                 }
