@@ -79,6 +79,20 @@ public class IncomingCallTest {
         assertEquals("S-2", shadowOf(mMain).getNextStartedActivity().getStringExtra("id"));
     }
 
+    @Test
+    public void aSecondRingWhileItsBannerShowsIsTheCallATapOpens() {
+        signIn();
+        await(() -> backend.backend().push(mMe, "{\"cmd\":1101,\"clientId\":\"d-7\",\"result\":\"{\\\"roomId\\\":\\\"r-9\\\",\\\"name\\\":\\\"王医生\\\"}\"}") > 0);
+        await(() -> overlay(true) != null);
+        backend.backend().push(mMe, "{\"cmd\":1101,\"clientId\":\"d-8\",\"result\":\"{\\\"roomId\\\":\\\"r-10\\\",\\\"name\\\":\\\"李医生\\\"}\"}");
+        await(() -> "李医生".contentEquals(((TextView) overlay(true).findViewById(R.id.tv_name)).getText()));
+
+        overlay(true).findViewById(R.id.overlay_rl_layout).performClick();
+        Intent call = shadowOf(mMain).getNextStartedActivity();
+        assertTrue(call.getStringExtra("WSDoctorBean"), call.getStringExtra("WSDoctorBean").contains("\"roomId\":\"r-10\""));
+        assertEquals("d-8", call.getStringExtra("receiverId"));
+    }
+
     /** Signed in over the socket, on the main screen. */
     private void signIn() {
         String data = BackendRule.send(EasyHttp.post(BackendRule.resumedOwner())

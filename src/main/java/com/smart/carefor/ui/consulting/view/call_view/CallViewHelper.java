@@ -50,6 +50,8 @@ public class CallViewHelper {
     private static final long  DELAY_MILLIS = 5 * 1000;
     private static MediaPlayer mMediaPlayer;
     private static Stack<View> mStack = new Stack<>();
+    private static WSDoctorBean mCallBean;
+    private static String mClientId, mReceiverId;
 
     private static Runnable mReplaceRunnable=new Runnable() {
         @Override
@@ -116,6 +118,9 @@ public class CallViewHelper {
         mOverlayHandler.removeCallbacks(mReplaceRunnable);
 
         mWindowManager = activity.getWindowManager();
+        mCallBean = mBean;
+        mClientId = clientId;
+        mReceiverId = receiverId;
         //add view to overlay window
         if (mMsgLayout != null && mMsgLayout.getParent () != null) {//控件仍在显示，更新内容
             ImageView avatar = mMsgLayout.findViewById(R.id.iv_avatar);
@@ -177,9 +182,9 @@ public class CallViewHelper {
                         mOverlayHandler.removeCallbacks(mReplaceRunnable);
                     }
                     activity.startActivity(new Intent(activity, VideoCallActivity.class)
-                            .putExtra("WSDoctorBean",new Gson().toJson(mBean))
-                            .putExtra("clientId",clientId)
-                            .putExtra("receiverId",receiverId)
+                            .putExtra("WSDoctorBean",new Gson().toJson(mCallBean))
+                            .putExtra("clientId",mClientId)
+                            .putExtra("receiverId",mReceiverId)
                     );
                 }
             });
