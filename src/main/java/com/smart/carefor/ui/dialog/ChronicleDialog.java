@@ -31,7 +31,7 @@ public class ChronicleDialog {
     public static final class Builder
             extends
 
-            BaseDialog.Builder<CopyDialog.Builder> {
+            BaseDialog.Builder<Builder> {
 
         private final TextView mTitleView;
 
