@@ -365,8 +365,8 @@ public class SphygmomanometerHistoryActivity extends AppActivity implements View
             public int compare(AojPressureHistoryBean o1, AojPressureHistoryBean o2) {
                 Date time01 = DateUtils.getDateDay(o1.getDate());
                 Date time02 = DateUtils.getDateDay(o2.getDate());
-                if (time01 != null && time01.before(time02)) return -1;
-                return 1;
+                if (time01 == null || time02 == null) return time01 == null ? (time02 == null ? 0 : 1) : -1;
+                return time01.compareTo(time02);
             }
         });
         for (int i = 0; i < historyBeanList.size(); i++) {
