@@ -414,14 +414,14 @@ public class OximeterHistoryActivity extends AppActivity implements ViewPager.On
         ArrayList<Entry> mylist = new ArrayList<>();
         // Local alias of the field, so the sort reorders the field's list itself.
         List<OximeterHistoryBean> historyBeanList = this.historyBeanList;
-        // Ascending by the day parsed from getDate. A null first date sorts after the second one.
+        // Ascending by the day parsed from getDate. Equal days compare as 0, and a null date sorts after.
         Collections.sort(historyBeanList, new Comparator<OximeterHistoryBean>() {
             @Override
             public int compare(OximeterHistoryBean o1, OximeterHistoryBean o2) {
                 Date dateDay1 = DateUtils.getDateDay(o1.getDate());
                 Date dateDay2 = DateUtils.getDateDay(o2.getDate());
-                if (dateDay1 != null && dateDay1.before(dateDay2)) return -1;
-                return 1;
+                if (dateDay1 == null || dateDay2 == null) return dateDay1 == null ? (dateDay2 == null ? 0 : 1) : -1;
+                return dateDay1.compareTo(dateDay2);
             }
         });
 
