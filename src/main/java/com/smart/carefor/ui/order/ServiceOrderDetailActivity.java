@@ -205,9 +205,9 @@ public class ServiceOrderDetailActivity extends AppActivity
     LinearLayout mLLOrderSubState;
 
     /**
-     * orderid
+     * the order sn
      */
-    private String orderId;
+    private String orderSn;
 
     /**
      * from
@@ -218,9 +218,9 @@ public class ServiceOrderDetailActivity extends AppActivity
      * The order sn is passed under the "id" extra, and the caller's origin marker under "from".
      * Both are read back in initView.
      */
-    public static void start(Context context, String orderId,String from) {
+    public static void start(Context context, String orderSn,String from) {
         Intent intent = new Intent(context, ServiceOrderDetailActivity.class);
-        intent.putExtra("id", orderId);
+        intent.putExtra("id", orderSn);
         intent.putExtra("from", from);
         context.startActivity(intent);
     }
@@ -237,8 +237,7 @@ public class ServiceOrderDetailActivity extends AppActivity
     @Override
     protected void initView() {
         ImmersionBar.setTitleBar(ServiceOrderDetailActivity.this, mToolbar);
-        // Despite its name, orderId is sent as the order sn in the detail request.
-        orderId = getIntent().getStringExtra("id");
+        orderSn = getIntent().getStringExtra("id");
         from = getIntent().getStringExtra("from");
         mLlSuggestion.setVisibility(View.GONE);
     }
@@ -421,7 +420,7 @@ public class ServiceOrderDetailActivity extends AppActivity
     private void getOrderDetail() {
         EasyHttp.get(this)
                 .api(new GetServiceOrderDetailApi()
-                        .setOrderSn(orderId)
+                        .setOrderSn(orderSn)
                 ).request(new HttpCallback<HttpData<ServiceOrderListBean>>(this) {
             @Override
             public void onSucceed(HttpData<ServiceOrderListBean> data) {
