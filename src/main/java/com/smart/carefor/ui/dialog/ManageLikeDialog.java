@@ -140,8 +140,8 @@ public final class ManageLikeDialog {
      * onCancel has an empty default, so implementers need only the two list callbacks.
      */
     public interface OnListener<T> {
-         void onLike(BaseDialog dialog,LikeAdapter mAdapter1,LikeAdapter mAdapter2,int position);
-         void onNotLike(BaseDialog dialog,LikeAdapter mAdapter1,LikeAdapter mAdapter2,int position);
+         void onLike(BaseDialog dialog,LikeAdapter likeAdapter,LikeAdapter notLikeAdapter,int position);
+         void onNotLike(BaseDialog dialog,LikeAdapter likeAdapter,LikeAdapter notLikeAdapter,int position);
         default void onCancel(BaseDialog dialog) {}
     }
 }
