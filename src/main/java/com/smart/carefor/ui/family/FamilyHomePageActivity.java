@@ -1216,8 +1216,7 @@ public class FamilyHomePageActivity extends AppActivity {
     LinearLayout mLlLikeMatter;
 
     /**
-     * adapter1 holds the liked items and adapter2 the others, in the order they are passed to
-     * setListData. Each list changes only after the server accepts the request.
+     * Each list changes only after the server accepts the request.
      */
     private void ShowManageLike() {
         new ManageLikeDialog.Builder(this)
@@ -1226,10 +1225,10 @@ public class FamilyHomePageActivity extends AppActivity {
                 .setCancelable(false)
                 .setListener(new ManageLikeDialog.OnListener() {
                     @Override
-                    public void onLike(BaseDialog dialog, LikeAdapter adapter1, LikeAdapter adapter2, int position) {
+                    public void onLike(BaseDialog dialog, LikeAdapter likeAdapter, LikeAdapter notLikeAdapter, int position) {
                         // The bean is taken before the request, so the item that is moved stays
                         // the same even if positions change while the request is in flight.
-                        LikeListBean.LikeBean bean = adapter2.getData().get(position);
+                        LikeListBean.LikeBean bean = notLikeAdapter.getData().get(position);
                         EasyHttp.post(FamilyHomePageActivity.this)
                                 .api(new AddManageLikeApi()
                                         .setHomeUuid(mMemberDetailBean.getHomeUuid())
@@ -1241,10 +1240,10 @@ public class FamilyHomePageActivity extends AppActivity {
                                         toast(data.getData());
                                         // Moves the item from "not liked" to "liked" in the dialog
                                         // and also adds it to the page's own grid list.
-                                        adapter2.getData().remove(bean);
-                                        adapter1.getData().add(bean);
-                                        adapter2.notifyDataSetChanged();
-                                        adapter1.notifyDataSetChanged();
+                                        notLikeAdapter.getData().remove(bean);
+                                        likeAdapter.getData().add(bean);
+                                        notLikeAdapter.notifyDataSetChanged();
+                                        likeAdapter.notifyDataSetChanged();
                                         listList.add(bean);
                                         mLikeAdapter.notifyDataSetChanged();
                                         if (listList.size() == 0) {
@@ -1262,8 +1261,8 @@ public class FamilyHomePageActivity extends AppActivity {
                     }
 
                     @Override
-                    public void onNotLike(BaseDialog dialog, LikeAdapter adapter1, LikeAdapter adapter2, int position) {
-                        LikeListBean.LikeBean bean = adapter1.getData().get(position);
+                    public void onNotLike(BaseDialog dialog, LikeAdapter likeAdapter, LikeAdapter notLikeAdapter, int position) {
+                        LikeListBean.LikeBean bean = likeAdapter.getData().get(position);
                         EasyHttp.post(FamilyHomePageActivity.this)
                                 .api(new DelManageLikeApi()
                                         .setMemberUuid(mMemberDetailBean.getMemberUuid())
@@ -1274,10 +1273,10 @@ public class FamilyHomePageActivity extends AppActivity {
                                         toast(data.getData());
                                         // Moves the item back to "not liked" and removes it from
                                         // the page's grid list.
-                                        adapter1.getData().remove(bean);
-                                        adapter2.getData().add(bean);
-                                        adapter1.notifyDataSetChanged();
-                                        adapter2.notifyDataSetChanged();
+                                        likeAdapter.getData().remove(bean);
+                                        notLikeAdapter.getData().add(bean);
+                                        likeAdapter.notifyDataSetChanged();
+                                        notLikeAdapter.notifyDataSetChanged();
                                         listList.remove(bean);
                                         mLikeAdapter.notifyDataSetChanged();
                                         if (listList.size() == 0) {
