@@ -411,32 +411,32 @@ public class MyHealthRecordsActivity extends AppActivity implements BaseQuickAda
                         //整体健康状况
                         List<String> x = new ArrayList();
                         List<String> y = new ArrayList();
-                        List<String> y2 = new ArrayList();
-                        List<String> y3 = new ArrayList();
-                        List<String> y4 = new ArrayList();
-                        List<String> y5 = new ArrayList();
-                        // Each self-test adds one point to every chart. y2 puts every body-type
-                        // point at a fixed height of 50 with the body name as its text. y5 turns
-                        // the risk text into a height of 25, 50, 75 or 100, matching the rows of
-                        // yLabelList.
+                        List<String> bodyHeights = new ArrayList();
+                        List<String> bodyNames = new ArrayList();
+                        List<String> riskNames = new ArrayList();
+                        List<String> riskHeights = new ArrayList();
+                        // Each self-test adds one point to every chart. bodyHeights puts every
+                        // body-type point at a fixed height of 50 with the body name as its text.
+                        // riskHeights turns the risk text into a height of 25, 50, 75 or 100,
+                        // matching the rows of yLabelList.
                         for (FamilyHealthRecordsBean.HealthSelfTestRecordBean healthSelfTestRecordBean : mFamilyHealthRecordsBean.getHealthSelfTestRecord()) {
                             x.add(healthSelfTestRecordBean.getCreateTime());
                             y.add(healthSelfTestRecordBean.getScoreValue());
-                            y2.add("50");
-                            y3.add(healthSelfTestRecordBean.getBodyName());
-                            y4.add(healthSelfTestRecordBean.getRisk());
+                            bodyHeights.add("50");
+                            bodyNames.add(healthSelfTestRecordBean.getBodyName());
+                            riskNames.add(healthSelfTestRecordBean.getRisk());
                             switch (healthSelfTestRecordBean.getRisk()){
                                 case "中风险":
-                                    y5.add("50");
+                                    riskHeights.add("50");
                                     break;
                                 case "较高风险":
-                                    y5.add("100");
+                                    riskHeights.add("100");
                                     break;
                                 case "较低风险":
-                                    y5.add("25");
+                                    riskHeights.add("25");
                                     break;
                                 case "中高风险":
-                                    y5.add("75");
+                                    riskHeights.add("75");
                                     break;
                             }
                         }
@@ -451,10 +451,10 @@ public class MyHealthRecordsActivity extends AppActivity implements BaseQuickAda
                                 c.add(Calendar.DATE, -(4 - i));
                                 x.add(DateUtils.getNowDayMMDD(c.getTime()));
                                 y.add("75");
-                                y2.add("50");
-                                y3.add("平和质");
-                                y4.add("较高风险");
-                                y5.add("100");
+                                bodyHeights.add("50");
+                                bodyNames.add("平和质");
+                                riskNames.add("较高风险");
+                                riskHeights.add("100");
                             }
                         }
                         mChartHealthScore.setxLabel(x);
@@ -466,14 +466,14 @@ public class MyHealthRecordsActivity extends AppActivity implements BaseQuickAda
                         mChartHealthScore.fresh();
 
                         mChartTz.setxLabel(x);
-                        mChartTz.setData(y2, y3);
+                        mChartTz.setData(bodyHeights, bodyNames);
                         mChartTz.setColorInt(1);
                         mChartTz.setPopBg(R.drawable.shape_pop_bg_chart_1);
                         mChartTz.setShowLeft(false);
                         mChartTz.fresh();
 
                         // Row 0 is left blank so the four risk levels take rows 1 to 4, in the
-                        // same order as the heights put into y5.
+                        // same order as the heights put into riskHeights.
                         List<String> yLabelList = new ArrayList<>();
                         yLabelList.add("");
                         yLabelList.add("较低风险");
@@ -482,7 +482,7 @@ public class MyHealthRecordsActivity extends AppActivity implements BaseQuickAda
                         yLabelList.add("较高风险");
                         mChartRiskLeve.setxLabel(x);
                         mChartRiskLeve.setyLabel(yLabelList);
-                        mChartRiskLeve.setData(y5, y4);
+                        mChartRiskLeve.setData(riskHeights, riskNames);
                         mChartRiskLeve.setColorInt(2);
                         mChartRiskLeve.setPopBg(R.drawable.shape_pop_bg_chart_2);
                         mChartRiskLeve.fresh();
