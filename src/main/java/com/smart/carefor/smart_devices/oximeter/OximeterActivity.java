@@ -693,7 +693,7 @@ public class OximeterActivity extends AppActivity implements SwipeRefreshLayout.
         isMeasure = false;
         EasyHttp.post(this)
                 .api(new UploadAOJBloodOxygenDataApi()
-                        .setMac(mDeviceMac)
+                        .setDeviceMac(mDeviceMac)
                         .setType(3)
                         .setResult(new Gson().toJson(list))
                         .setDeviceInfoId(mDeviceInfoBean.getId() + "")

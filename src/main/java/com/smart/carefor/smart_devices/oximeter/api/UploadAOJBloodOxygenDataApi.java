@@ -33,10 +33,7 @@ public final class UploadAOJBloodOxygenDataApi implements IRequestApi, IRequestS
 
     private int type;
 
-    /**
-     * The setter is named setMac, but the field it fills is deviceMac.
-     */
-    public UploadAOJBloodOxygenDataApi setMac(String deviceMac) {
+    public UploadAOJBloodOxygenDataApi setDeviceMac(String deviceMac) {
         this.deviceMac = deviceMac;
         return this;
     }
