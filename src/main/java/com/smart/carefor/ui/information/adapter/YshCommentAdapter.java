@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.information.bean.YshCommentBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public class YshCommentAdapter extends BaseQuickAdapter<YshCommentBean.ContentBe
 
     @Override
     protected void convert(BaseViewHolder helper, YshCommentBean.ContentBean item) {
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.iv_tx), item.getAvatar());
+        Common.Glide(helper.getView(R.id.iv_tx), item.getAvatar());
         helper.setText(R.id.tv_name, item.getNickName());
         helper.setText(R.id.tv_time, item.getCreateTime());
         helper.setText(R.id.tv_content, item.getInfo());

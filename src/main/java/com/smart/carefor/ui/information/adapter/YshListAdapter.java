@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.information.bean.YshListBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public class YshListAdapter extends BaseQuickAdapter<YshListBean.ContentBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, YshListBean.ContentBean item) {
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.img), item.getCover());
+        Common.Glide(helper.getView(R.id.img), item.getCover());
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_like, item.getLike() + "");
     }

@@ -1,7 +1,5 @@
 package com.smart.carefor.ui.healthy.insomnia.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
@@ -22,7 +20,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, MusicBean item) {
-        Common.Glide(Common.MusicImgStartWithHttp(item.getThumbnail()), (ImageView) helper.getView(R.id.img));
+        Common.Glide(Common.MusicImgStartWithHttp(item.getThumbnail()), helper.getView(R.id.img));
         helper.setText(R.id.tv_name, item.getName());
         helper.setImageResource(R.id.iv_play, item.isPlaying() ? R.drawable.icon_video_pause_white : R.drawable.icon_video_play_white);
         helper.addOnClickListener(R.id.iv_play);

@@ -1,7 +1,5 @@
 package com.smart.carefor.ui.healthy.insomnia.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
@@ -21,7 +19,7 @@ public class OtherSleepProductAdapter extends BaseQuickAdapter<ProductBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ProductBean item) {
-        Common.Glide(item.getMainPic(), (ImageView) helper.getView(R.id.img));
+        Common.Glide(item.getMainPic(), helper.getView(R.id.img));
         helper.setText(R.id.tv_tittle, item.getTitle());
         helper.setText(R.id.tv_price, item.getGoods() == null || item.getGoods().getSalePriceValue() == null
                 ? "" : "￥" + Common.subZeroAndDot("" + item.getGoods().getSalePriceValue()));
