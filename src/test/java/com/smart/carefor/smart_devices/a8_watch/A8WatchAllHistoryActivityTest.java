@@ -2,7 +2,6 @@ package com.smart.carefor.smart_devices.a8_watch;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.smart.carefor.R;
@@ -29,7 +28,7 @@ public class A8WatchAllHistoryActivityTest {
         A8WatchAllHistoryActivity activity = Robolectric.buildActivity(A8WatchAllHistoryActivity.class).setup().get();
         BackendRule.settle();
 
-        Rows.tap((RecyclerView) activity.findViewById(R.id.rv_home_tab), 2);
+        Rows.tap(activity.findViewById(R.id.rv_home_tab), 2);
         BackendRule.settle();
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getCurrentItem());
         assertEquals("选择日期", activity.getTitleBar().getRightTitle().toString());

@@ -153,7 +153,7 @@ public class OrderListActivityTest {
         Rows.tapOnScreen(toReceive.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_confirm_receipt));
         BackendRule.settle();
         assertEquals(0, ((BaseQuickAdapter<?, ?>) toReceive.getAdapter()).getData().size()); // the reload lists it no more
-        Rows.tapShown((RecyclerView) activity.findViewById(R.id.rv_home_tab), 4);
+        Rows.tapShown(activity.findViewById(R.id.rv_home_tab), 4);
         shadowOf(Looper.getMainLooper()).idle();
         View moved = ((RecyclerView) page(activity, "4").getView().findViewById(R.id.rv_status_list)).getLayoutManager().findViewByPosition(0);
         assertEquals("待评价", ((TextView) moved.findViewById(R.id.tv_order_state)).getText().toString());
