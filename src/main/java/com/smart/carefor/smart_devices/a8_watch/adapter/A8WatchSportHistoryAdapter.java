@@ -1,7 +1,5 @@
 package com.smart.carefor.smart_devices.a8_watch.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +21,7 @@ public class A8WatchSportHistoryAdapter extends BaseQuickAdapter<SportHistoryBea
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SportHistoryBean item) {
-        Common.Glide((ImageView) helper.getView(R.id.iv), item.getIcon());
+        Common.Glide(helper.getView(R.id.iv), item.getIcon());
         helper.setText(R.id.tv_type, item.getTypeName());
         helper.setText(R.id.tv_last_data, item.getDate());
         helper.setText(R.id.tv_last_jl, item.getDistance());

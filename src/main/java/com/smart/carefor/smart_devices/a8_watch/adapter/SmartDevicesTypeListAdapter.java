@@ -1,7 +1,5 @@
 package com.smart.carefor.smart_devices.a8_watch.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +20,7 @@ public class SmartDevicesTypeListAdapter extends BaseQuickAdapter<DeviceInfoBean
     }
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DeviceInfoBean item) {
-        Common.Glide((ImageView) helper.getView(R.id.iv), item.getThumbnail());
+        Common.Glide(helper.getView(R.id.iv), item.getThumbnail());
         helper.setText(R.id.tv_name, item.getName());
     }
 

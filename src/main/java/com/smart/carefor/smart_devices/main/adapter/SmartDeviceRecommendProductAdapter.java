@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.main.shop.bean.ProductBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 import com.smart.carefor.widget.PriceView;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public class SmartDeviceRecommendProductAdapter extends BaseQuickAdapter<Product
     protected void convert(BaseViewHolder helper, ProductBean item) {
         helper.setText(R.id.tv_tittle, item.getTitle());
         helper.setText(R.id.tv_content, "适用人群：" + item.getRecommend());
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.img), item.getMainPic());
+        Common.Glide(helper.getView(R.id.img), item.getMainPic());
         PriceView priceView = helper.getView(R.id.tv_price);
         TextView tv_original_cost = helper.getView(R.id.tv_original_cost);
 

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.main.bean.FlashSaleShopBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class FlashSaleShopAdapter extends BaseQuickAdapter<FlashSaleShopBean.Pro
 
     @Override
     protected void convert(BaseViewHolder helper, FlashSaleShopBean.ProdcutBean item) {
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.iv_main), item.getThumbUrl());
+        Common.Glide(helper.getView(R.id.iv_main), item.getThumbUrl());
         helper.setText(R.id.tv_name, item.getProductName());
         // The instant price goes through Common.BigDecimalToZero and then Common.subZero before it
         // becomes text.

@@ -1,7 +1,5 @@
 package com.smart.carefor.ui.main.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
@@ -21,7 +19,7 @@ public class HealthyServicesAdapter extends BaseQuickAdapter<InfoServiceBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, InfoServiceBean item) {
-        Common.Glide((ImageView) helper.getView(R.id.iv_img),item.getImgUrl());
+        Common.Glide(helper.getView(R.id.iv_img),item.getImgUrl());
         helper.setText(R.id.tv,item.getName());
     }
 }

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.me.bean.MyLotteryRecordBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public class MyLotteryRecordAdapter extends BaseQuickAdapter<MyLotteryRecordBean
     @Override
     protected void convert(BaseViewHolder helper, MyLotteryRecordBean.ContentBean item) {
 
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.iv), item.getPicture());
+        Common.Glide(helper.getView(R.id.iv), item.getPicture());
         helper.setText(R.id.tv_name, item.getRewardName());
         helper.setText(R.id.tv_time, item.getCreateTime());
 

@@ -12,7 +12,6 @@ import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.ui.me.bean.PartnersDetailBean;
 import com.smart.carefor.ui.webview.WebViewNotTittleActivity;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class MyPartnersMemberAdapter extends BaseQuickAdapter<PartnersDetailBean
     @Override
     protected void convert(BaseViewHolder helper, PartnersDetailBean.MembersBean item) {
 
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.iv_tx), item.getAvatar());
+        Common.Glide(helper.getView(R.id.iv_tx), item.getAvatar());
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_title, item.getInfo());
         helper.setText(R.id.tv_describe, item.getDescription());

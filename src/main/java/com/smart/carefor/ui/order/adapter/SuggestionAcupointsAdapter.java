@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.order.bean.ServiceOrderSuggestionBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public class SuggestionAcupointsAdapter extends BaseQuickAdapter<ServiceOrderSug
     protected void convert(BaseViewHolder holder, ServiceOrderSuggestionBean.AcupointsBean item) {
         // getAcupoint() is dereferenced for the image, name and description, so every item needs a
         // non-null acupoint.
-        Common.Glide((CustomShapeImageView) holder.getView(R.id.img), item.getAcupoint().getThumbnail());
+        Common.Glide(holder.getView(R.id.img), item.getAcupoint().getThumbnail());
         LinearLayout ll_suggestion = holder.getView(R.id.ll_suggestion);
 
         holder.setText(R.id.tv_name, item.getAcupoint().getName());

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.order.bean.ServiceOrderSuggestionBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public class SuggestionCoursesAdapter extends BaseQuickAdapter<ServiceOrderSugge
     @Override
     protected void convert(BaseViewHolder holder, ServiceOrderSuggestionBean.CoursesBean item) {
         // getCourse() must be non-null; it feeds the image, title and subtitle.
-        Common.Glide((CustomShapeImageView) holder.getView(R.id.img), item.getCourse().getThumbnail());
+        Common.Glide(holder.getView(R.id.img), item.getCourse().getThumbnail());
         LinearLayout ll_suggestion = holder.getView(R.id.ll_suggestion);
 
         holder.setText(R.id.tv_name, item.getCourse().getTitle());

@@ -1,7 +1,5 @@
 package com.smart.carefor.ui.shop.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +21,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, ProductBean item) {
-        Common.Glide((ImageView) helper.getView(R.id.image), item.getMainPic());
+        Common.Glide(helper.getView(R.id.image), item.getMainPic());
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_price, "");
         if (item.getGoods() != null && item.getGoods().getSalePriceValue() != null) {

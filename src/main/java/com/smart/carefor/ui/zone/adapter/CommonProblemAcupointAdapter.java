@@ -1,7 +1,5 @@
 package com.smart.carefor.ui.zone.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
@@ -27,6 +25,6 @@ public class CommonProblemAcupointAdapter extends BaseQuickAdapter<CommonProblem
         helper.setText(R.id.tv_tittle, item.getName());
         // Each row shows only the acupoint name and its icon, loaded through the Common.Glide
         // helper.
-        Common.Glide(((ImageView) helper.getView(R.id.img)),item.getIcon());
+        Common.Glide(helper.getView(R.id.img),item.getIcon());
     }
 }

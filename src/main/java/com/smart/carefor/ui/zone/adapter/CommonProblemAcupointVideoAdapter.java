@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.zone.bean.CommonProblemAcupointBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -25,6 +24,6 @@ public class CommonProblemAcupointVideoAdapter extends BaseQuickAdapter<CommonPr
     protected void convert(BaseViewHolder helper, CommonProblemAcupointBean.VideoBean.VideosBean item) {
         helper.setText(R.id.tv_tittle, item.getTitle());
         // The cover comes from getPics and is drawn into the layout's CustomShapeImageView.
-        Common.Glide(((CustomShapeImageView) helper.getView(R.id.img)),item.getPics());
+        Common.Glide(helper.getView(R.id.img),item.getPics());
     }
 }

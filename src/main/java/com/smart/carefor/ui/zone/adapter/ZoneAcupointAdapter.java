@@ -1,7 +1,5 @@
 package com.smart.carefor.ui.zone.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
@@ -26,6 +24,6 @@ public class ZoneAcupointAdapter extends BaseQuickAdapter<ZoneAcupointBean.Acupo
     @Override
     protected void convert(BaseViewHolder helper, ZoneAcupointBean.AcupointsBean item) {
         helper.setText(R.id.tv_tittle, item.getName());
-        Common.Glide(((ImageView) helper.getView(R.id.img)),item.getIcon());
+        Common.Glide(helper.getView(R.id.img),item.getIcon());
     }
 }

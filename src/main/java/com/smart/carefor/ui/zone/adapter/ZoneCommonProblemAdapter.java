@@ -1,7 +1,6 @@
 package com.smart.carefor.ui.zone.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +24,7 @@ public class ZoneCommonProblemAdapter extends BaseQuickAdapter<CommonProblemBean
 
     @Override
     protected void convert(BaseViewHolder helper, CommonProblemBean.FaqsBean item) {
-        Common.Glide(((ImageView) helper.getView(R.id.img)), item.getSmallPicture());
+        Common.Glide(helper.getView(R.id.img), item.getSmallPicture());
         TextView mTv = helper.getView(R.id.tv);
         mTv.setText(item.getName());
         // The color string is parsed with Color.parseColor, e.g. "#FF8800". A missing or

@@ -1,7 +1,5 @@
 package com.smart.carefor.ui.healthy.self_inspection.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
@@ -19,8 +17,7 @@ public class SelfInspectionLifeAdjustmentAdapter extends BaseQuickAdapter<LifeAd
     @Override
     protected void convert(BaseViewHolder helper, LifeAdjustmentBean.LocationBean item) {
         helper.setText(R.id.tv, item.getName());
-        // The cast fixes getView's generic type. This Common.Glide call takes the view before the
-        // image URL.
-        Common.Glide((ImageView) helper.getView(R.id.iv), item.getImgUrl());
+        // This Common.Glide call takes the view before the image URL.
+        Common.Glide(helper.getView(R.id.iv), item.getImgUrl());
     }
 }

@@ -2,7 +2,6 @@ package com.smart.carefor.ui.main.health.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -48,7 +47,7 @@ public class HealthClockPlanAdapter extends BaseQuickAdapter<ClockPlanBean, Base
             view.setText(item.getSubTitle());
         }
 
-        Common.Glide((ImageView) helper.getView(R.id.iv), item.getIcon());
+        Common.Glide(helper.getView(R.id.iv), item.getIcon());
         helper.addOnClickListener(R.id.tv_button);
     }
 }

@@ -1,7 +1,6 @@
 package com.smart.carefor.ui.main.health.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -25,7 +24,7 @@ public class HealthDetectionAdapter extends BaseQuickAdapter<DetectionBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, DetectionBean item) {
-        Common.Glide((ImageView) helper.getView(R.id.img), item.getLargeIcon());
+        Common.Glide(helper.getView(R.id.img), item.getLargeIcon());
         TextView tv = helper.getView(R.id.tv);
         tv.setText(item.getName());
         // parseColor throws on null or malformed strings. The error is logged and the text keeps

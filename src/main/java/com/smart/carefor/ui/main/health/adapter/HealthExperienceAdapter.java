@@ -1,7 +1,6 @@
 package com.smart.carefor.ui.main.health.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -26,7 +25,7 @@ public class HealthExperienceAdapter extends BaseQuickAdapter<DetectionBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, DetectionBean item) {
-        Common.Glide((ImageView) helper.getView(R.id.img), item.getThumbnail());
+        Common.Glide(helper.getView(R.id.img), item.getThumbnail());
         TextView tv = helper.getView(R.id.tv);
         tv.setText(item.getName());
         // Accepts "#RRGGBB" or "#AARRGGBB". A null or malformed value is logged and the current

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.main.health.bean.HealthFoodBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -22,9 +21,7 @@ public class HealthFoodAdapter extends BaseQuickAdapter<HealthFoodBean.ItemsBean
 
     @Override
     protected void convert(BaseViewHolder helper, HealthFoodBean.ItemsBean item) {
-        // The img view is cast to CustomShapeImageView, so the layout must declare it with that
-        // type.
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.img), item.getThumbnail());
+        Common.Glide(helper.getView(R.id.img), item.getThumbnail());
         helper.setText(R.id.tv_name, item.getName());
     }
 }

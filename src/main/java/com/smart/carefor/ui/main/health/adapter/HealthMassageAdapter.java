@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.main.health.bean.HealthMassageBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ public class HealthMassageAdapter extends BaseQuickAdapter<HealthMassageBean.Ite
 
     @Override
     protected void convert(BaseViewHolder helper, HealthMassageBean.ItemsBean item) {
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.img), item.getThumbnail());
+        Common.Glide(helper.getView(R.id.img), item.getThumbnail());
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_content, item.getDescribe());
     }

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.main.health.bean.CurriculumV2Bean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public class HealthSportsAdapter extends BaseQuickAdapter<CurriculumV2Bean.Items
 
     @Override
     protected void convert(BaseViewHolder helper, CurriculumV2Bean.ItemsBean item) {
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.img), item.getVideoThumbnail());
+        Common.Glide(helper.getView(R.id.img), item.getVideoThumbnail());
         helper.setText(R.id.tv_tittle, item.getTitle());
         helper.setText(R.id.tv_content, item.getMinutes() + "分钟· " + (item.getNumber() == null ? "0" : item.getNumber()) + "人练过");
     }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.smart.carefor.R;
 import com.smart.carefor.ui.main.shop.bean.ProductBean;
 import com.smart.carefor.utils.Common;
-import com.smart.carefor.widget.CustomShapeImageView;
 import com.smart.carefor.widget.PriceView;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public class ShopMainListAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
     protected void convert(BaseViewHolder helper, ProductBean bean) {
         helper.setText(R.id.tv_tittle,bean.getTitle());
         helper.setText(R.id.tv_content,"适用人群："+bean.getFitPeople());
-        Common.Glide((CustomShapeImageView) helper.getView(R.id.img),bean.getMainPic());
+        Common.Glide(helper.getView(R.id.img),bean.getMainPic());
         PriceView tv_price = (PriceView) helper.getView(R.id.tv_price);
         TextView tv_original_cost = (TextView) helper.getView(R.id.tv_original_cost);
         TextView tv_hyj = (TextView) helper.getView(R.id.tv_hyj);
