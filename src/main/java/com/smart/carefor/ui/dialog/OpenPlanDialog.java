@@ -16,8 +16,7 @@ public final class OpenPlanDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_open_plan);
-            View confirmView = findViewById(R.id.tv_confirm);
-            setOnClickListener(confirmView);
+            setOnClickListener(R.id.tv_confirm);
         }
 
         @Override
