@@ -31,8 +31,7 @@ public final class SingleChoiceFamilyMemberRelationDialog {
             setGravity(Gravity.BOTTOM);
             ((TextView) findViewById(R.id.tv_title)).setText("选择关系");
             mListView = findViewById(R.id.ll_list);
-            View closeView = findViewById(R.id.iv_close);
-            setOnClickListener(closeView);
+            setOnClickListener(R.id.iv_close);
         }
 
         public Builder setData(AddMemberBean bean) {
