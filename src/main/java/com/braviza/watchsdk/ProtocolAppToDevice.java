@@ -1149,7 +1149,7 @@ public class ProtocolAppToDevice {
                 // This is offset 20 + i*20, the first byte of extra packet i, and it holds 1, 2,
                 // 3…; the content bytes start one byte later, at 21 + i*20.
                 result[10 + i * BLE_PACKET_SIZE + 10] = (byte) (i + 1);
-                int copyLength = 19;
+                int copyLength = MAX_SINGLE_PACKET;
                 // Only the last packet may be short. When the remainder is zero it is a full 19
                 // bytes.
                 if (i == packets - 1) {
