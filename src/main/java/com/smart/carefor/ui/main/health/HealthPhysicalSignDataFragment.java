@@ -254,14 +254,14 @@ public class HealthPhysicalSignDataFragment extends AppFragment {
         // Only module types 1 to 8 have a device list request. Any other value only shows an
         // "unsupported" toast.
         switch (modelType) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
+            case SDAEnum.DeviceModule_BloodPressure:
+            case SDAEnum.DeviceModule_BloodOxygen:
+            case SDAEnum.DeviceModule_Steps:
+            case SDAEnum.DeviceModule_Sport:
+            case SDAEnum.DeviceModule_Temperature:
+            case SDAEnum.DeviceModule_HeartRate:
+            case SDAEnum.DeviceModule_BodyFatScale:
+            case SDAEnum.DeviceModule_Sleep:
                 getSpecificList();
                 break;
             default:
