@@ -194,7 +194,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
         mModelType=type;
         switch (type) {
 
-            case 1:
+            case SDAEnum.DeviceModule_BloodPressure:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_BloodPressure;
                     getSpecificList();
@@ -206,7 +206,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                 }
                 break;
 
-            case 2:
+            case SDAEnum.DeviceModule_BloodOxygen:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_BloodOxygen;
                     getSpecificList();
@@ -215,7 +215,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                 }
                 break;
 
-            case 3:
+            case SDAEnum.DeviceModule_Steps:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Steps;
                     getSpecificList();
@@ -224,7 +224,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                 }
                 break;
 
-            case 4:
+            case SDAEnum.DeviceModule_Sport:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Sport;
                     getSpecificList();
@@ -233,7 +233,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                 }
                 break;
 
-            case 5:
+            case SDAEnum.DeviceModule_Temperature:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Temperature;
                     getSpecificList();
@@ -242,7 +242,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                 }
                 break;
 
-            case 6:
+            case SDAEnum.DeviceModule_HeartRate:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_HeartRate;
                     getSpecificList();
@@ -251,7 +251,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                 }
                 break;
 
-            case 7:
+            case SDAEnum.DeviceModule_BodyFatScale:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_BodyFatScale;
                     getSpecificList();
@@ -260,7 +260,7 @@ public class FamilyPhysicalSignDataActivity extends AppActivity {
                 }
                 break;
 
-            case 8:
+            case SDAEnum.DeviceModule_Sleep:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Sleep;
                     getSpecificList();
