@@ -300,7 +300,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
         // module. An unknown code keeps the raw code and only shows a toast.
         mModelType = type;
         switch (type) {
-            case 3:
+            case SDAEnum.DeviceModule_Steps:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Steps;
                     getSpecificList();
@@ -308,7 +308,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
                 }
                 A8WatchAllHistoryActivity.start(getLifecycleActivity(), 1, mFamilyMemberBean.getMemberUuid());
                 break;
-            case 1:
+            case SDAEnum.DeviceModule_BloodPressure:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_BloodPressure;
                     getSpecificList();
@@ -316,7 +316,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
                 }
                 A8WatchAllHistoryActivity.start(getLifecycleActivity(), 3, mFamilyMemberBean.getMemberUuid());
                 break;
-            case 2:
+            case SDAEnum.DeviceModule_BloodOxygen:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_BloodOxygen;
                     getSpecificList();
@@ -324,7 +324,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
                 }
                 A8WatchAllHistoryActivity.start(getLifecycleActivity(), 6, mFamilyMemberBean.getMemberUuid());
                 break;
-            case 6:
+            case SDAEnum.DeviceModule_HeartRate:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_HeartRate;
                     getSpecificList();
@@ -332,7 +332,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
                 }
                 A8WatchAllHistoryActivity.start(getLifecycleActivity(), 5, mFamilyMemberBean.getMemberUuid());
                 break;
-            case 7:
+            case SDAEnum.DeviceModule_BodyFatScale:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_BodyFatScale;
                     getSpecificList();
@@ -340,7 +340,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
                 }
                 A8WatchAllHistoryActivity.start(getLifecycleActivity(), 0, mFamilyMemberBean.getMemberUuid());
                 break;
-            case 4:
+            case SDAEnum.DeviceModule_Sport:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Sport;
                     getSpecificList();
@@ -348,7 +348,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
                 }
                 A8WatchAllHistoryActivity.start(getLifecycleActivity(), 2, mFamilyMemberBean.getMemberUuid());
                 break;
-            case 8:
+            case SDAEnum.DeviceModule_Sleep:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Sleep;
                     getSpecificList();
@@ -356,7 +356,7 @@ public class FamilyPhysicalSignOptimizeDataFragment extends TitleBarFragment<App
                 }
                 A8WatchAllHistoryActivity.start(getLifecycleActivity(), 4, mFamilyMemberBean.getMemberUuid());
                 break;
-            case 5:
+            case SDAEnum.DeviceModule_Temperature:
                 if (isSelf) {
                     mModelType = SDAEnum.DeviceModule_Temperature;
                     getSpecificList();
