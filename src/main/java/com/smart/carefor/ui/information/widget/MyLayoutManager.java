@@ -1,4 +1,4 @@
-package com.smart.carefor.ui.information.widget.way1;
+package com.smart.carefor.ui.information.widget;
 
 import android.content.Context;
 import android.view.View;
