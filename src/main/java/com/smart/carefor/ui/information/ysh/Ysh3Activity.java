@@ -40,7 +40,7 @@ import com.smart.carefor.ui.information.bean.YshBean;
 import com.smart.carefor.ui.information.bean.YshCommentBean;
 import com.smart.carefor.ui.information.widget.MyLayoutManager;
 import com.smart.carefor.ui.information.widget.OnViewPagerListener;
-import com.smart.carefor.ui.information.widget.way2.ScrollCalculatorHelper;
+import com.smart.carefor.ui.information.widget.ScrollCalculatorHelper;
 import com.smart.carefor.utils.Common;
 import com.smart.carefor.utils.LogeUtils;
 import com.smart.carefor.utils.SPUtils;

@@ -1,4 +1,4 @@
-package com.smart.carefor.ui.information.widget.way2;
+package com.smart.carefor.ui.information.widget;
 
 import android.graphics.Rect;
 import android.view.View;
