@@ -150,9 +150,9 @@ public final class SwitchFamilyPopup {
 
             private ViewHolder() {
                 super(R.layout.dialog_switch_family);
-                mTextView = (TextView) findViewById(R.id.tv);
-                mIv = (ImageView) findViewById(R.id.iv);
-                mImg = (CustomShapeImageView) findViewById(R.id.img);
+                mTextView = findViewById(R.id.tv);
+                mIv = findViewById(R.id.iv);
+                mImg = findViewById(R.id.img);
             }
 
             @Override

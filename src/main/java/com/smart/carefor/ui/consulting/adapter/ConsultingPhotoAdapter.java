@@ -131,8 +131,8 @@ public class ConsultingPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public OneHolder(View view) {
             super(view);
-            ivImage = (ImageView) view.findViewById(R.id.img);
-            ivDelete = (ImageView) view.findViewById(R.id.iv_close);
+            ivImage = view.findViewById(R.id.img);
+            ivDelete = view.findViewById(R.id.iv_close);
         }
     }
 
@@ -141,7 +141,7 @@ public class ConsultingPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public TwoHolder(View view) {
             super(view);
-            ivAdd = (RelativeLayout) view.findViewById(R.id.iv_add);
+            ivAdd = view.findViewById(R.id.iv_add);
         }
     }
 

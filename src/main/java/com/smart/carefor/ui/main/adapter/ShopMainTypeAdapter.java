@@ -46,9 +46,9 @@ public class ShopMainTypeAdapter extends AppAdapter<ShopCategoryBean.ContentBean
 
         private ViewHolder() {
             super(R.layout.item_shop_main_type);
-            mImageView = (ImageView) findViewById(R.id.iv_img);
-            mTvName = (TextView) findViewById(R.id.tv_name);
-            mImageTips = (ImageView) findViewById(R.id.iv_tips);
+            mImageView = findViewById(R.id.iv_img);
+            mTvName = findViewById(R.id.tv_name);
+            mImageTips = findViewById(R.id.iv_tips);
         }
 
         @Override

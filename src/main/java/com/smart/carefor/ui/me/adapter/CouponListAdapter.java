@@ -67,8 +67,8 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListBean, BaseView
             helper.setTextColor(R.id.tv_coupon_type, mContext.getResources().getColor(R.color.white));
 
 
-            TextView textView = (TextView) helper.getView(R.id.tv_tittle);
-            ImageView ivNew = (ImageView) helper.getView(R.id.iv_new);
+            TextView textView = helper.getView(R.id.tv_tittle);
+            ImageView ivNew = helper.getView(R.id.iv_new);
 
             if (item.isNew())
                 ivNew.setVisibility(View.VISIBLE);

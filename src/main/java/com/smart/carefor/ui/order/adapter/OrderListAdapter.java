@@ -143,7 +143,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                     .addOnClickListener(R.id.tv_look_order);
         } else if (item.getType() == 2) {
             ll_service.setVisibility(View.VISIBLE);
-            CustomShapeImageView image_service = (CustomShapeImageView) helper.getView(R.id.image_service);
+            CustomShapeImageView image_service = helper.getView(R.id.image_service);
             PriceView tv_price_value = helper.getView(R.id.tv_price_value);
             TextView tv_service_pay_price = helper.getView(R.id.tv_service_pay_price);
             PriceView tv_service_price_all_value = helper.getView(R.id.tv_service_price_all_value);

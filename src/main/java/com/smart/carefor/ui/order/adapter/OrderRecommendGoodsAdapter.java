@@ -24,12 +24,12 @@ public class OrderRecommendGoodsAdapter extends BaseQuickAdapter<ProductBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, ProductBean item) {
-        CustomShapeImageView image = (CustomShapeImageView) helper.getView(R.id.img);
+        CustomShapeImageView image = helper.getView(R.id.img);
         Common.Glide(image, item.getMainPic());
         helper.setText(R.id.tv_tittle, item.getTitle());
         helper.setText(R.id.tv_content, "适用人群：" + item.getFitPeople());
-        PriceView tvPrice = (PriceView) helper.getView(R.id.tv_price);
-        TextView originalCost = (TextView) helper.getView(R.id.tv_original_cost);
+        PriceView tvPrice = helper.getView(R.id.tv_price);
+        TextView originalCost = helper.getView(R.id.tv_original_cost);
         TextView tvHyjView = helper.getView(R.id.tv_hyj);
         // Prices show only when the goods and their sale price exist. Otherwise all three price
         // views are hidden, so a recycled row doesn't keep the previous item's price.

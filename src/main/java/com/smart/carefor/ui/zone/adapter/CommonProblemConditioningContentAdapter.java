@@ -71,7 +71,7 @@ public class CommonProblemConditioningContentAdapter extends BaseQuickAdapter<Co
         // Otherwise the image loads asynchronously and becomes the layout's background when it is
         // ready.
         if (!TextUtils.isEmpty(ImgUrl)) {
-            LinearLayout ll = (LinearLayout) helper.getView(R.id.ll);
+            LinearLayout ll = helper.getView(R.id.ll);
             Glide.with(mContext).load(ImgUrl).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

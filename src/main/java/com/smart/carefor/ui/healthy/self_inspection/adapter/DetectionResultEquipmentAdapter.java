@@ -20,7 +20,7 @@ public class DetectionResultEquipmentAdapter extends BaseQuickAdapter<StoreDevic
 
     @Override
     protected void convert(BaseViewHolder helper, StoreDeviceBean item) {
-        CustomShapeImageView img = (CustomShapeImageView) helper.getView(R.id.img);
+        CustomShapeImageView img = helper.getView(R.id.img);
         // The icon is loaded through Common.Glide into the rounded image view.
         Common.Glide(item.getIcon(), img);
         helper.setText(R.id.tv_name, item.getName());

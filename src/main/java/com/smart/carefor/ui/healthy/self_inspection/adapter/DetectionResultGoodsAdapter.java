@@ -32,13 +32,13 @@ public class DetectionResultGoodsAdapter extends BaseQuickAdapter<SolutionCondit
 
     @Override
     protected void convert(BaseViewHolder helper, SolutionConditioningBean.ItemsBean.DataListBean item) {
-        CustomShapeImageView img = (CustomShapeImageView) helper.getView(R.id.img);
+        CustomShapeImageView img = helper.getView(R.id.img);
         Common.Glide(item.getMainPic(), img);
         helper.setText(R.id.tv_reson, item.getRecommend());
         helper.setText(R.id.tv_tittle, item.getTitle());
-        PriceView tvPrice = (PriceView) helper.getView(R.id.tv_price);
-        TextView tvOriginalCost = (TextView) helper.getView(R.id.tv_original_cost);
-        TextView tvHyj = (TextView) helper.getView(R.id.tv_hyj);
+        PriceView tvPrice = helper.getView(R.id.tv_price);
+        TextView tvOriginalCost = helper.getView(R.id.tv_original_cost);
+        TextView tvHyj = helper.getView(R.id.tv_hyj);
         // With no goods or no sale price the whole price block is hidden. Rows are recycled, so
         // each branch sets visibility explicitly.
         if (item.getGoods() == null || item.getGoods().getSalePriceValue() == null) {//默认值

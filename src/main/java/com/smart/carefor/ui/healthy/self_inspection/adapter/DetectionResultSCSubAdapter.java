@@ -42,10 +42,10 @@ public class DetectionResultSCSubAdapter extends BaseQuickAdapter<SolutionCondit
 
     @Override
     protected void convert(BaseViewHolder helper, SolutionConditioningBean.ItemsBean item) {
-        LinearLayout llTittle = (LinearLayout) helper.getView(R.id.ll_tittle);
-        TextView tvSub = (TextView) helper.getView(R.id.tv_sub);
-        TextView tvTittle = (TextView) helper.getView(R.id.tv_tittle);
-        TextView tvInfo = (TextView) helper.getView(R.id.tv_info);
+        LinearLayout llTittle = helper.getView(R.id.ll_tittle);
+        TextView tvSub = helper.getView(R.id.tv_sub);
+        TextView tvTittle = helper.getView(R.id.tv_tittle);
+        TextView tvInfo = helper.getView(R.id.tv_info);
         RecyclerView rv = helper.getView(R.id.rv);
         // Any value not matched here, including the default 中低风险, gets the green set.
         switch (risk) {

@@ -35,7 +35,7 @@ public class DetectionResultSolutionConditioningAdapter extends BaseQuickAdapter
     @Override
     protected void convert(BaseViewHolder helper, SolutionConditioningBean item) {
         View view = helper.getView(R.id.view_tittle);
-        TextView tvTittle = (TextView) helper.getView(R.id.tv_tittle);
+        TextView tvTittle = helper.getView(R.id.tv_tittle);
         RecyclerView rv = helper.getView(R.id.rv);
         tvTittle.setText(item.getTitle());
         // The same risk-to-color table as the sub adapter, applied to the title text and to the

@@ -21,8 +21,8 @@ public class PhysicalExaminationAdapter extends BaseQuickAdapter<PhysicalExamina
 
     @Override
     protected void convert(BaseViewHolder helper, PhysicalExaminationMatterBean item) {
-        ImageView ivIcon = (ImageView) helper.getView(R.id.iv);
-        TextView tvBtn = (TextView) helper.getView(R.id.tv_btn);
+        ImageView ivIcon = helper.getView(R.id.iv);
+        TextView tvBtn = helper.getView(R.id.tv_btn);
         Common.Glide(ivIcon, item.getIcon());
         helper.setText(R.id.tv, item.getName());
         // Only status "1" counts as joined; every other value shows the join button. status must

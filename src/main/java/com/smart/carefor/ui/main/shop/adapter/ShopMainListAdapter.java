@@ -28,9 +28,9 @@ public class ShopMainListAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         helper.setText(R.id.tv_tittle,bean.getTitle());
         helper.setText(R.id.tv_content,"适用人群："+bean.getFitPeople());
         Common.Glide(helper.getView(R.id.img),bean.getMainPic());
-        PriceView tv_price = (PriceView) helper.getView(R.id.tv_price);
-        TextView tv_original_cost = (TextView) helper.getView(R.id.tv_original_cost);
-        TextView tv_hyj = (TextView) helper.getView(R.id.tv_hyj);
+        PriceView tv_price = helper.getView(R.id.tv_price);
+        TextView tv_original_cost = helper.getView(R.id.tv_original_cost);
+        TextView tv_hyj = helper.getView(R.id.tv_hyj);
         // Prices show only when goods and a sale price both exist; otherwise all three price views
         // are hidden.
         if (bean.getGoods()!=null&&bean.getGoods().getSalePriceValue()!=null){
