@@ -30,11 +30,11 @@ public class VersionUpdateDialog {
     public static void ShowVersionUpdateDialog(Activity activity, String versionName, final int versionCode, String updateContent, boolean isForceUpdate, final String appMarketLink) {
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_version_update, null);
-        TextView tv_update_content = (TextView) dialogView.findViewById(R.id.tv_desc);
+        TextView tv_update_content = dialogView.findViewById(R.id.tv_desc);
         tv_update_content.setText(updateContent);
-        TextView tv_update_btn = (TextView) dialogView.findViewById(R.id.btn_option);
-        ImageView iv_close = (ImageView) dialogView.findViewById(R.id.iv_close);
-        TextView tv_version = (TextView) dialogView.findViewById(R.id.tv_hint);
+        TextView tv_update_btn = dialogView.findViewById(R.id.btn_option);
+        ImageView iv_close = dialogView.findViewById(R.id.iv_close);
+        TextView tv_version = dialogView.findViewById(R.id.tv_hint);
         tv_version.setText("最新版本：V" + versionName);
         //强制更新时设置为不可取消
         if (isForceUpdate) {

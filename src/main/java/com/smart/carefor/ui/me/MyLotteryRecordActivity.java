@@ -137,8 +137,8 @@ public class MyLotteryRecordActivity extends AppActivity implements SwipeRefresh
                     // The empty view is shown only when no page has produced any row.
                     if (MyLotteryRecordActivity.this.mList.size() == 0) {
                         View inflate = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.tv_describe);
-                        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_describe);
+                        TextView textView = inflate.findViewById(R.id.tv_describe);
+                        ImageView imageView = inflate.findViewById(R.id.iv_describe);
                         textView.setText("暂无数据");
                         MyLotteryRecordActivity.this.mAdapter.setEmptyView(inflate);
                     }

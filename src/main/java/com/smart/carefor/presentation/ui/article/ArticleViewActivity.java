@@ -363,9 +363,9 @@ public class ArticleViewActivity extends BaseActivity {
                     }
                 }
             });
-            TextView name = (TextView) commentView.findViewById(R.id.name);
-            TextView time = (TextView) commentView.findViewById(R.id.time);
-            TextView contentView = (TextView) commentView.findViewById(R.id.content);
+            TextView name = commentView.findViewById(R.id.name);
+            TextView time = commentView.findViewById(R.id.time);
+            TextView contentView = commentView.findViewById(R.id.content);
 
             GlideHelper.displayCircleImage(comment.getUser().getAvatar(),this,imageView);
 

@@ -66,7 +66,7 @@ public final class EditConsultingPersonDialog {
             mEtJb =findViewById(R.id.et_jb);
             mEtGm =findViewById(R.id.et_gm);
             mConfirmView = findViewById(R.id.tv_confirm);
-            mLlChooseBirthday = (LinearLayout) findViewById(R.id.ll_choose_birthday);
+            mLlChooseBirthday = findViewById(R.id.ll_choose_birthday);
 
             setOnClickListener(mTvGX0, mTvGX1, mTvSex0, mTvSex1, mCloseView, mConfirmView, mDelView, mLlChooseBirthday);
 

@@ -250,7 +250,7 @@ public class YzShopMainFragment extends WebViewFragment {
      */
     @Override
     protected YouzanBrowser createWebView(View view) {
-        FrameLayout container = (FrameLayout) view.findViewById(R.id.webview_container);
+        FrameLayout container = view.findViewById(R.id.webview_container);
         String urlString = getArguments() != null ? getArguments().getString("url") : null;
         String url = TextUtils.isEmpty(urlString)? WebUrl.URL_YZ_SHOP_MAIN : urlString;
         // 使用预加载的 WebView

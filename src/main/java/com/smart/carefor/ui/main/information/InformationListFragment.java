@@ -167,8 +167,8 @@ public class InformationListFragment extends TitleBarFragment<AppActivity> imple
                         // inflated with the application context, not the activity.
                         if (mList.size() == 0) {
                             View emptyView = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                            TextView tv_describe = (TextView) emptyView.findViewById(R.id.tv_describe);
-                            ImageView iv_describe = (ImageView) emptyView.findViewById(R.id.iv_describe);
+                            TextView tv_describe = emptyView.findViewById(R.id.tv_describe);
+                            ImageView iv_describe = emptyView.findViewById(R.id.iv_describe);
                             tv_describe.setText("暂无数据");
                             mAdapter.setEmptyView(emptyView);
                         }

@@ -307,8 +307,8 @@ public class RefundOrderListFragment extends TitleBarFragment<AppActivity> imple
             View empty_view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
             TextView tv_describe;
             ImageView iv_describe;
-            tv_describe = (TextView) empty_view.findViewById(R.id.tv_describe);
-            iv_describe = (ImageView) empty_view.findViewById(R.id.iv_describe);
+            tv_describe = empty_view.findViewById(R.id.tv_describe);
+            iv_describe = empty_view.findViewById(R.id.iv_describe);
             tv_describe.setText("暂无订单");
             mAdapter.setEmptyView(empty_view);
         }

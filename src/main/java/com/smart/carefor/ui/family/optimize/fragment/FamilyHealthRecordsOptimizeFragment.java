@@ -380,8 +380,8 @@ public class FamilyHealthRecordsOptimizeFragment extends TitleBarFragment<AppAct
                         // The empty view is set only when the combined list is empty.
                         if (mReportList.size() == 0) {
                             View view_empty = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_report_list, null);
-                            TextView tvDescribe = (TextView) view_empty.findViewById(R.id.tv_describe);
-                            ImageView ivDescribe = (ImageView) view_empty.findViewById(R.id.iv_describe);
+                            TextView tvDescribe = view_empty.findViewById(R.id.tv_describe);
+                            ImageView ivDescribe = view_empty.findViewById(R.id.iv_describe);
                             tvDescribe.setText("暂无数据");
                             mReportAdapter.setEmptyView(view_empty);
                         }
