@@ -281,7 +281,7 @@ public class A8WatchBloodOxygenActivity extends AppActivity {
             num = 1;
         }
 
-        CustomShapeImageView mImg = (CustomShapeImageView) contentView.findViewById(R.id.iv_img);
+        CustomShapeImageView mImg = contentView.findViewById(R.id.iv_img);
         Common.Glide(list.get(0).getThumbUrl(), mImg);
         TextView mTvPrice = contentView.findViewById(R.id.tv_sale_price);
 

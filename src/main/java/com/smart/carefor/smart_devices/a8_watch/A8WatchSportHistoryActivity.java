@@ -123,8 +123,8 @@ public class A8WatchSportHistoryActivity extends AppActivity implements SwipeRef
                         // The empty view is shown only when the loaded list is empty.
                         if (mList.size() == 0) {
                             View vv = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                            TextView textView = (TextView) vv.findViewById(R.id.tv_describe);
-                            ImageView imageView = (ImageView) vv.findViewById(R.id.iv_describe);
+                            TextView textView = vv.findViewById(R.id.tv_describe);
+                            ImageView imageView = vv.findViewById(R.id.iv_describe);
                             textView.setText("暂无数据");
                             mAdapter.setEmptyView(vv);
                         }

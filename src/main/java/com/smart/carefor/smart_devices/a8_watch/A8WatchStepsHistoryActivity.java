@@ -160,8 +160,8 @@ public class A8WatchStepsHistoryActivity extends AppActivity implements SwipeRef
                 // The empty view is set only when nothing at all is listed.
                 if (mList.size() == 0){
                     View inflate = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                    TextView tvDescribe = (TextView) inflate.findViewById(R.id.tv_describe);
-                    ImageView ivDescribe = (ImageView) inflate.findViewById(R.id.iv_describe);
+                    TextView tvDescribe = inflate.findViewById(R.id.tv_describe);
+                    ImageView ivDescribe = inflate.findViewById(R.id.iv_describe);
                     tvDescribe.setText("暂无历史数据");
                     mAdapter.setEmptyView(inflate);
                 }

@@ -161,8 +161,8 @@ public class A8WatchTemperatureHistoryActivity extends AppActivity  implements S
                     // The empty view is set only when the whole list is empty. It is inflated with
                     // the application context and no parent.
                     View view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                    TextView tv_describe = (TextView) view.findViewById(R.id.tv_describe);
-                    ImageView iv_describe = (ImageView) view.findViewById(R.id.iv_describe);
+                    TextView tv_describe = view.findViewById(R.id.tv_describe);
+                    ImageView iv_describe = view.findViewById(R.id.iv_describe);
                     tv_describe.setText("暂无历史数据");
                     mAdapter.setEmptyView(view);
                 }

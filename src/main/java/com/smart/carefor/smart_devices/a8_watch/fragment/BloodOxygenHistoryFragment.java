@@ -176,8 +176,8 @@ public class BloodOxygenHistoryFragment extends TitleBarFragment<AppActivity>
                 // The empty view appears only when no records have loaded at all.
                 if (mList.size() == 0) {
                     View view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                    TextView tvDescribe = (TextView) view.findViewById(R.id.tv_describe);
-                    ImageView ivDescribe = (ImageView) view.findViewById(R.id.iv_describe);
+                    TextView tvDescribe = view.findViewById(R.id.tv_describe);
+                    ImageView ivDescribe = view.findViewById(R.id.iv_describe);
                     tvDescribe.setText("暂无历史数据");
                     mAdapter.setEmptyView(view);
                 }

@@ -165,8 +165,8 @@ public class TemperatureFragment extends TitleBarFragment<AppActivity> implement
                         }
                         if (mList.size() == 0) {
                             View view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                            TextView tv = (TextView) view.findViewById(R.id.tv_describe);
-                            ImageView iv = (ImageView) view.findViewById(R.id.iv_describe);
+                            TextView tv = view.findViewById(R.id.tv_describe);
+                            ImageView iv = view.findViewById(R.id.iv_describe);
                             tv.setText("暂无历史数据");
                             mAdapter.setEmptyView(view);
                         }
