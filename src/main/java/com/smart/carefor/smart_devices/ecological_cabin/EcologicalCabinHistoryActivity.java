@@ -163,8 +163,8 @@ public class EcologicalCabinHistoryActivity extends AppActivity
                         // current list size.
                         if (mList.size() == 0) {
                             View view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                            TextView tvDescribe = (TextView) view.findViewById(R.id.tv_describe);
-                            ImageView ivDescribe = (ImageView) view.findViewById(R.id.iv_describe);
+                            TextView tvDescribe = view.findViewById(R.id.tv_describe);
+                            ImageView ivDescribe = view.findViewById(R.id.iv_describe);
                             tvDescribe.setText("暂无数据");
                             mAdapter.setEmptyView(view);
                             viewFGX.setVisibility(View.INVISIBLE);

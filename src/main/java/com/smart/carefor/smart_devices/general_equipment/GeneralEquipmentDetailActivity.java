@@ -206,8 +206,8 @@ public class GeneralEquipmentDetailActivity extends AppActivity
                         // The placeholder view is shown only when no rows have loaded at all.
                         if (mList.size() == 0) {
                             View view = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                            TextView textView = (TextView) view.findViewById(R.id.tv_describe);
-                            ImageView ivDescribe = (ImageView) view.findViewById(R.id.iv_describe);
+                            TextView textView = view.findViewById(R.id.tv_describe);
+                            ImageView ivDescribe = view.findViewById(R.id.iv_describe);
                             textView.setText("暂无数据");
                             mAdapter.setEmptyView(view);
                         }

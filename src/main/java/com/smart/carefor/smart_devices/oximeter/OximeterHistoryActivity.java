@@ -251,8 +251,8 @@ public class OximeterHistoryActivity extends AppActivity implements ViewPager.On
                         // The empty view is attached only when nothing at all has loaded.
                         if (infoBeanList.size() == 0) {
                             View emptyView = View.inflate(AppApplication.getInstance(), R.layout.layout_empty_shop_list, null);
-                            TextView tvDescribe = (TextView) emptyView.findViewById(R.id.tv_describe);
-                            ImageView ivDescribe = (ImageView) emptyView.findViewById(R.id.iv_describe);
+                            TextView tvDescribe = emptyView.findViewById(R.id.tv_describe);
+                            ImageView ivDescribe = emptyView.findViewById(R.id.iv_describe);
                             tvDescribe.setText("暂无历史数据");
                             oximeterHistoryAdapter.setEmptyView(emptyView);
                         }

@@ -491,12 +491,12 @@ public class SphygmomanometerActivity extends AppActivity implements SwipeRefres
         } else {
             num = 1;
         }
-        CustomShapeImageView mImg = (CustomShapeImageView) view.findViewById(R.id.iv_img);
+        CustomShapeImageView mImg = view.findViewById(R.id.iv_img);
         Common.Glide(skuBeanList.get(0).getThumbUrl(), mImg);
-        TextView mTvPrice = (TextView) view.findViewById(R.id.tv_sale_price);
-        TextView mTvButton = (TextView) view.findViewById(R.id.tv_sub);
+        TextView mTvPrice = view.findViewById(R.id.tv_sale_price);
+        TextView mTvButton = view.findViewById(R.id.tv_sub);
         mTvButton.setText("立即购买");
-        TextView mTvVipPrice = (TextView) view.findViewById(R.id.tv_vip_price);
+        TextView mTvVipPrice = view.findViewById(R.id.tv_vip_price);
         if (skuBeanList.get(0).isActivity()) {
             mTvVipPrice.setVisibility(View.VISIBLE);
             mTvVipPrice.setText("活动价：￥" + skuBeanList.get(0).getActivityPriceValue());
@@ -513,10 +513,10 @@ public class SphygmomanometerActivity extends AppActivity implements SwipeRefres
             }
         }
         mTvPrice.setText("￥" + Common.subZeroAndDot("" + skuBeanList.get(0).getSalePriceValue()));
-        RecyclerView recyclerLabel = (RecyclerView) view.findViewById(R.id.recyclerview_lb);
-        ImageView iv_jian = (ImageView) view.findViewById(R.id.iv_jian);
-        TextView mTvNum = (TextView) view.findViewById(R.id.tv_num);
-        ImageView iv_jia = (ImageView) view.findViewById(R.id.iv_jia);
+        RecyclerView recyclerLabel = view.findViewById(R.id.recyclerview_lb);
+        ImageView iv_jian = view.findViewById(R.id.iv_jian);
+        TextView mTvNum = view.findViewById(R.id.tv_num);
+        ImageView iv_jia = view.findViewById(R.id.iv_jia);
         mTvNum.setText("" + num);
         iv_jian.setOnClickListener(new View.OnClickListener() {
             @SingleClick

@@ -26,7 +26,7 @@ public class ChatMarker extends MarkerView {
     public ChatMarker(Context context, ValueFormatter valueFormatter, String unit) {
         super(context, R.layout.chat_history_marker);
         iAxisValueFormatter = valueFormatter;
-        mContentView = (TextView) findViewById(R.id.content_view);
+        mContentView = findViewById(R.id.content_view);
         format = new DecimalFormat("###.0");
         this.unit = unit;
     }
