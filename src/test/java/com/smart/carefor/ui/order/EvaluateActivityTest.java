@@ -25,6 +25,9 @@ import org.robolectric.annotation.Config;
 import backend.BackendRule;
 import backend.StandInBackend;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,13 +46,7 @@ public class EvaluateActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView photos = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_pic);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1080, 1920);
-        Rows.click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add));
-        ConsultingInfoUploadActivityTest.pickInSelector(activity, 2);
+        pickTwoPhotosForTheFirstGoods(activity, list);
         ((EditText) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.et_content)).setText("很甜");
         ShopTestSupport.tap(list, 0, R.id.tv_sub);
         BackendRule.settle();
@@ -87,13 +84,7 @@ public class EvaluateActivityTest {
         BackendRule.settle();
 
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView photos = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_pic);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1080, 1920);
-        Rows.click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add));
-        ConsultingInfoUploadActivityTest.pickInSelector(activity, 2);
+        pickTwoPhotosForTheFirstGoods(activity, list);
         ((EditText) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.et_content)).setText("很甜");
         ((EditText) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.et_content)).setText("一般");
         // The second is sent while the first one's photos are still uploading.
@@ -101,11 +92,21 @@ public class EvaluateActivityTest {
         ShopTestSupport.tap(list, 1, R.id.tv_sub);
         BackendRule.settle();
 
-        java.util.Map<String, Integer> photosSent = new java.util.HashMap<>();
+        Map<String, Integer> photosSent = new HashMap<>();
         for (StandInBackend.Received r : backend.backend().received(ApiUrl.SubEvaluate)) {
             photosSent.put(r.body.getAsJsonObject().get("goodsUuid").getAsString(), r.body.getAsJsonObject().getAsJsonArray("icon").size());
         }
         assertEquals(Integer.valueOf(2), photosSent.get("g-11"));
         assertEquals(Integer.valueOf(0), photosSent.get("g-12"));
+    }
+
+    private static void pickTwoPhotosForTheFirstGoods(EvaluateActivity activity, RecyclerView list) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_pic);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1920);
+        Rows.click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add));
+        ConsultingInfoUploadActivityTest.pickInSelector(activity, 2);
     }
 }
