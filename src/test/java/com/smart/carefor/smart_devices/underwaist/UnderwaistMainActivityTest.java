@@ -66,6 +66,32 @@ public class UnderwaistMainActivityTest {
     }
 
     @Test
+    public void theChargingQueryCarriesTheComplementOfItsCommand() throws Exception {
+        SphygmomanometerActivityTest.signIn();
+        BleManagerTest.startBle();
+        DeviceStandIn left = DeviceStandIn.bra("11:22:33:44:55:0A", "G-CHLD-L");
+        DeviceStandIn right = DeviceStandIn.bra("11:22:33:44:55:0B", "G-CHLD-R");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnderwaistMainActivity.class)
+                .putExtra("id", "7").putExtra("macLeft", "11:22:33:44:55:0A").putExtra("macRight", "11:22:33:44:55:0B");
+        Robolectric.buildActivity(UnderwaistMainActivity.class, intent).setup();
+        BackendRule.settle();
+        left.acceptConnection();
+        right.acceptConnection();
+        BackendRule.settle();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);   // the charging query follows the level by 500 ms
+
+        // as in every other frame (level: F1 40 BF), the third byte is the complement of the second
+        boolean asked = false;
+        for (byte[] packet : left.written) {
+            if (packet.length == 4 && packet[0] == (byte) 0xF1 && packet[1] == 0x41) {
+                assertEquals((byte) 0xBE, packet[2]);
+                asked = true;
+            }
+        }
+        assertTrue(asked);
+    }
+
+    @Test
     public void aPairFoundBySearchIsPickedOnScreenAndBound() throws Exception {
         SphygmomanometerActivityTest.signIn();
         BleManagerTest.startBle();

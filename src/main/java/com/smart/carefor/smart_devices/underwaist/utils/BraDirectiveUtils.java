@@ -29,5 +29,5 @@ public class BraDirectiveUtils {
     public static final byte[] set_time_15_min = {(byte) 0xf1, (byte) 0x30, (byte) 0xcf, (byte) 0x03, (byte) 0x84};//设置15分钟
     public static final byte[] get_time = {(byte) 0xf1, (byte) 0x30, (byte) 0xcf, (byte) 0x00,(byte)0x00};//获取时间
     public static final byte[] get_battery = {(byte) 0xf1, (byte) 0x40, (byte) 0xbf, (byte) 0x00};//电池电量
-    public static final byte[] get_battery_State = {(byte) 0xf1, (byte) 0x41, (byte) 0xbf, (byte) 0x00};//是否充电
+    public static final byte[] get_battery_State = {(byte) 0xf1, (byte) 0x41, (byte) 0xbe, (byte) 0x00};//是否充电
 }
