@@ -186,8 +186,8 @@ public class ProtocolAppToDevice {
         byte[] timeZoneBytes = DataConvertUtils.intToBytesLittle(TimeZone.getDefault().getOffset(timeMillis) / 1000);
         System.arraycopy(timeZoneBytes, 0, data, 4, timeZoneBytes.length);
 
-        // dayState 1 with hourState 1 gives (1<<1)^1 = 3.
-        int state = (dayState << 1) ^ hourState;
+        // hourState takes the two low bits: dayState 1 with hourState 1 gives (1<<2)^1 = 5.
+        int state = (dayState << 2) ^ hourState;
         data[8] = (byte)(state & 0xff);
 
         return data;

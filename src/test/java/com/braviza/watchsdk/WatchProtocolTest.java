@@ -2,6 +2,7 @@ package com.braviza.watchsdk;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -150,6 +151,20 @@ public class WatchProtocolTest {
         assertEquals(1700000000, DataConvertUtils.bytesToIntLittle(records.get(0x68), 0));
         assertArrayEquals(new byte[]{1, 0}, records.get(0x78));
         assertEquals(1, DataConvertUtils.bytesToIntLittle(records.get(0x7c), 1));
+    }
+
+    @Test
+    public void eachTimeDisplayGivesItsOwnStateByte() {
+        // hourState 0 (24 h), 1 (am), 2 (pm) with dayState 0 (y/m/d), 1 (m/d/y), 2 (d/m/y)
+        List<Byte> states = new ArrayList<>();
+        for (int dayState = 0; dayState <= 2; dayState++) {
+            for (int hourState = 0; hourState <= 2; hourState++) {
+                byte state = ProtocolAppToDevice.syncTime(1700000000000L, hourState, dayState)[10 + 8];
+                assertFalse("day " + dayState + " hour " + hourState, states.contains(state));
+                states.add(state);
+            }
+        }
+        assertEquals(1, (int) states.get(1));   // the apps' own sync: am, y/m/d
     }
 
     @Test
