@@ -94,6 +94,7 @@ public class A8WatchSportActivity extends AppActivity {
 
                         // Blank values show "--" for the figures and an empty string for the text
                         // fields.
+                        mTvBs.setText(TextUtils.isEmpty(result.getData().getStep()) ? "--" : result.getData().getStep());
                         mTvJl.setText(TextUtils.isEmpty(result.getData().getDistance()) ? "--" : result.getData().getDistance());
                         mTvKll.setText(TextUtils.isEmpty(result.getData().getCalories()) ? "--" : result.getData().getCalories());
                         mTvTime.setText(TextUtils.isEmpty(result.getData().getTime()) ? "--" : result.getData().getTime());

@@ -9,6 +9,7 @@ public class SportBean {
     private String date;
     private String distance;
     private String healthTips;
+    private String step;
     private String time;
 
     public String getCalories() {
@@ -29,6 +30,10 @@ public class SportBean {
 
     public String getHealthTips() {
         return healthTips;
+    }
+
+    public String getStep() {
+        return step;
     }
 
     public String getTime() {
