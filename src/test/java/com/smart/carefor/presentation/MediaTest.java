@@ -1,5 +1,6 @@
 package com.smart.carefor.presentation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +56,16 @@ public class MediaTest {
         User author = new Gson().fromJson("{\"id\": 5, \"nickname\": \"王医生\"}", User.class);
         Robolectric.buildActivity(MediaActivity.class, new Intent().putExtra("user", author)).setup().recreate();
         assertEquals("用户信息异常", ShadowToast.getTextOfLatestToast()); // the restored page has no user
+    }
+
+    @Test
+    public void opensTheAuthorsPageByTheirIdAlone() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaActivity.newInstance(caller, 5);
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        TextView fans = media.findViewById(R.id.fansNumber);
+        Settle.until(() -> "40".equals(fans.getText().toString())
+                && Screen.find(media.findViewById(R.id.recyclerView), "春季养生要点") != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.smart.carefor.R;
 import com.smart.carefor.presentation.ui.comm.BaseActivity;
 import com.smart.carefor.presentation.utilities.ActivityUtils;
@@ -24,13 +25,12 @@ public class MediaActivity extends BaseActivity {
     }
 
     /**
-     * This overload puts only "userId", so onCreate finds no "user" extra and MediaFragment gets a
-     * null user.
+     * Sends a User holding only the id under "user"; MediaFragment loads the rest of it by that id.
      */
     public static void newInstance(Activity activity, int userId) {
         Intent intent = new Intent();
 
-        intent.putExtra("userId", userId);
+        intent.putExtra("user", new Gson().fromJson("{\"id\": " + userId + "}", User.class));
         intent.setClass(activity, MediaActivity.class);
 
         activity.startActivity(intent);
