@@ -5,6 +5,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.smart.carefor.R;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +89,23 @@ public class AccountTest {
         assertEquals("6543", sent.get("smscode").getAsString());
         assertEquals("secret1", sent.get("password").getAsString());
         assertEquals("secret1", sent.get("confirmPwd").getAsString());
+    }
+
+    @Test
+    public void theForgotScreenAsksForAnSmsCode() {
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class, new Intent().putExtra("url", "")).setup().get();
+        agree();
+        Settle.tap(member.findViewById(R.id.forgot));
+        Settle.until(() -> member.getSupportFragmentManager().findFragmentByTag("ForgotFragment") != null);
+
+        ((EditText) member.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) member.findViewById(R.id.pic)).setText("ab12");
+        Settle.tap(member.findViewById(R.id.getCheck));
+
+        Settle.until(() -> !backend.backend().received("/commons/getsmscode").isEmpty());
+        JsonObject sent = backend.backend().received("/commons/getsmscode").get(0).body.getAsJsonObject();
+        assertEquals("13800000000", sent.get("phone").getAsString());
+        assertEquals("ab12", sent.get("captcha").getAsString());
+        assertTrue(((TextView) member.findViewById(R.id.getCheck)).getText().toString().startsWith("已发送("));
     }
 }

@@ -1,6 +1,7 @@
 package com.smart.carefor.presentation.ui.member;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,5 +150,33 @@ public class ForgotFragment extends Fragment {
     @OnClick(R.id.checkPic)
     public void doCheckPic() {
         viewModel.captcha();
+    }
+
+    /**
+     * Needs the phone number and the picture captcha, as on the register screen; the 45 s countdown
+     * starts right after the request is sent.
+     */
+    @OnClick(R.id.getCheck)
+    public void doGetSMS() {
+        String p = phone.getText().toString();
+        String v = pic.getText().toString();
+
+        if (TextUtils.isEmpty(p) || TextUtils.isEmpty(v)) {
+            return;
+        }
+        viewModel.sendSmsCode(p, v);
+        new CountDownTimer(45 * 1000, 1000) {
+            @Override
+            public void onTick(long l) {
+                getCheck.setEnabled(false);
+                getCheck.setText("已发送(" + (l / 1000) + ")");
+            }
+
+            @Override
+            public void onFinish() {
+                getCheck.setEnabled(true);
+                getCheck.setText("获取验证码");
+            }
+        }.start();
     }
 }

@@ -25,6 +25,8 @@ public class ForgotFragment_ViewBinding implements Unbinder {
 
   private View registerView;
 
+  private View getCheckView;
+
   private View refView;
 
   private View checkPicView;
@@ -56,9 +58,15 @@ public class ForgotFragment_ViewBinding implements Unbinder {
         target.doForgot();
       }
     });
-    // getCheck is bound without a listener. Only register, ref and checkPic get handlers, so only
-    // those three views are kept in fields.
-    target.getCheck = Utils.findRequiredViewAsType(source, R.id.getCheck, "field 'getCheck'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.getCheck, "field 'getCheck' and method 'doGetSMS'");
+    target.getCheck = Utils.castView(view, R.id.getCheck, "field 'getCheck'", TextView.class);
+    getCheckView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doGetSMS();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ref, "field 'ref' and method 'doRef'");
     target.ref = Utils.castView(view, R.id.ref, "field 'ref'", ImageButton.class);
     refView = view;
@@ -105,6 +113,8 @@ public class ForgotFragment_ViewBinding implements Unbinder {
     // Listeners are detached so the views no longer reference the fragment after unbinding.
     registerView.setOnClickListener(null);
     registerView = null;
+    getCheckView.setOnClickListener(null);
+    getCheckView = null;
     refView.setOnClickListener(null);
     refView = null;
     checkPicView.setOnClickListener(null);
