@@ -114,25 +114,42 @@ public class ExpertFragment extends Fragment {
             expertAdapter.notifyDataSetChanged();
         });
 
+        // Each navigation value is set back to null once it has opened its screen, so a new view
+        // of this fragment (after a rotation or a return) is not handed the last one again.
         viewModel.getDoctorId().observe(getViewLifecycleOwner(), id -> {
-            ExpertDetailActivity.newInstance(getActivity(), id);
+            if (null != id) {
+                ExpertDetailActivity.newInstance(getActivity(), id);
+                viewModel.getDoctorId().setValue(null);
+            }
         });
 
         // The emitted id is ignored; this opens the same search screen as getMore.
         viewModel.getSearchId().observe(getViewLifecycleOwner(), id -> {
-            ExpertSearchActivity.newInstance(getActivity());
+            if (null != id) {
+                ExpertSearchActivity.newInstance(getActivity());
+                viewModel.getSearchId().setValue(null);
+            }
         });
 
         viewModel.getJumpUrl().observe(getViewLifecycleOwner(), url -> {
-            WebActivity.getInstance(getActivity(), url);
+            if (null != url) {
+                WebActivity.getInstance(getActivity(), url);
+                viewModel.getJumpUrl().setValue(null);
+            }
         });
 
         viewModel.getMore().observe(getViewLifecycleOwner(), more -> {
-            ExpertSearchActivity.newInstance(getActivity());
+            if (null != more) {
+                ExpertSearchActivity.newInstance(getActivity());
+                viewModel.getMore().setValue(null);
+            }
         });
 
         viewModel.getSelectBanner().observe(getViewLifecycleOwner(), banner -> {
-            BaseActivity.bannerJump(banner.getJump_type(), banner.getItem_id(), banner.getUrl(), getActivity());
+            if (null != banner) {
+                BaseActivity.bannerJump(banner.getJump_type(), banner.getItem_id(), banner.getUrl(), getActivity());
+                viewModel.getSelectBanner().setValue(null);
+            }
         });
     }
 
