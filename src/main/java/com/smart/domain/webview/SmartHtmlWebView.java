@@ -52,7 +52,8 @@ public class SmartHtmlWebView extends WebView {
 
     /**
      * Runs from every constructor, before setmHtmlWebViewCallback can be called. The callback
-     * checks below therefore see the fields as they are at construction.
+     * checks below therefore see the fields as they are at construction; the bridge built here is
+     * built again by the setters once the callbacks are set.
      */
     public void init() {
         // App-private "database" directory, used as the geolocation database path.
@@ -147,6 +148,14 @@ public class SmartHtmlWebView extends WebView {
 
     public void setmHtmlWebViewCallback(SmartHtmlWebViewCallback mHtmlWebViewCallback) {
         this.mHtmlWebViewCallback = mHtmlWebViewCallback;
+        // The bridge takes loadEnable and the JS callback when it is built, so it is built again
+        // with the ones now set; pages see it from their next load.
+        addJavascriptInterface(new SmartWebJavascriptInterface((Activity) getContext(), mHtmlWebViewCallback != null && mHtmlWebViewCallback.loadUrlEnable(), smartJavascriptCallback), "android");
+    }
+
+    public void setSmartJavascriptCallback(SmartWebJavascriptInterface.SmartJavascriptCallback smartJavascriptCallback) {
+        this.smartJavascriptCallback = smartJavascriptCallback;
+        setmHtmlWebViewCallback(mHtmlWebViewCallback);
     }
 
     /**

@@ -56,8 +56,8 @@ public interface SmartHtmlWebViewCallback {
     void onWebViewInit();
 
     /**
-     * Read only in init, to decide whether the JavaScript bridge forwards calls. Values returned
-     * later have no effect.
+     * Read when the callback is set, to decide whether the JavaScript bridge forwards calls.
+     * Values returned later have no effect.
      */
     boolean loadUrlEnable();
 }

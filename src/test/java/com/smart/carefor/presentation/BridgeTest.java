@@ -2,6 +2,9 @@ package com.smart.carefor.presentation;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.webkit.WebView;
 
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.smart.carefor.presentation.ui.home.HomeActivity;
@@ -11,6 +14,8 @@ import com.smart.carefor.presentation.ui.web.AndroidJavascriptInterface;
 import com.smart.carefor.presentation.ui.web.WebActivity;
 import com.smart.domain.Source;
 import com.smart.domain.webview.SmartHtmlWebView;
+import com.smart.domain.webview.SmartHtmlWebViewCallback;
+import com.smart.domain.webview.SmartWebJavascriptInterface;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,5 +84,44 @@ public class BridgeTest {
         page.loadUrl("https://news.example/a");
         assertNull(shadowOf(page).getLastLoadedUrl());
         assertEquals("无效的页面地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSafeWebViewsBridgeReachesTheCallbacksSetAfterItIsBuilt() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "https://carefor.example/")).setup().get();
+        SmartHtmlWebView page = new SmartHtmlWebView(web);
+        PageCallbacks callbacks = new PageCallbacks();
+        page.setmHtmlWebViewCallback(callbacks);
+        page.setSmartJavascriptCallback(callbacks);
+
+        ((SmartWebJavascriptInterface) shadowOf(page).getJavascriptInterface("android")).setTitle("家庭");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("家庭", callbacks.title);
+    }
+
+    /** A page's host that lets the bridge through and keeps the title the page sets. */
+    private static class PageCallbacks implements SmartHtmlWebViewCallback, SmartWebJavascriptInterface.SmartJavascriptCallback {
+        String title;
+
+        @Override public void onSetTitle(String title) { this.title = title; }
+        @Override public boolean loadUrlEnable() { return true; }
+        @Override public void onProgressChanged(WebView view, int progress) { }
+        @Override public void onATagClick(String url) { }
+        @Override public void onPageStarted(WebView view, String url, Bitmap favicon) { }
+        @Override public void onPageFinished(WebView view, String url) { }
+        @Override public void shouldOverrideUrlLoading(WebView view, String url) { }
+        @Override public void onWebViewInit() { }
+        @Override public void onShowHud() { }
+        @Override public void onDismissHud() { }
+        @Override public void onShowMessage(String message) { }
+        @Override public void onFinish(String data) { }
+        @Override public void onStartProductList() { }
+        @Override public void onStartPage(String pageId) { }
+        @Override public void onShowToast(String message) { }
+        @Override public void onHiddenNavbar() { }
+        @Override public void onShowNavbar() { }
+        @Override public void onStartArticle(long articleId) { }
+        @Override public void onStartPreview(String data) { }
+        @Override public void onStartChat(String text) { }
     }
 }
