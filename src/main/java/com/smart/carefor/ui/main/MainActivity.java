@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -1811,7 +1812,12 @@ public final class MainActivity extends AppActivity
 
                 try {
                     if (newData.contains("http")) {
-                        WebViewNotTittleActivity.start(this, newData);
+                        // Only the app's own H5 pages open in its web view; any other address is ignored.
+                        Uri own = Uri.parse(WebUrl.URL_HOME_Main);
+                        Uri link = Uri.parse(newData);
+                        if (own.getScheme().equals(link.getScheme()) && own.getHost().equals(link.getHost())) {
+                            WebViewNotTittleActivity.start(this, newData);
+                        }
                     } else {
                         switch (newData) {
                             case "INSOMNIA_RESULT":
