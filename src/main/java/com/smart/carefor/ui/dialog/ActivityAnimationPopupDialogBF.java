@@ -82,6 +82,8 @@ public final class ActivityAnimationPopupDialogBF {
             mTvName = findViewById(R.id.tv_name);
 
             setOnClickListener(mLlVideo);
+            // The video stops with the dialog, as it plays from setData until released.
+            addOnDismissListener(dialog -> gsyVideoPlayer.release());
         }
 
         @SingleClick
@@ -125,6 +127,7 @@ public final class ActivityAnimationPopupDialogBF {
                 tv_ljlq.setVisibility(View.GONE);
             }
             mLlVideo.setVisibility(View.GONE);
+            gsyVideoPlayer.release();
             mType1.setVisibility(View.GONE);
             mImgType0.setVisibility(View.GONE);
             mImgType1.setVisibility(View.GONE);
