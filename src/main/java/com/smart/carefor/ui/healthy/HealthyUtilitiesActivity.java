@@ -160,8 +160,8 @@ public class HealthyUtilitiesActivity extends AppActivity {
 
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The last position always opens the general music page instead of a detail page,
-                // whether it is a real track or the "more" placeholder.
+                // The last position is the "more" placeholder added in getMusic and opens the
+                // general music page instead of a detail page.
                 if (position == mMusicList.size() - 1) {
                     WebViewNotTittleActivity.start(getActivity(), WebUrl.URL_Music);
                 } else {
@@ -248,13 +248,12 @@ public class HealthyUtilitiesActivity extends AppActivity {
                         mMusicList.addAll(data.getData());
                         if (mMusicList.size() > 0) {
                             mLlMusic.setVisibility(View.VISIBLE);
-                        } else {
-                            // An empty response adds a single "more" placeholder, but the section
-                            // stays hidden.
-                            MusicBean bean = new MusicBean();
-                            bean.setName("more");
-                            mMusicList.add(bean);
                         }
+                        // A "more" placeholder always ends the list; an empty response keeps the
+                        // section hidden.
+                        MusicBean bean = new MusicBean();
+                        bean.setName("more");
+                        mMusicList.add(bean);
                         mMusicAdapter.notifyDataSetChanged();
                     }
                 });

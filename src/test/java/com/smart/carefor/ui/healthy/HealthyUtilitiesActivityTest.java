@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.carefor.R;
+import com.smart.carefor.http.WebUrl;
 import com.smart.carefor.safe.SPCode;
 import com.smart.carefor.ui.Rows;
 import com.smart.carefor.utils.JumpUtils;
@@ -70,5 +71,22 @@ public class HealthyUtilitiesActivityTest {
         assertFalse(daily.findViewById(R.id.rv_today_food).isShown());
         Rows.tapShown(daily.findViewById(R.id.rv_today_massage), 1);
         assertTrue(shadowOf(daily).getNextStartedActivity().getStringExtra("url").endsWith("id=82"));
+    }
+
+    @Test
+    public void theLastTrackOpensItsDetailAndTheMoreEntryFollowsIt() {
+        SPUtils.put(SPCode.IsLogin, true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Activity utilities = open(host, "33", HealthyUtilitiesActivity.class);
+        RecyclerView music = utilities.findViewById(R.id.rv_music);
+
+        // Two tracks come back: both are shown, and the "more" entry comes after them.
+        assertEquals(3, music.getAdapter().getItemCount());
+        TextView last = music.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_name);
+        assertEquals("海浪", last.getText().toString());
+        Rows.tapOnScreen(last);
+        assertTrue(shadowOf(utilities).getNextStartedActivity().getStringExtra("url").endsWith("id=2&popTiming=false"));
+        Rows.tapOnScreen(music.getLayoutManager().findViewByPosition(2).findViewById(R.id.ll_more));
+        assertEquals(WebUrl.URL_Music, shadowOf(utilities).getNextStartedActivity().getStringExtra("url"));
     }
 }
