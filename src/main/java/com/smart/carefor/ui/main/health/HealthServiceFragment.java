@@ -229,8 +229,8 @@ public class HealthServiceFragment extends TitleBarFragment<AppActivity> {
         mRvMusic.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The last position always opens the music list page rather than a detail page.
-                // With an empty response this is the "more" placeholder added in getMusic.
+                // The last position is the "more" placeholder added in getMusic and opens the music
+                // list page rather than a detail page.
                 if (position == mMusicList.size() - 1) {
                     WebViewNotTittleActivity.start(getLifecycleActivity(), WebUrl.URL_Music);
                 } else {
@@ -635,8 +635,8 @@ public class HealthServiceFragment extends TitleBarFragment<AppActivity> {
                      */
                     @Override
                     public void onSucceed(HttpData<List<MusicBean>> data) {
-                        // An empty list stays hidden yet still gets a single "more" placeholder,
-                        // the last position that the item click treats as the music list entry.
+                        // The list always ends with a "more" placeholder, the last position that
+                        // the item click treats as the music list entry; an empty list stays hidden.
                         if (data.getData() == null) {
                             return;
                         }
@@ -646,11 +646,10 @@ public class HealthServiceFragment extends TitleBarFragment<AppActivity> {
                         mMusicList.addAll(data.getData());
                         if (mMusicList.size() > 0) {
                             mLlMusic.setVisibility(View.VISIBLE);
-                        } else {
-                            MusicBean bean = new MusicBean();
-                            bean.setName("more");
-                            mMusicList.add(bean);
                         }
+                        MusicBean bean = new MusicBean();
+                        bean.setName("more");
+                        mMusicList.add(bean);
                         mMusicAdapter.notifyDataSetChanged();
                     }
                 });
