@@ -54,9 +54,9 @@ public class InformationListYshAdapter extends AppAdapter<InformationListBean.Vi
             // Each item has a single picture URL, loaded with rounding 10 like the other adapters.
             Common.GlideRound(10,mImageView,getItem(position).getPics());
             mTvTittle.setText(getItem(position).getTitle());
-            // The value is concatenated with "" so it is shown as text. A bare int passed to
+            // The play count is concatenated with "" so it is shown as text. A bare int passed to
             // setText would be read as a string resource id.
-            mTvBfl.setText(getItem(position).getId() + "");
+            mTvBfl.setText(getItem(position).getPlayCount() + "");
         }
     }
 

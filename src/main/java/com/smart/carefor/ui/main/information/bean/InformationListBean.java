@@ -11,6 +11,7 @@ public class InformationListBean implements Serializable {
         private int id;
         private String title;
         private String pics;
+        private int playCount;
 
         public int getId() {
             return id;
@@ -34,6 +35,14 @@ public class InformationListBean implements Serializable {
 
         public void setPics(String pics) {
             this.pics = pics;
+        }
+
+        public int getPlayCount() {
+            return playCount;
+        }
+
+        public void setPlayCount(int playCount) {
+            this.playCount = playCount;
         }
     }
 }
