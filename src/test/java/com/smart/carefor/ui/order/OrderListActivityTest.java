@@ -183,6 +183,29 @@ public class OrderListActivityTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size()); // the reload lists it no more
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void aPendingRefundsCountdownStopsWhenTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("position", 5);
+        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        BackendRule.settle();
+        RecyclerView list = null;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.smart.carefor.ui.order.fragment.RefundOrderListFragment) {
+                list = f.getView().findViewById(R.id.rv_status_list);
+            }
+        }
+        TextView pending = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_info);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        String shown = pending.getText().toString();
+        assertTrue(shown, shown.startsWith("审核中  "));
+
+        // Closed, the screen's countdown no longer runs on: its row stays as it was left.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        assertEquals(shown, pending.getText().toString());
+    }
+
     private static Fragment page(OrderListActivity activity, String status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && status.equals(f.getArguments().getString("id"))) {

@@ -31,7 +31,8 @@ public class RefundOrderListAdapter extends BaseQuickAdapter<RefundOrderListBean
     private String tipsErrorStr = "审核未通过+（";
     /**
      * Running countdowns are keyed by view holder hashCode, so rebinding a recycled holder can
-     * find and cancel its earlier timer.
+     * find and cancel its earlier timer; cancelAllTimers stops them all when the list's screen is
+     * destroyed.
      */
     private SparseArray<CountDownTimer> timerArray = new SparseArray<>();
 
@@ -117,7 +118,8 @@ public class RefundOrderListAdapter extends BaseQuickAdapter<RefundOrderListBean
                                 mTVServiceReapply.setVisibility(View.VISIBLE);
                             }
                         }.start();
-                        // Stored so the next bind of this holder cancels the timer.
+                        // Stored so the next bind of this holder, or cancelAllTimers, cancels the
+                        // timer.
                         timerArray.put(helper.hashCode(), timer);
                     } else {
                         // Once the expected time has passed, the row shows the failure text and
@@ -181,5 +183,15 @@ public class RefundOrderListAdapter extends BaseQuickAdapter<RefundOrderListBean
                 .addOnClickListener(R.id.tv_cancel_apply) //服务单：取消退款申请
                 .addOnClickListener(R.id.tv_service_order_look_money)//订单列表：查看退款金额
         ;
+    }
+
+    /**
+     * Cancels every stored countdown, so none keeps running or holding its row's views once the
+     * list's screen is destroyed.
+     */
+    public void cancelAllTimers() {
+        for (int i = 0; i < timerArray.size(); i++) {
+            timerArray.valueAt(i).cancel();
+        }
     }
 }

@@ -342,4 +342,11 @@ public class RefundOrderListFragment extends TitleBarFragment<AppActivity> imple
         getOrderList();
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The adapter's countdowns would otherwise keep running after the list is gone.
+        mAdapter.cancelAllTimers();
+    }
 }
