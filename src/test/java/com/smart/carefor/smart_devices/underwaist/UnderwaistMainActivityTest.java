@@ -40,7 +40,7 @@ public class UnderwaistMainActivityTest {
     public BackendRule backend = new BackendRule("src/test/resources/backend/devices.json");
 
     @Test
-    public void bothUnitsConnectAndReportTheirBattery() throws Exception {
+    public void bothUnitsConnectAskTheirChargeAndReportTheirBattery() throws Exception {
         SphygmomanometerActivityTest.signIn();
         BleManagerTest.startBle();
         DeviceStandIn left = DeviceStandIn.bra("11:22:33:44:55:0A", "G-CHLD-L");
@@ -48,32 +48,6 @@ public class UnderwaistMainActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnderwaistMainActivity.class)
                 .putExtra("id", "7").putExtra("macLeft", "11:22:33:44:55:0A").putExtra("macRight", "11:22:33:44:55:0B");
         UnderwaistMainActivity activity = Robolectric.buildActivity(UnderwaistMainActivity.class, intent).setup().get();
-        BackendRule.settle();
-        left.acceptConnection();
-        right.acceptConnection();
-        BackendRule.settle();
-
-        // battery replies: F1 40 .. level
-        left.send(new byte[]{(byte) 0xF1, 0x40, (byte) 0xBF, 80});
-        right.send(new byte[]{(byte) 0xF1, 0x40, (byte) 0xBF, 60});
-        assertEquals("电量(左): 80%", ((TextView) activity.findViewById(R.id.tv_battery_left)).getText().toString());
-        assertEquals("电量(右): 60%", ((TextView) activity.findViewById(R.id.tv_battery_right)).getText().toString());
-        // the knowledge list: an article row shows its own block, not the video block's "more"
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        View article = ((RecyclerView) activity.findViewById(R.id.rv_chest_knowledge)).getChildAt(0);
-        assertTrue(article.findViewById(R.id.tv_type2_tiitle).isShown());
-        assertFalse(article.findViewById(R.id.tv_more).isShown());
-    }
-
-    @Test
-    public void theChargingQueryCarriesTheComplementOfItsCommand() throws Exception {
-        SphygmomanometerActivityTest.signIn();
-        BleManagerTest.startBle();
-        DeviceStandIn left = DeviceStandIn.bra("11:22:33:44:55:0A", "G-CHLD-L");
-        DeviceStandIn right = DeviceStandIn.bra("11:22:33:44:55:0B", "G-CHLD-R");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnderwaistMainActivity.class)
-                .putExtra("id", "7").putExtra("macLeft", "11:22:33:44:55:0A").putExtra("macRight", "11:22:33:44:55:0B");
-        Robolectric.buildActivity(UnderwaistMainActivity.class, intent).setup();
         BackendRule.settle();
         left.acceptConnection();
         right.acceptConnection();
@@ -89,6 +63,17 @@ public class UnderwaistMainActivityTest {
             }
         }
         assertTrue(asked);
+
+        // battery replies: F1 40 .. level
+        left.send(new byte[]{(byte) 0xF1, 0x40, (byte) 0xBF, 80});
+        right.send(new byte[]{(byte) 0xF1, 0x40, (byte) 0xBF, 60});
+        assertEquals("电量(左): 80%", ((TextView) activity.findViewById(R.id.tv_battery_left)).getText().toString());
+        assertEquals("电量(右): 60%", ((TextView) activity.findViewById(R.id.tv_battery_right)).getText().toString());
+        // the knowledge list: an article row shows its own block, not the video block's "more"
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View article = ((RecyclerView) activity.findViewById(R.id.rv_chest_knowledge)).getChildAt(0);
+        assertTrue(article.findViewById(R.id.tv_type2_tiitle).isShown());
+        assertFalse(article.findViewById(R.id.tv_more).isShown());
     }
 
     @Test
